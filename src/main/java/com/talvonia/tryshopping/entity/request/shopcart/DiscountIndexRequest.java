@@ -1,0 +1,14 @@
+package com.talvonia.tryshopping.entity.request.shopcart;
+
+import com.talvonia.tryshopping.entity.request.common.BaseRequest;
+import com.talvonia.tryshopping.util.constants.ApiCode;
+
+/**
+ * Request with no fields of its own; only the endpoint and base fields are sent.
+ */
+@ApiCode("Business/ShopCart/DiscountList")
+public class DiscountIndexRequest extends BaseRequest {
+
+    public DiscountIndexRequest() {
+    }
+}

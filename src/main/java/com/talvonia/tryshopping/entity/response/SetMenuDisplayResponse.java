@@ -1,0 +1,9 @@
+package com.talvonia.tryshopping.entity.response;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+/**
+ * Has no fields; only what BaseResponse carries is read.
+ */
+public class SetMenuDisplayResponse extends BaseResponse {
+}

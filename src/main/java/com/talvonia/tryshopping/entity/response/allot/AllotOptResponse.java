@@ -1,0 +1,9 @@
+package com.talvonia.tryshopping.entity.response.allot;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+/**
+ * Carries only the shared result code and message from the base response.
+ */
+public class AllotOptResponse extends BaseResponse {
+}

@@ -1,0 +1,10 @@
+package com.talvonia.tryshopping.entity.response.mine;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+/**
+ * Empty body; status only.
+ */
+public class UpdateInfoAllUseResponse extends BaseResponse {
+
+}

@@ -1,0 +1,10 @@
+package com.talvonia.tryshopping.entity.response.place;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+/**
+ * Adds nothing to BaseResponse; only the common fields apply.
+ */
+public class ShopCartModifyResponse extends BaseResponse{
+
+}

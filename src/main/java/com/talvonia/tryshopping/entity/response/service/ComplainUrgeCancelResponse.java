@@ -1,0 +1,9 @@
+package com.talvonia.tryshopping.entity.response.service;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+/**
+ * Adds no fields, so a caller reads only what BaseResponse itself carries.
+ */
+public class ComplainUrgeCancelResponse extends BaseResponse {
+}

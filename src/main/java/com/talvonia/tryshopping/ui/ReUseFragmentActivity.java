@@ -1,0 +1,54 @@
+package com.talvonia.tryshopping.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.util.sdk.android.base.BaseSDKActivity;
+import com.talvonia.tryshopping.x_ui.index.DiscoverFragment;
+import com.talvonia.tryshopping.x_ui.index.ExhibitionFragment;
+
+/**
+ * 当只有一个Fragment重复使用的时候，就写此Activity，通过传参数(Intent)来决定加载哪一个Fragment
+ * example:
+ *
+ * from:
+ * Intent intent = new Intent(activity, ReUseFragmentActivity.class);
+ * intent.putExtra("0", "data_of_zixun");
+ * activity.startActivity(intent);
+ */
+public class ReUseFragmentActivity extends BaseSDKActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.a_activity_reuse_fragment);
+    }
+
+    /**
+     * Runs on every resume, so a new fragment replaces the current one each time the activity
+     * returns to the foreground.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // A missing "0" extra gives null here, and the equals call then throws; an unknown tag
+        // leaves the container empty.
+        String tag_fragment = getIntent().getStringExtra("0");
+        if (tag_fragment.equals("data_of_zixun")) {
+            changeFragment(new DiscoverFragment());
+        } else if (tag_fragment.equals("data_of_changjing")) {
+            changeFragment(ExhibitionFragment.newInstance("main"));
+        }
+    }
+
+    /**
+     * Fragments always go into the same container from the reuse layout.
+     */
+    private void changeFragment(Fragment fragment){
+        api.replaceV4Fragment(ReUseFragmentActivity.this, R.id.layout_reuse_fragment, fragment);
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.talvonia.tryshopping.ui.exchange;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.talvonia.tryshopping.R;
+
+public class ExchangeDetailActivity$$ViewBinder<T extends ExchangeDetailActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails with this description if the id is not in the inflated layout.
+        // Every bound id must therefore exist in exchange_item_detail.
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'memberName'");
+        // castView fails with the same description if the view is not of the field's type, e.g. an
+        // ImageView bound to a TextView field.
+        target.memberName = finder.castView(view, R.id.tv_name, "field 'memberName'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'memberPhone'");
+        target.memberPhone = finder.castView(view, R.id.tv_phone, "field 'memberPhone'");
+        view = finder.findRequiredView(source, R.id.iv_sex, "field 'memberSex'");
+        target.memberSex = finder.castView(view, R.id.iv_sex, "field 'memberSex'");
+        view = finder.findRequiredView(source, R.id.tv_myName, "field 'makeMember'");
+        target.makeMember = finder.castView(view, R.id.tv_myName, "field 'makeMember'");
+        view = finder.findRequiredView(source, R.id.tv_myPhone, "field 'makePhone'");
+        target.makePhone = finder.castView(view, R.id.tv_myPhone, "field 'makePhone'");
+        view = finder.findRequiredView(source, R.id.tv_myAddress, "field 'makeAddress'");
+        target.makeAddress = finder.castView(view, R.id.tv_myAddress, "field 'makeAddress'");
+        view = finder.findRequiredView(source, R.id.iv_member_detail, "field 'memberDetail'");
+        target.memberDetail = finder.castView(view, R.id.iv_member_detail, "field 'memberDetail'");
+        view = finder.findRequiredView(source, R.id.iv_address_manage, "field 'addressManage'");
+        target.addressManage = finder.castView(view, R.id.iv_address_manage, "field 'addressManage'");
+        view = finder.findRequiredView(source, R.id.tv_docNum, "field 'docNum'");
+        target.docNum = finder.castView(view, R.id.tv_docNum, "field 'docNum'");
+        view = finder.findRequiredView(source, R.id.tv_orderStatus, "field 'orderStatus'");
+        target.orderStatus = finder.castView(view, R.id.tv_orderStatus, "field 'orderStatus'");
+        view = finder.findRequiredView(source, R.id.tv_deliveryStatus, "field 'serviceType'");
+        target.serviceType = finder.castView(view, R.id.tv_deliveryStatus, "field 'serviceType'");
+        view = finder.findRequiredView(source, R.id.tv_installStatus, "field 'status'");
+        target.status = finder.castView(view, R.id.tv_installStatus, "field 'status'");
+        view = finder.findRequiredView(source, R.id.tv_sname, "field 'sourcename'");
+        target.sourcename = finder.castView(view, R.id.tv_sname, "field 'sourcename'");
+        view = finder.findRequiredView(source, R.id.tv_buyDate, "field 'buyDate'");
+        target.buyDate = finder.castView(view, R.id.tv_buyDate, "field 'buyDate'");
+        view = finder.findRequiredView(source, R.id.tv_guideName, "field 'guideName'");
+        target.guideName = finder.castView(view, R.id.tv_guideName, "field 'guideName'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'time'");
+        target.time = finder.castView(view, R.id.tv_time, "field 'time'");
+        view = finder.findRequiredView(source, R.id.tv_registerMoney, "field 'registerMoney'");
+        target.registerMoney = finder.castView(view, R.id.tv_registerMoney, "field 'registerMoney'");
+        view = finder.findRequiredView(source, R.id.tv_payStatus, "field 'payStatus'");
+        target.payStatus = finder.castView(view, R.id.tv_payStatus, "field 'payStatus'");
+        view = finder.findRequiredView(source, R.id.tv_remark, "field 'registerRemark'");
+        target.registerRemark = finder.castView(view, R.id.tv_remark, "field 'registerRemark'");
+        view = finder.findRequiredView(source, R.id.ll_confirmInfo, "field 'confirmInfo'");
+        target.confirmInfo = finder.castView(view, R.id.ll_confirmInfo, "field 'confirmInfo'");
+        view = finder.findRequiredView(source, R.id.tv_confirmMoney, "field 'confirmMoney'");
+        target.confirmMoney = finder.castView(view, R.id.tv_confirmMoney, "field 'confirmMoney'");
+        view = finder.findRequiredView(source, R.id.tv_confirmName, "field 'confirmName'");
+        target.confirmName = finder.castView(view, R.id.tv_confirmName, "field 'confirmName'");
+        view = finder.findRequiredView(source, R.id.tv_confirmTime, "field 'confirmTime'");
+        target.confirmTime = finder.castView(view, R.id.tv_confirmTime, "field 'confirmTime'");
+        view = finder.findRequiredView(source, R.id.tv_confirmPay, "field 'confirmPay'");
+        target.confirmPay = finder.castView(view, R.id.tv_confirmPay, "field 'confirmPay'");
+        view = finder.findRequiredView(source, R.id.tv_confirmRemark, "field 'confirmRemark'");
+        target.confirmRemark = finder.castView(view, R.id.tv_confirmRemark, "field 'confirmRemark'");
+        view = finder.findRequiredView(source, R.id.tv_totalMoney, "field 'totalMoney'");
+        target.totalMoney = finder.castView(view, R.id.tv_totalMoney, "field 'totalMoney'");
+        view = finder.findRequiredView(source, R.id.ll_registerMore, "field 'registerMore'");
+        target.registerMore = finder.castView(view, R.id.ll_registerMore, "field 'registerMore'");
+        view = finder.findRequiredView(source, R.id.ll_description, "field 'confirmDescription'");
+        target.confirmDescription = finder.castView(view, R.id.ll_description, "field 'confirmDescription'");
+        // This view is both a field and a click target, so its description names both.
+        view = finder.findRequiredView(source, R.id.tv_confirmMore, "field 'confirmMore' and method 'OnClick_ConfirmMore'");
+        target.confirmMore = finder.castView(view, R.id.tv_confirmMore, "field 'confirmMore'");
+        // DebouncingOnClickListener drops clicks that arrive before the previous one is handled,
+        // so rapid taps run the handler once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
+                    View p0
+            ) {
+                target.OnClick_ConfirmMore();
+            }
+        });
+        // Same pattern as tv_confirmMore: the view is stored in a field and also gets the
+        // registerMore click handler.
+        view = finder.findRequiredView(source, R.id.tv_registerMore, "field 'register' and method 'OnClick_registerMore'");
+        target.register = finder.castView(view, R.id.tv_registerMore, "field 'register'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
+                    View p0
+            ) {
+                target.OnClick_registerMore();
+            }
+        });
+        view = finder.findRequiredView(source, R.id.line, "field 'line'");
+        target.line = finder.castView(view, R.id.line, "field 'line'");
+    }
+
+    /**
+     * Nulls every bound field so the activity holds no views after unbinding. The click listeners
+     * stay attached to the views themselves.
+     */
+    @Override public void unbind(T target) {
+        target.memberName = null;
+        target.memberPhone = null;
+        target.memberSex = null;
+        target.makeMember = null;
+        target.makePhone = null;
+        target.makeAddress = null;
+        target.memberDetail = null;
+        target.addressManage = null;
+        target.docNum = null;
+        target.orderStatus = null;
+        target.serviceType = null;
+        target.status = null;
+        target.sourcename = null;
+        target.buyDate = null;
+        target.guideName = null;
+        target.time = null;
+        target.registerMoney = null;
+        target.payStatus = null;
+        target.registerRemark = null;
+        target.confirmInfo = null;
+        target.confirmMoney = null;
+        target.confirmName = null;
+        target.confirmTime = null;
+        target.confirmPay = null;
+        target.confirmRemark = null;
+        target.totalMoney = null;
+        target.registerMore = null;
+        target.confirmDescription = null;
+        target.confirmMore = null;
+        target.register = null;
+        target.line = null;
+    }
+}

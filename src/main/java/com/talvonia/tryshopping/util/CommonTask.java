@@ -1,0 +1,4 @@
+package com.talvonia.tryshopping.util;
+
+public class CommonTask {
+}

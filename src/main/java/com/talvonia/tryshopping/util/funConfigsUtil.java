@@ -1,0 +1,7 @@
+package com.talvonia.tryshopping.util;
+
+/**
+ * Currently has no members.
+ */
+public class funConfigsUtil {
+}

@@ -1,0 +1,17 @@
+package com.talvonia.tryshopping.xsdkoperation.bean.dinghuo.shoppingcart_dinghuo;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
+
+import java.io.Serializable;
+
+/**
+ * Result of adding one product to the cart.
+ */
+public class Response_addGoodToShoppingcartForDinghuo extends BaseResponse_Talvonia implements Serializable{
+
+    /**
+     * Stack trace text sent back by the server when the call fails.
+     */
+    public String exceptionStackInfo;
+    public Bean_Data_addGoodToShoppingcartForDinghuo data;
+}

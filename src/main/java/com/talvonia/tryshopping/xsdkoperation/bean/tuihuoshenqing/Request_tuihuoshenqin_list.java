@@ -1,0 +1,14 @@
+package com.talvonia.tryshopping.xsdkoperation.bean.tuihuoshenqing;
+
+import com.talvonia.tryshopping.entity.model.FilterBean;
+
+import hyl.xreabam_operation_api.base.entity.BaseRequest_Page_Talvonia;
+
+import java.util.List;
+
+/**
+ * Pages return applications, filtered only by searchBeans.
+ */
+public class Request_tuihuoshenqin_list extends BaseRequest_Page_Talvonia {
+    public List<FilterBean> searchBeans;
+}

@@ -1,0 +1,10 @@
+package com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.dinghuo.dinghuo_shopcart;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Page_Talvonia;
+
+import java.io.Serializable;
+
+public class Response_OverBook_Products extends BaseResponse_Page_Talvonia implements Serializable {
+
+    public Bean_OverBook_Products_Info data;
+}

@@ -1,0 +1,9 @@
+package com.talvonia.tryshopping.xsdkoperation.entity.kaiban_jiaoban;
+
+import hyl.xreabam_operation_api.base.entity.BaseRequest_TokenId_Talvonia;
+
+/**
+ * Needs only the token id from the base class.
+ */
+public class Request_confirm_jiaoban extends BaseRequest_TokenId_Talvonia {
+}

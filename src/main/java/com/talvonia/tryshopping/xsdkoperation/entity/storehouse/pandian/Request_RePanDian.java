@@ -1,0 +1,10 @@
+package com.talvonia.tryshopping.xsdkoperation.entity.storehouse.pandian;
+
+import hyl.xreabam_operation_api.base.entity.BaseRequest_TokenId_Talvonia;
+
+/**
+ * Asks for a recount of the stock-take document named by ckvId.
+ */
+public class Request_RePanDian extends BaseRequest_TokenId_Talvonia {
+    public String ckvId;
+}

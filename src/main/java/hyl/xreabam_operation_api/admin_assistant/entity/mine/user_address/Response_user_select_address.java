@@ -1,0 +1,11 @@
+package hyl.xreabam_operation_api.admin_assistant.entity.mine.user_address;
+
+import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
+
+import java.io.Serializable;
+
+/**
+ * No extra fields; success is read from the base response.
+ */
+public class Response_user_select_address extends BaseResponse_Talvonia implements Serializable {
+}

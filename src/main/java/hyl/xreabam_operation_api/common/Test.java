@@ -1,0 +1,4 @@
+package hyl.xreabam_operation_api.common;
+
+public class Test {
+}

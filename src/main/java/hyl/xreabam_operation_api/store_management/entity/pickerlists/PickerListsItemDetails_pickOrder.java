@@ -1,0 +1,21 @@
+package hyl.xreabam_operation_api.store_management.entity.pickerlists;
+
+import java.util.List;
+
+public class PickerListsItemDetails_pickOrder {
+
+    public String orderNo;
+    public String orderId;
+    public String typeName;
+    public String typeCode;
+    public String taskDate;
+    public String whsId;
+    public String whsName;
+    public String status;
+    public String statusName;
+    public int totalQuantity;
+    public int waitPickQty;
+    public String remark;
+    public String isLoc;
+    public List<PickerListsItemDetails_orderItems> orderItems;
+}

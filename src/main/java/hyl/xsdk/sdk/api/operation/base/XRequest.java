@@ -1,0 +1,4 @@
+package hyl.xsdk.sdk.api.operation.base;
+
+public class XRequest {
+}

@@ -1,0 +1,7 @@
+package hyl.xsdk.sdk.api.operation.base.model.http;
+
+/**
+ * HTTP请求返回的信息
+ */
+public class XResponse {
+}

@@ -1,0 +1,8 @@
+package hyl.xsdk.x_yinlianpay;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean("true");
+    public static final String LIBRARY_PACKAGE_NAME = "hyl.xsdk.x_yinlianpay";
+    public static final String BUILD_TYPE = "debug";
+}
