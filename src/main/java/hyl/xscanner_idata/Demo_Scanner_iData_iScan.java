@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import hyl.xsdk.R;
 import hyl.xsdk.sdk.framework.view.activity.XActivity;
 
 /**

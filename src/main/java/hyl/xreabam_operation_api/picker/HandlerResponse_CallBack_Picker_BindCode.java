@@ -3,7 +3,7 @@ package hyl.xreabam_operation_api.picker;
 import android.content.Context;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
-import hyl.xreabam_operation_api.picker.entity.bindbarcode.Response_BindBarCode;
+import hyl.xreabam_operation_api.store_management.entity.bindbarcode.Response_BindBarCode;
 import hyl.xsdk.sdk.api.android.utils.L;
 import hyl.xsdk.sdk.api.android.utils.json.XJsonUtils;
 

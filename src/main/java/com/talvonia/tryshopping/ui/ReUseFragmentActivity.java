@@ -1,7 +1,7 @@
 package com.talvonia.tryshopping.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.util.sdk.android.base.BaseSDKActivity;

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.XTitleBar;
+import hyl.xsdk.sdk.framework.view.subview.XTitleBar;
 
 public abstract class XActivity extends XSDKActivity implements View.OnClickListener,View.OnTouchListener {
 
@@ -272,6 +272,6 @@ public abstract class XActivity extends XSDKActivity implements View.OnClickList
 		xTitleBar.hideLeft();
 	}
 	public void setXTitleBar_HideRight(){
-		xTitleBar.hideright();
+		xTitleBar.hideRight();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.XFooterBar;
+import hyl.xsdk.sdk.framework.view.subview.XFooterBar;
 
 /**
  * Adds all fragments returned by setFragment into layout_fragment at once, rather than replacing a

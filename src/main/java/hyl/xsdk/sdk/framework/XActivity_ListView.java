@@ -7,7 +7,7 @@ import android.widget.ListView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.XAdapter_ListView;
+import hyl.xsdk.sdk.framework.view.support.adapter.XAdapter_ListView;
 
 /**
  * Base list activity with pull-to-refresh. Both cover layouts start hidden, and a refresh gesture

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.recyclerview.XRecyclerView_DividerLinear_ItemDecoration;
+import hyl.xsdk.sdk.framework.view.support.recyclerview.XRecyclerView_DividerLinear_ItemDecoration;
 
 /**
  * Base activity holding a vertical RecyclerView in a shared top/bottom bar layout. Subclasses

@@ -11,9 +11,9 @@ import android.widget.BaseAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.swipemenulistview.SwipeMenu;
-import hyl.xsdk.sdk.widget.swipemenulistview.SwipeMenuCreator;
-import hyl.xsdk.sdk.widget.swipemenulistview.SwipeMenuItem;
+import hyl.xsdk.sdk.framework.view.activity.swipemenulistview.SwipeMenu;
+import hyl.xsdk.sdk.framework.view.activity.swipemenulistview.SwipeMenuCreator;
+import hyl.xsdk.sdk.framework.view.activity.swipemenulistview.SwipeMenuItem;
 import hyl.xsdk.sdk.widget.swipemenulistview.SwipeMenuListView;
 
 /**

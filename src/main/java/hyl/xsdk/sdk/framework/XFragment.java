@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.XTitleBar;
-import hyl.xsdk.sdk.widget.XViewHelper_for_RootView;
+import hyl.xsdk.sdk.framework.view.subview.XTitleBar;
+import hyl.xsdk.sdk.framework.view.support.XViewHelper_for_RootView;
 
 /*  子View需要重写的方法
    onClick()

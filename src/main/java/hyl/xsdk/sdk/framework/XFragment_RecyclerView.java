@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.recyclerview.XRecyclerView_DividerLinear_ItemDecoration;
+import hyl.xsdk.sdk.framework.view.support.recyclerview.XRecyclerView_DividerLinear_ItemDecoration;
 
 /**
  * 可用于已知数据，未知数据(分页)，可设置分割线颜色、高度

@@ -29,7 +29,7 @@ import hyl.xsdk.sdk.api.android.other_api.eventbus.XEvent_EventBus;
 import hyl.xsdk.sdk.api.android.other_api.okhttp.XOkHttpUtils;
 import hyl.xsdk.sdk.api.android.utils.L;
 import hyl.xsdk.sdk.api.operation.base.XTempData;
-import hyl.xsdk.sdk.widget.XViewHelper_for_Activity;
+import hyl.xsdk.sdk.framework.view.support.XViewHelper_for_Activity;
 import hyl.xsdk.sdk.widget.XWeakHandler;
 
 import java.io.Serializable;

@@ -27,7 +27,7 @@ import hyl.xsdk.sdk.api.android.other_api.eventbus.XEvent_EventBus;
 import hyl.xsdk.sdk.api.android.other_api.okhttp.XOkHttpUtils;
 import hyl.xsdk.sdk.api.android.utils.L;
 import hyl.xsdk.sdk.api.operation.base.XTempData;
-import hyl.xsdk.sdk.widget.XViewHelper_for_RootView;
+import hyl.xsdk.sdk.framework.view.support.XViewHelper_for_RootView;
 import hyl.xsdk.sdk.widget.XWeakHandler;
 
 import org.greenrobot.eventbus.Subscribe;

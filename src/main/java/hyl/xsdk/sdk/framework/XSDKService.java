@@ -11,7 +11,7 @@ import hyl.xsdk.sdk.api.android.Android_API;
 import hyl.xsdk.sdk.api.android.other_api.XVolleyUtils;
 import hyl.xsdk.sdk.api.android.other_api.okhttp.XOkHttpUtils;
 import hyl.xsdk.sdk.api.android.utils.L;
-import hyl.xsdk.sdk.api.operation.base.XConfig;
+import hyl.xsdk.sdk.api.operation.base.model.XConfig;
 import hyl.xsdk.sdk.api.operation.base.XTempData;
 import hyl.xsdk.sdk.widget.XWeakHandler;
 

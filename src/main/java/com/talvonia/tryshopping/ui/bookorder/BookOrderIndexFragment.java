@@ -3,7 +3,7 @@ package com.talvonia.tryshopping.ui.bookorder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,6 +30,7 @@ import com.talvonia.tryshopping.util.CollectionUtil;
 import com.talvonia.tryshopping.util.DisplayUtil;
 import com.talvonia.tryshopping.util.StringUtil;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
+import com.talvonia.tryshopping.x_ui.booking.BookingDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +206,7 @@ public class BookOrderIndexFragment extends PageItemListFragment<BookOrderIndexB
         // already reloads.
         api.startActivityForResultSerializable(
                 getActivity(),
-                BookOrderDetailActivity.class,
+                BookingDetailActivity.class,
                 1000,
                 item.getOrderId()
         );

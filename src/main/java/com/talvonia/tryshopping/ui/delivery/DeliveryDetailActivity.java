@@ -33,6 +33,7 @@ import com.talvonia.tryshopping.util.PrintMessageOfPayment;
 import com.talvonia.tryshopping.util.StringUtil;
 import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
+import com.talvonia.tryshopping.xsdkoperation.bean.order_peisong.Bean_peisongOrderDetail;
 
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
 import hyl.xsdk.sdk.api.android.other_api.printer.demo_bt58s.Demo_Activity_ScanBluetoothDeviceLists_for_Printer_BT58S_PRO_by_BluetoothSocket;
@@ -194,7 +195,7 @@ public class DeliveryDetailActivity extends BaseActivity {
         }
         // Runs whether or not the list is empty.
         apii.initGoodItemListView(activity, res.order.orderId, res.orderItem, "", "isDelivery", "");
-        DeliveryDetailResponse.DetailDetail delivery = res.getDelivery();
+        Bean_peisongOrderDetail delivery = res.getDelivery();
         tvDeliveryName.setText(delivery.getExpressCompany());//快递公司
         tvDeliveryNo.setText(String.valueOf(delivery.getExpressNumber()));//快递单号
         tvDeliveryMan.setText(String.valueOf(delivery.getCourier()));//配送员

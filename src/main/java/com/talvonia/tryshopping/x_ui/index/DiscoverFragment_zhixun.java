@@ -3,7 +3,7 @@ package com.talvonia.tryshopping.x_ui.index;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.talvonia.tryshopping.App;

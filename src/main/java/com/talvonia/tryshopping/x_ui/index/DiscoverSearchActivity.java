@@ -26,11 +26,11 @@ import hyl.xsdk.sdk.api.operation.base.XResponseListener;
 import hyl.xsdk.sdk.widget.X1Adapter_RecyclerView_addHeaderFooter;
 import hyl.xsdk.sdk.widget.X1BaseListener;
 import hyl.xsdk.sdk.widget.X1BaseViewHolder;
-import hyl.xsdk.sdk.widget.flow_view.X1Adapter_X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1Adapter_X1FlowView_Base;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Adapter_X1FlowView;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Adapter_X1FlowView_Base;
 import hyl.xsdk.sdk.widget.flow_view.X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1Listener_X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1ViewHolder_X1FlowView_Base;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Listener_X1FlowView;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1ViewHolder_X1FlowView_Base;
 import hyl.xsdk.sdk.widget.recyclerview.XRecyclerViewHelper;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationProvider;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.OnPageChange;
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 import hyl.xscanner_idata.XScannerInterface;
@@ -73,28 +73,28 @@ public class NavActivity extends BaseActivity implements MineFragment.LogOut, Vi
     private String chatUserLogoUrl;
     private String chatUserName;
 
-    @BindView(R.id.vp)
+    @Bind(R.id.vp)
     ViewPager vp;
 
 
-    @BindView(R.id.iv_manager)
+    @Bind(R.id.iv_manager)
     ImageView iv_manager;
-    @BindView(R.id.tv_manager)
+    @Bind(R.id.tv_manager)
     TextView tv_manager;
-    @BindView(R.id.iv_find)
+    @Bind(R.id.iv_find)
     ImageView iv_find;
-    @BindView(R.id.tv_find)
+    @Bind(R.id.tv_find)
     TextView tv_find;
-    @BindView(R.id.iv_renwu)
+    @Bind(R.id.iv_renwu)
     ImageView iv_renwu;
-    @BindView(R.id.tv_rewu)
+    @Bind(R.id.tv_rewu)
     TextView tv_rewu;
-    @BindView(R.id.iv_mine)
+    @Bind(R.id.iv_mine)
     ImageView iv_mine;
-    @BindView(R.id.tv_mine)
+    @Bind(R.id.tv_mine)
     TextView tv_mine;
 
-    @BindView(R.id.iv_hasNewRW)
+    @Bind(R.id.iv_hasNewRW)
     ImageView iv_hasNewRW;
 
     RenWuFragment renWuFragment;

@@ -17,11 +17,11 @@ import com.talvonia.tryshopping.xsdkoperation.entity.order.Bean_Tags;
 
 import hyl.xsdk.sdk.api.android.utils.XJsonUtils;
 import hyl.xsdk.sdk.api.android.utils.XNumberUtils;
-import hyl.xsdk.sdk.widget.flow_view.X1Adapter_X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1Adapter_X1FlowView_Base;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Adapter_X1FlowView;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Adapter_X1FlowView_Base;
 import hyl.xsdk.sdk.widget.flow_view.X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1Listener_X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1ViewHolder_X1FlowView_Base;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Listener_X1FlowView;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1ViewHolder_X1FlowView_Base;
 
 import java.util.List;
 

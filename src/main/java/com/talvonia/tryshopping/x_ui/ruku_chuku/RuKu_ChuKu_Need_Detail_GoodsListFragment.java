@@ -1,7 +1,7 @@
 package com.talvonia.tryshopping.x_ui.ruku_chuku;
 
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -1,7 +1,7 @@
 package hyl.xreabam_operation_api.picker.entity.scan_order_zyxc;
 
 import hyl.xreabam_operation_api.base.entity.BaseRequest_TokenId_Talvonia;
-import hyl.xreabam_operation_api.picker.entity.pickerlists.ScanRecords;
+import hyl.xreabam_operation_api.store_management.entity.pickerlists.ScanRecords;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package hyl.xsdk.sdk.framework.sliding_menu;
 import android.view.View;
 
 import hyl.xsdk.R;
-import hyl.xsdk.sdk.widget.XFooterBar;
+import hyl.xsdk.sdk.framework.view.subview.XFooterBar;
 
 /**
  * Sliding-menu activity with a footer bar added at setView time; subclasses draw their own view

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -234,7 +234,7 @@ public class DemoDetailActivity extends BaseActivity {
 
             // A fresh adapter is set on every load so the rebuilt page list is shown.
             viewPager.setAdapter(new MainViewPagerAdapter());
-            viewPager.setOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
+            viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 

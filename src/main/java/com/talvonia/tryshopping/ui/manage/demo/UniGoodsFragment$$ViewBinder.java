@@ -1,6 +1,6 @@
 package com.talvonia.tryshopping.ui.manage.demo;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.ButterKnife;

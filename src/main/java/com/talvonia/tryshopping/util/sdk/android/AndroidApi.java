@@ -825,7 +825,7 @@ public class AndroidApi {
 	 * @param listener
 	 */
 	public void httpRequest_Volley_ByPOST_JSON(String upload_url,final Map<String,String> headers,String json,final HttpResponseListener_Volley_JSON listener){
-		JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.POST, upload_url, json,new Response.Listener<JSONObject>() {
+		JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.POST, upload_url, (JSONObject) null,new Response.Listener<JSONObject>() {
 	        @Override
 	        public void onResponse(JSONObject response) {
 				Log.d("HYLTAG", "JSONObject="+response.toString());
@@ -844,6 +844,10 @@ public class AndroidApi {
 	        	  requestList.remove(this);
 	          }
 	    }){
+	    	@Override
+	    	public byte[] getBody() {
+	    		return json == null ? null : json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+	    	}
 	    	@Override
 	    	public Map<String, String> getHeaders() throws AuthFailureError {
 	    		if(headers!=null){

@@ -27,11 +27,11 @@ import hyl.xsdk.sdk.widget.X1Adapter_ListView;
 import hyl.xsdk.sdk.widget.X1BaseListener;
 import hyl.xsdk.sdk.widget.X1BaseViewHolder;
 import hyl.xsdk.sdk.widget.XFixHeightListView;
-import hyl.xsdk.sdk.widget.flow_view.X1Adapter_X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1Adapter_X1FlowView_Base;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Adapter_X1FlowView;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Adapter_X1FlowView_Base;
 import hyl.xsdk.sdk.widget.flow_view.X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1Listener_X1FlowView;
-import hyl.xsdk.sdk.widget.flow_view.X1ViewHolder_X1FlowView_Base;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1Listener_X1FlowView;
+import hyl.xsdk.sdk.framework.view.subview.flowview.X1ViewHolder_X1FlowView_Base;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,6 +21,7 @@ import hyl.xsdk.sdk.framework.view.fragment.XSDKFragment;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -51,6 +52,18 @@ public class XVolleyUtils {
     }
 
     /**
+     * volley 的 JsonObjectRequest 只收 JSONObject 请求体
+     */
+    private static JSONObject toJSONObject(String json) {
+        try {
+            return json == null ? null : new JSONObject(json);
+        } catch (JSONException e) {
+            L.sdk(e);
+            return null;
+        }
+    }
+
+    /**
      * 获取requestQueue对象, 用来取消requestQueue上的所有请求
      *
      * @return
@@ -74,7 +87,7 @@ public class XVolleyUtils {
             L.sdk("requestQueue = null, Volley没初始化, return.");
             return;
         }
-        JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.notify(response);
@@ -109,7 +122,7 @@ public class XVolleyUtils {
             L.sdk("requestQueue = null, Volley没初始化, return.");
             return;
         }
-        JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.notify(response);
@@ -165,7 +178,7 @@ public class XVolleyUtils {
         JsonObjectRequest oldItemRequest = itemRequests.get(key);
         if (oldItemRequest == null) {
             L.sdk("volley 15s正在请求...");
-            JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody,
+            JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -261,7 +274,7 @@ public class XVolleyUtils {
         JsonObjectRequest oldItemRequest = itemRequests.get(key);
         if (oldItemRequest == null) {
             L.sdk("volley 5s正在请求...");
-            JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody,
+            JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {

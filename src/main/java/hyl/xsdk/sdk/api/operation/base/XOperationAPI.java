@@ -426,7 +426,7 @@ public abstract class XOperationAPI {
                 @Override
                 public V2 apply(String s) throws Exception {
 
-                    return XJsonUtils.jsonFilterNull(s, responseClass);
+                    return (V2) XJsonUtils.jsonFilterNull(s, responseClass);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<V2>() {

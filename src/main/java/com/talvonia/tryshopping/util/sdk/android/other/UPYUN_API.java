@@ -1,7 +1,7 @@
 package com.talvonia.tryshopping.util.sdk.android.other;
 
 import com.talvonia.tryshopping.util.sdk.android.other.com.upyun.library.common.UpConfig;
-import com.talvonia.tryshopping.util.sdk.android.other.com.upyun.library.common.UploadClient;
+import com.upyun.library.common.UploadClient;
 import com.upyun.library.common.UploadManager;
 import com.upyun.library.exception.RespException;
 import com.upyun.library.listener.SignatureListener;

@@ -149,7 +149,7 @@ public class Printer_API {
 
 	public void printMessage_by_Socket(String message) {
 		message += getPrintCommand(PrintCommand_NewLine);
-		this.bluetooth_bluetoothSocket_api.writeByOutputStream(message);
+		this.bluetooth_bluetoothSocket_api.writeStringForPrinter(message);
 	}
 
 	public String getTestPrintMessage() {
@@ -284,7 +284,7 @@ public class Printer_API {
 		byte[] newBitmapByte = draw2PxPoint(bitmap);
 
 		// 写入输出流
-		this.bluetooth_bluetoothSocket_api.writeByOutputStream(newBitmapByte);
+		this.bluetooth_bluetoothSocket_api.writeBytesForPrinter(newBitmapByte);
 
 	}
 

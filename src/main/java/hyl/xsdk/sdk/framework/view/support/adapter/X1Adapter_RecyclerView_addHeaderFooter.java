@@ -17,7 +17,7 @@ import java.util.List;
  * RecyclerView adapter with headers and footers; positions run headers, then list items, then
  * footers, and the listener sees item indexes with headers subtracted.
  */
-public class X1Adapter_RecyclerView_addHeaderFooter extends RecyclerView.Adapter<X1BaseViewHolder> {
+public class X1Adapter_RecyclerView_addHeaderFooter<T> extends RecyclerView.Adapter<X1BaseViewHolder> {
 
     public List list;
     public int R_layout;

@@ -1,0 +1,28 @@
+package com.talvonia.tryshopping.entity.model.member;
+
+import java.io.Serializable;
+
+public class MemberStoreItem implements Serializable {
+
+    public int gtype;
+    public String amount;
+    public String createDate;
+    public String status;
+    public String staff;
+
+    public int getGtype() {
+        return gtype;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvonia.tryshopping.entity.model.purchase;
+
+import java.io.Serializable;
+
+public class TuoHuoItemUpBean implements Serializable {
+
+    public int quantity;
+    public double purchasePrice;
+    public String purchaseItemId;
+    public String itemId;
+    public String specId;
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public double getPurchasePrice() {
+        return purchasePrice;
+    }
+
+    public void setPurchasePrice(double purchasePrice) {
+        this.purchasePrice = purchasePrice;
+    }
+
+    public void setPurchaseItemId(String purchaseItemId) {
+        this.purchaseItemId = purchaseItemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setSpecId(String specId) {
+        this.specId = specId;
+    }
+}

@@ -1,0 +1,12 @@
+package com.talvonia.tryshopping.entity.response.pay;
+
+import com.talvonia.tryshopping.entity.response.common.BaseResponse;
+
+public class SCardPayResponse extends BaseResponse {
+
+    public String gid;
+
+    public String getGid() {
+        return gid;
+    }
+}

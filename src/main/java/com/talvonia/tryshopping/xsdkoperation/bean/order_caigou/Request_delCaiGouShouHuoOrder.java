@@ -1,0 +1,7 @@
+package com.talvonia.tryshopping.xsdkoperation.bean.order_caigou;
+
+import hyl.xreabam_operation_api.base.entity.BaseRequest_TokenId_Talvonia;
+
+public class Request_delCaiGouShouHuoOrder extends BaseRequest_TokenId_Talvonia {
+    public String id;
+}

@@ -1,0 +1,182 @@
+// The start's driver: runs the app's activities under Robolectric as Android would, and reads or works their screens.
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import androidx.test.core.app.ApplicationProvider;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Screen {
+    public final StubServer server = StubServer.start();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the manifest's launcher activity, as the home screen would. */
+    public Screen launch() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        String name = found.isEmpty() ? "com.talvonia.tryshopping.x_ui.LoginActivity" : found.get(0).activityInfo.name;
+        start(new Intent(main).setComponent(new ComponentName(app, name)));
+        return settle();
+    }
+
+    /** Launches the app and logs in with the first seeded user (13800000001 / 123456): the home screen is on top. */
+    public static Screen loggedIn() {
+        return new Screen().launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper until the server and the looper have both been quiet for a while; opens started activities. */
+    public Screen settle() {
+        Application app = ApplicationProvider.getApplicationContext();
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 6 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                    moved = true;
+                }
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                moved = true;
+            }
+            if (!stack.isEmpty() && !moved) {
+                ActivityController<? extends Activity> c = stack.peek();
+                if (!c.get().hasWindowFocus()) c.resume().visible().windowFocusChanged(true);
+            }
+            quiet = moved || server.busy() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    /** Every visible view, depth first: the app's own rows included. */
+    public List<View> views() {
+        List<View> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            Resources r = v.getResources();
+            return r.getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The first visible view whose id name or text is the given word. */
+    public View find(String key) {
+        for (View v : views()) if (key.equals(idName(v))) return v;
+        for (View v : views()) if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) return v;
+        throw new AssertionError("no visible view '" + key + "' on " + top().getClass().getSimpleName() + "\n" + show());
+    }
+
+    public String text(String id) {
+        return String.valueOf(((TextView) find(id)).getText());
+    }
+
+    public Screen tap(String key) {
+        View v = find(key);
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        if (!v.performClick() && row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int pos = list.getPositionForView(row);
+            list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+        }
+        return settle();
+    }
+
+    public Screen type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+        return settle();
+    }
+
+    public Screen back() {
+        top().onBackPressed();
+        return settle();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen as text: the activity, then one line per visible view that has an id or a text. */
+    public String show() {
+        StringBuilder b = new StringBuilder("== " + (top() == null ? "(none)" : top().getClass().getName()) + "\n");
+        for (View v : views()) {
+            String id = idName(v);
+            String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+            if (id.isEmpty() && text.isEmpty()) continue;
+            b.append("  ").append(id.isEmpty() ? "-" : id).append("  ").append(v.getClass().getSimpleName());
+            if (!text.isEmpty()) b.append("  \"").append(text.replace('\n', ' ')).append('"');
+            b.append('\n');
+        }
+        if (toast() != null) b.append("  toast: ").append(toast()).append('\n');
+        return b.toString();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Tencent TUIKit's GroupChatManagerKit (group chat state; nothing to hold without sign-in).
+package com.tencent.qcloud.tim.uikit.modules.chat;
+
+public class GroupChatManagerKit {
+
+    private static GroupChatManagerKit sInstance;
+
+    private GroupChatManagerKit() {
+    }
+
+    public static synchronized GroupChatManagerKit getInstance() {
+        if (sInstance == null) {
+            sInstance = new GroupChatManagerKit();
+        }
+        return sInstance;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in backend, start part: login, the user's info and the calls the home screen makes when it opens.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+class CommonPart extends StubServer.Part {
+    @Override
+    protected void register() {
+        on("app/Common/Login", this::login);
+        on("app/Common/UserInfo", this::userInfo);
+    }
+
+    private Object login(Call call) {
+        JsonObject user = store.find("users", "mobile", call.str("mobile"));
+        if (user == null || !Store.text(user, "password").equalsIgnoreCase(call.str("loginWord"))) {
+            return call.fail(1, "手机号或密码错误");
+        }
+        user.addProperty("tokenId", UUID.randomUUID().toString());
+        JsonObject line = profile(user);
+        line.addProperty("zuulServerAddress", StubServer.baseUrl());
+        line.add("menus", menus());
+        line.add("funs", new JsonArray());
+        line.add("funConfigs", new JsonArray());
+        line.addProperty("merchantDeposit", user.has("merchantDeposit") ? user.get("merchantDeposit").getAsInt() : 0);
+        return call.ok(line);
+    }
+
+    private Object userInfo(Call call) {
+        java.util.Map<String, Object> answer = call.ok(null);
+        JsonObject line = profile(call.user());
+        for (String key : line.keySet()) answer.put(key, line.get(key));
+        return answer;
+    }
+
+    /** The fields of a user that the login answer and the user-info answer share. */
+    private static JsonObject profile(JsonObject user) {
+        JsonObject line = new JsonObject();
+        for (String key : new String[]{"tokenId", "fid", "userCode", "userName", "userStatus", "userType", "userTypeName",
+                "companyId", "companyName", "groupId", "groupName", "sex", "headImageUrl", "companyQty"}) {
+            line.addProperty(key, Store.text(user, key));
+        }
+        line.addProperty("serverAddress", StubServer.baseUrl());
+        return line;
+    }
+
+    private JsonArray menus() {
+        JsonArray a = new JsonArray();
+        for (JsonObject group : store.table("menus")) a.add(group.deepCopy());
+        return a;
+    }
+}

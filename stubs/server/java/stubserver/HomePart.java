@@ -1,0 +1,8 @@
+// Stand-in backend, part: home tabs, messages, scan centre and the common screens.
+package stubserver;
+
+class HomePart extends StubServer.Part {
+    @Override
+    protected void register() {
+    }
+}

@@ -1,0 +1,145 @@
+// Stand-in for the shop's backend (no machine here has it): a small HTTP server on 127.0.0.1 with an in-memory store.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every call is a POST with a JSON body carrying tokenId. Old-style calls go to /app/&lt;ApiCode&gt; and answer
+ * ResultInt/ResultString/DataLine; new-style calls go to a path under the same base and answer code/message/data.
+ * Each part of the app has one {@link Part} that registers its paths; answers are computed from the {@link Store}.
+ */
+public class StubServer {
+    public static final int PORT = 18090;
+    static final Gson GSON = new Gson();
+
+    public final Store store = new Store();
+    final Map<String, Route> routes = new LinkedHashMap<>();
+    /** Every path asked for, in order, so a test can see what the app called. */
+    public final List<String> calls = new ArrayList<>();
+    private HttpServer http;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** True while a request is being answered. */
+    public boolean busy() {
+        return inFlight.get() > 0;
+    }
+    private static StubServer running;
+
+    public interface Route {
+        Object answer(Call call);
+    }
+
+    /** A part of the backend: registers its routes with {@link #on}. */
+    public abstract static class Part {
+        protected StubServer server;
+        protected Store store;
+
+        protected abstract void register();
+
+        protected void on(String path, Route route) {
+            server.routes.put(path.replaceAll("^/+", ""), route);
+        }
+    }
+
+    public static synchronized StubServer start() {
+        if (running == null) {
+            running = new StubServer();
+            running.listen(PORT);
+        }
+        return running;
+    }
+
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + PORT;
+    }
+
+    StubServer() {
+        store.seed();
+        for (Part part : new Part[]{new CommonPart(), new AccountPart(), new HomePart(), new CashierPart(), new OrderPart(),
+                new StockPart(), new PurchasePart(), new MemberPart(), new AnalysisPart(), new PrintPart()}) {
+            part.server = this;
+            part.store = store;
+            part.register();
+        }
+    }
+
+    private void listen(int port) {
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("port " + port + " is taken", e);
+        }
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        String body = read(ex.getRequestBody());
+        JsonObject json;
+        try {
+            JsonElement e = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+            json = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            json = new JsonObject();
+        }
+        Object answer;
+        synchronized (this) {
+            calls.add(path);
+            Route route = routes.get(path);
+            if (route == null && path.startsWith("app/")) {
+                route = routes.get(path.substring(4));
+            }
+            Call call = new Call(path, json, ex.getRequestHeaders().getFirst("tokenId"), this);
+            if (route == null) {
+                answer = call.fail(404, "no such call: " + path);
+            } else if (!call.isOpen(path) && call.user() == null) {
+                answer = call.fail(9999, "session ended, log in again");
+            } else {
+                try {
+                    answer = route.answer(call);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    answer = call.fail(500, String.valueOf(e.getMessage()));
+                }
+            }
+        }
+        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        in.transferTo(b);
+        return b.toString(StandardCharsets.UTF_8);
+    }
+}
