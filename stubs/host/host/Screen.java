@@ -37,6 +37,12 @@ public class Screen {
     /** Starts the manifest's launcher activity, as the home screen would. */
     public Screen launch() {
         Application app = ApplicationProvider.getApplicationContext();
+        try {
+            // the user allows what the app asks for
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         String name = found.isEmpty() ? "com.talvonia.tryshopping.x_ui.LoginActivity" : found.get(0).activityInfo.name;
@@ -79,7 +85,15 @@ public class Screen {
                 }
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (!stack.isEmpty()) {
+                    // hand the finished screen's result to the one that started it, as Android would
+                    try {
+                        shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // it was not started for a result
+                    }
+                }
                 moved = true;
             }
             if (!stack.isEmpty() && !moved) {

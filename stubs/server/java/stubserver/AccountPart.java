@@ -1,8 +1,269 @@
 // Stand-in backend, part: account, profile, settings and shifts.
 package stubserver;
 
+import com.google.gson.JsonObject;
+
+import com.google.gson.JsonArray;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
 class AccountPart extends StubServer.Part {
+    private final Random random = new Random();
+
     @Override
     protected void register() {
+        on("app/Common/SendMsg", this::sendMsg);
+        on("app/Common/Register", this::registerUser);
+        on("app/Common/ForgetPwd", this::forgetPwd);
+        on("app/Common/ResetPwd", this::resetPwd);
+        on("app/Common/UpdatePassword", this::updatePassword);
+        on("app/Common/UpdateUser", this::updateUser);
+        on("app/UserCenter/UpdRefUName", call -> call.ok(null));
+        on("app/Common/GetUserAuthStatus", this::authStatus);
+        on("app/Common/GetUpyunFormParams", this::upyunParams);
+        on("app/Common/LoginOut", this::logout);
+        on("app/Common/ValidPhone", this::validPhone);
+        on("app/Common/UpdatePhone", this::updatePhone);
+        on("app/Handover/GetDefaultHd", this::shifts);
+        on("app/Handover/ADD", this::openShift);
+        on("app/Handover/ToHD", call -> handover(call, false));
+        on("app/Handover/Confirm", call -> handover(call, true));
+        on("app/Handover/List", this::handoverList);
+        on("app/Handover/Detail", this::handoverDetail);
+    }
+
+    /** Keeps a new 6-digit code for the mobile in table sms_codes (the SMS a real server would send). */
+    private Object sendMsg(Call call) {
+        String mobile = call.str("mobile");
+        boolean taken = store.find("users", "mobile", mobile) != null;
+        if ("A".equals(call.str("msgType")) && taken) return call.fail(1, "该手机号已注册");
+        if ("F".equals(call.str("msgType")) && !taken && call.user() == null) return call.fail(1, "该手机号未注册");
+        JsonObject row = store.find("sms_codes", "mobile", mobile);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("mobile", mobile);
+            store.table("sms_codes").add(row);
+        }
+        row.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        Map<String, Object> answer = call.ok(null);
+        answer.put("ResultString", "验证码已发送");
+        return answer;
+    }
+
+    /** True when the code is the last one sent to the mobile; the code is then used up. */
+    private boolean codeMatches(String mobile, String code) {
+        JsonObject row = store.find("sms_codes", "mobile", mobile);
+        if (row == null || code.isEmpty() || !code.equals(Store.text(row, "code"))) return false;
+        row.addProperty("code", "");
+        return true;
+    }
+
+    private Object registerUser(Call call) {
+        String mobile = call.str("mobile");
+        if (store.find("users", "mobile", mobile) != null) return call.fail(1, "该手机号已注册");
+        if (!codeMatches(mobile, call.str("msgCode"))) return call.fail(1, "验证码错误");
+        JsonObject user = new JsonObject();
+        user.addProperty("fid", "U" + store.newId());
+        user.addProperty("userCode", mobile);
+        user.addProperty("mobile", mobile);
+        user.addProperty("password", call.str("loginWord"));
+        user.addProperty("userName", mobile);
+        user.addProperty("userStatus", "N");
+        user.addProperty("companyQty", "0");
+        user.addProperty("merchantDeposit", 0);
+        store.table("users").add(user);
+        return call.ok(null);
+    }
+
+    private Object forgetPwd(Call call) {
+        JsonObject user = store.find("users", "mobile", call.str("ucode"));
+        if (user == null) return call.fail(1, "该手机号未注册");
+        if (!codeMatches(call.str("ucode"), call.str("mcode"))) return call.fail(1, "验证码错误");
+        String vcode = UUID.randomUUID().toString();
+        user.addProperty("vcode", vcode);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("ucode", call.str("ucode"));
+        answer.put("vcode", vcode);
+        return answer;
+    }
+
+    private Object resetPwd(Call call) {
+        JsonObject user = store.find("users", "mobile", call.str("ucode"));
+        if (user == null || Store.text(user, "vcode").isEmpty() || !Store.text(user, "vcode").equals(call.str("vcode"))) {
+            return call.fail(1, "验证已失效");
+        }
+        if (!call.str("passwd").equals(call.str("rpasswd"))) return call.fail(1, "两次密码不一致");
+        user.addProperty("password", call.str("passwd"));
+        user.addProperty("vcode", "");
+        return call.ok(null);
+    }
+
+    private Object updatePassword(Call call) {
+        JsonObject user = call.user();
+        if (!Store.text(user, "password").equalsIgnoreCase(call.str("loginWord"))) return call.fail(1, "原密码错误");
+        if (!call.str("newPassword").equals(call.str("rNewPassword"))) return call.fail(1, "两次密码不一致");
+        user.addProperty("password", call.str("newPassword"));
+        return call.ok(null);
+    }
+
+    private Object updateUser(Call call) {
+        JsonObject user = call.user();
+        if (!call.str("userName").isEmpty()) user.addProperty("userName", call.str("userName"));
+        if (!call.str("sex").isEmpty()) user.addProperty("sex", call.str("sex"));
+        if (!call.str("headImage").isEmpty()) user.addProperty("headImageUrl", call.str("headImage"));
+        return call.ok(null);
+    }
+
+    /** The signed-in user's profile, top level (as Common/UserInfo answers it). */
+    private Object authStatus(Call call) {
+        JsonObject user = call.user();
+        Map<String, Object> answer = call.ok(null);
+        for (String key : new String[]{"tokenId", "fid", "userCode", "userName", "userStatus", "userType", "userTypeName",
+                "companyId", "companyName", "groupId", "groupName", "sex", "headImageUrl", "companyQty"}) {
+            answer.put(key, Store.text(user, key));
+        }
+        answer.put("serverAddress", StubServer.baseUrl());
+        return answer;
+    }
+
+    /** Form parameters for the UpYun stand-in: it uploads to this server's own address. */
+    private Object upyunParams(Call call) {
+        Map<String, Object> answer = call.data(null);
+        answer.put("imageZone", StubServer.baseUrl() + "/upyun");
+        answer.put("action", StubServer.baseUrl() + "/upyun/" + call.str("uploadType"));
+        answer.put("policy", UUID.randomUUID().toString());
+        answer.put("signature", UUID.randomUUID().toString());
+        return answer;
+    }
+
+    /** Ends the session: the token no longer names the user. */
+    private Object logout(Call call) {
+        call.user().addProperty("tokenId", "");
+        return call.ok(null);
+    }
+
+    private Object validPhone(Call call) {
+        JsonObject user = call.user();
+        if (!call.str("ucode").equals(Store.text(user, "mobile"))) return call.fail(1, "手机号不符");
+        if (!codeMatches(call.str("ucode"), call.str("mcode"))) return call.fail(1, "验证码错误");
+        String vcode = UUID.randomUUID().toString();
+        user.addProperty("vcode", vcode);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("vcode", vcode);
+        return answer;
+    }
+
+    private Object updatePhone(Call call) {
+        JsonObject user = call.user();
+        String mobile = call.str("ucode");
+        if (Store.text(user, "vcode").isEmpty() || !Store.text(user, "vcode").equals(call.str("vcode"))) return call.fail(1, "验证已失效");
+        if (store.find("users", "mobile", mobile) != null) return call.fail(1, "该手机号已注册");
+        if (!codeMatches(mobile, call.str("mcode"))) return call.fail(1, "验证码错误");
+        user.addProperty("mobile", mobile);
+        user.addProperty("userCode", mobile);
+        user.addProperty("vcode", "");
+        return call.ok(null);
+    }
+
+    // ---- shifts: one open handover per cashier (table account_handovers)
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private Object shifts(Call call) {
+        String company = Store.text(call.user(), "companyId");
+        JsonArray a = new JsonArray();
+        for (JsonObject r : store.where("account_shifts", r -> Store.text(r, "companyId").equals(company))) a.add(r.deepCopy());
+        Map<String, Object> answer = call.ok(a);
+        if (a.size() > 0) answer.put("current", a.get(0));
+        return answer;
+    }
+
+    private JsonObject openHandover(JsonObject user) {
+        for (JsonObject r : store.where("account_handovers", r -> "OPEN".equals(Store.text(r, "status")))) {
+            if (Store.text(r, "cashierId").equals(Store.text(user, "fid"))) return r;
+        }
+        return null;
+    }
+
+    private Object openShift(Call call) {
+        JsonObject user = call.user();
+        if (openHandover(user) != null) return call.fail(1, "已开班");
+        JsonObject row = new JsonObject();
+        row.addProperty("fid", "H" + store.newId());
+        row.addProperty("companyId", Store.text(user, "companyId"));
+        row.addProperty("cashierId", Store.text(user, "fid"));
+        row.addProperty("cashierName", call.str("cashierName").isEmpty() ? Store.text(user, "userName") : call.str("cashierName"));
+        row.addProperty("name", call.str("name"));
+        row.addProperty("status", "OPEN");
+        row.addProperty("standbyMoney", call.body.has("standbyMoney") ? call.body.get("standbyMoney").getAsDouble() : 0);
+        row.addProperty("startTimeStr", LocalDateTime.now().format(TIME));
+        store.table("account_handovers").add(row);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("dhId", Store.text(row, "fid"));
+        return answer;
+    }
+
+    /** Takings of the cashier's company since the shift opened: the sales lines of analysis_sales sold by the cashier. */
+    private double takings(JsonObject handover) {
+        LocalDateTime from = LocalDateTime.parse(Store.text(handover, "startTimeStr"), TIME);
+        double sum = 0;
+        for (JsonObject r : store.where("analysis_sales", r -> Store.text(r, "companyId").equals(Store.text(handover, "companyId"))
+                && Store.text(r, "guide").equals(Store.text(handover, "cashierName")))) {
+            LocalDateTime sold = java.time.LocalDate.now().minusDays(r.get("daysAgo").getAsInt()).atTime(r.get("hour").getAsInt(), 0);
+            if (!sold.isBefore(from.withMinute(0).withSecond(0))) sum += r.get("money").getAsDouble();
+        }
+        return sum;
+    }
+
+    private static JsonArray report(JsonObject handover) {
+        JsonArray a = new JsonArray();
+        for (String[] line : new String[][]{{"备用金", "standbyMoney"}, {"销售额", "moneyTotal"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", line[0]);
+            o.addProperty("value", handover.has(line[1]) ? handover.get(line[1]).getAsDouble() : 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** 8801 asks the app to open a shift first; confirm closes the open one. */
+    private Object handover(Call call, boolean confirm) {
+        JsonObject open = openHandover(call.user());
+        if (open == null) return call.fail(8801, "请先开班");
+        open.addProperty("moneyTotal", takings(open));
+        if (confirm) {
+            open.addProperty("status", "CLOSED");
+            open.addProperty("endTimeStr", LocalDateTime.now().format(TIME));
+        }
+        Map<String, Object> answer = call.ok(null);
+        answer.put("dhId", Store.text(open, "fid"));
+        answer.put("reportDatas", report(open));
+        return answer;
+    }
+
+    private Object handoverList(Call call) {
+        String company = Store.text(call.user(), "companyId");
+        List<JsonObject> rows = store.where("account_handovers", r -> "CLOSED".equals(Store.text(r, "status"))
+                && Store.text(r, "companyId").equals(company));
+        rows.sort((a, b) -> Store.text(b, "endTimeStr").compareTo(Store.text(a, "endTimeStr")));
+        Map<String, Object> answer = call.ok(call.page(rows));
+        answer.put("TotalCount", rows.size());
+        answer.put("PageIndex", Math.max(1, call.integer("pageIndex", 1)));
+        answer.put("PageCount", Math.max(1, (rows.size() + 19) / 20));
+        return answer;
+    }
+
+    private Object handoverDetail(Call call) {
+        JsonObject row = store.find("account_handovers", "fid", call.str("dhId"));
+        if (row == null || !Store.text(row, "companyId").equals(Store.text(call.user(), "companyId"))) return call.fail(1, "交班记录不存在");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("dhId", Store.text(row, "fid"));
+        answer.put("reportDatas", report(row));
+        return answer;
     }
 }

@@ -70,6 +70,7 @@ public class Call {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", "200");
         m.put("message", "");
+        m.put("msg", "");
         m.put("ResultInt", 0);
         if (data != null) m.put("data", data);
         return m;
@@ -81,6 +82,7 @@ public class Call {
         m.put("ResultString", message);
         m.put("code", String.valueOf(code));
         m.put("message", message);
+        m.put("msg", message);
         return m;
     }
 

@@ -21,8 +21,8 @@ class CommonPart extends StubServer.Part {
         user.addProperty("tokenId", UUID.randomUUID().toString());
         JsonObject line = profile(user);
         line.addProperty("zuulServerAddress", StubServer.baseUrl());
-        line.add("menus", menus());
-        line.add("funs", new JsonArray());
+        line.add("menus", rows("menus"));
+        line.add("funs", rows("funs"));
         line.add("funConfigs", new JsonArray());
         line.addProperty("merchantDeposit", user.has("merchantDeposit") ? user.get("merchantDeposit").getAsInt() : 0);
         return call.ok(line);
@@ -46,9 +46,9 @@ class CommonPart extends StubServer.Part {
         return line;
     }
 
-    private JsonArray menus() {
+    private JsonArray rows(String table) {
         JsonArray a = new JsonArray();
-        for (JsonObject group : store.table("menus")) a.add(group.deepCopy());
+        for (JsonObject row : store.table(table)) a.add(row.deepCopy());
         return a;
     }
 }

@@ -1,8 +1,440 @@
 // Stand-in backend, part: goods, members, coupons and marketing.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Goods records (member_goods), the super directory's car brands, models and parts (member_car_*), members
+ * (member_members) with their form settings (member_decoration), coupon sets (member_coupon_sets) and the coupons
+ * handed out to members (member_coupon_sns), bookings (member_bookings) and media promotions (member_media).
+ */
 class MemberPart extends StubServer.Part {
     @Override
     protected void register() {
+        // goods records
+        on("app/Product/mitem/goods", this::goodsList);
+        on("product/guide/mitem/detail", this::goodsDetail);
+        on("app/Product/mitem/shelves", this::shelves);
+        // super directory
+        on("core/app/maipinpei/superdirectory/getallautobrand", call -> call.data(copy(store.table("member_car_brands"))));
+        on("core/app/maipinpei/superdirectory/getautoselectbybrand", call -> call.data(copy(store.where("member_car_models",
+                r -> Store.text(r, "brandId").equals(call.str("id"))))));
+        on("core/app/maipinpei/superdirectory/getautoselectbyseries", call -> call.data(copy(store.where("member_car_models",
+                r -> Store.text(r, "key").equals(call.str("id"))))));
+        on("core/app/maipinpei/superdirectory/searchpartitems", this::searchParts);
+        on("core/app/maipinpei/superdirectory/addShopCartItem", this::addPartToCart);
+        on("core/app/maipinpei/superdirectory/getitemfitauto", this::partFitsCars);
+        // members
+        on("app/Business/Member/List", call -> pageOf(call, members(call.str("searchWord"))));
+        on("app/Business/Member/Search", call -> pageOf(call, members(call.str("searchWord"))));
+        on("app/Business/Member/memberSet/get", call -> with(call.ok(null), "isNeedMsgCode", 0));
+        on("app/productDecoration/find", call -> call.data(copy(store.where("member_decoration", r -> Store.text(r, "type").equals(call.str("type"))))));
+        on("app/System/SendMsg", call -> with(call.ok(null), "ResultString", "验证码已发送"));
+        on("app/Business/Member/Add", this::addMember);
+        on("app/Business/Member/Detail", this::memberDetail);
+        // coupons
+        on("mem/coupon/list", this::couponSetList);
+        on("mem/coupon/detail", this::couponSetDetail);
+        on("app/Business/MCoupon/List", this::memberCoupons);
+        on("app/Business/Coupon/Check", this::checkCoupon);
+        on("app/Business/Coupon/BeUsed", this::useCoupons);
+        // bookings
+        on("app/Business/member/booking/list", call -> pageOf(call, store.where("member_bookings",
+                r -> call.str("memberId").isEmpty() || Store.text(r, "memberId").equals(call.str("memberId")))));
+        on("app/Business/member/booking/detail", this::bookingDetail);
+        on("app/Business/member/booking/accept", this::bookingAccept);
+        on("app/Business/member/booking/colse", this::bookingHandle);
+        // media promotion and the mobile store
+        on("app/MediaPromotion/popularize/list", call -> pageOf(call, store.table("member_media")));
+        on("app/MediaPromotion/popularize/detail", this::mediaDetail);
+        on("app/MediaPromotion/popularize/add", this::mediaRead);
+        on("app/Company/getPermanentURL", this::storeQrCode);
+        on("app/Company/GetReadMemberQrCode", call -> with(call.ok(null), "sn", "QR" + Store.text(call.user(), "companyId"),
+                "qrCodeType", "Wx", "qrcodeUrl", StubServer.baseUrl() + "/qr/" + Store.text(call.user(), "companyId")));
+        // No customer has scanned the store's code here, so the scan poll finds nobody.
+        on("app/Company/GetMemberByQrCode", call -> fail(call, 1, "还没有顾客扫码"));
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private static JsonArray copy(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) a.add(r.deepCopy());
+        return a;
+    }
+
+    private static Map<String, Object> with(Map<String, Object> answer, Object... keyValues) {
+        for (int i = 0; i < keyValues.length; i += 2) answer.put((String) keyValues[i], keyValues[i + 1]);
+        return answer;
+    }
+
+    /** An error that new-style screens read from msg and old-style ones from ResultString. */
+    private static Map<String, Object> fail(Call call, int code, String message) {
+        return with(call.fail(code, message), "msg", message);
+    }
+
+    private static int pageSize(Call call) {
+        int size = call.integer("pageSize", call.integer("PageSize", 0));
+        return size <= 0 ? 20 : size;
+    }
+
+    private static int pageIndex(Call call) {
+        return Math.max(1, call.integer("pageIndex", call.integer("PageIndex", 1)));
+    }
+
+    /** One page of rows as DataLine, with TotalCount/PageIndex/PageCount. */
+    private static Map<String, Object> pageOf(Call call, List<JsonObject> rows) {
+        int size = pageSize(call), index = pageIndex(call);
+        int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
+        return with(call.data(null), "DataLine", copy(rows.subList(from, to)), "TotalCount", rows.size(), "PageIndex", index,
+                "PageCount", Math.max(1, (rows.size() + size - 1) / size), "PageSize", size);
+    }
+
+    private static boolean contains(JsonObject row, String word, String... keys) {
+        if (word == null || word.trim().isEmpty()) return true;
+        String w = word.trim().toLowerCase();
+        for (String k : keys) if (Store.text(row, k).toLowerCase().contains(w)) return true;
+        return false;
+    }
+
+    private static double num(JsonObject row, String key) {
+        JsonElement e = row.get(key);
+        return e == null || e.isJsonNull() || Store.text(row, key).isEmpty() ? 0 : e.getAsDouble();
+    }
+
+    private static List<String> strings(Call call, String key) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = call.body.get(key);
+        if (e != null && e.isJsonArray()) for (JsonElement s : e.getAsJsonArray()) out.add(s.getAsString());
+        return out;
+    }
+
+    // ---- goods records -----------------------------------------------------------------------
+
+    private Object goodsList(Call call) {
+        String word = call.str("other");
+        List<JsonObject> found = store.where("member_goods", g -> contains(g, word, "itemName", "itemCode", "barCodes"));
+        int size = pageSize(call), index = pageIndex(call);
+        int from = Math.min(found.size(), (index - 1) * size), to = Math.min(found.size(), from + size);
+        JsonArray items = new JsonArray();
+        double onHand = 0;
+        for (JsonObject g : found) onHand += num(g, "onHandQty");
+        for (JsonObject g : found.subList(from, to)) {
+            JsonObject i = new JsonObject();
+            i.addProperty("ItemID", Store.text(g, "itemId"));
+            i.addProperty("ItemCode", Store.text(g, "itemCode"));
+            i.addProperty("ItemName", Store.text(g, "itemName"));
+            i.addProperty("BarCodes", Store.text(g, "barCodes"));
+            i.addProperty("SalePriceRange", Store.text(g, "salePrice"));
+            i.addProperty("OnHandQty", num(g, "onHandQty"));
+            i.addProperty("isMutiSpec", (int) num(g, "isMutiSpec"));
+            i.addProperty("IsShelves", (int) num(g, "isShelves"));
+            i.addProperty("unit", Store.text(g, "unit"));
+            i.addProperty("imageUrl", Store.text(g, "imageUrlFull"));
+            items.add(i);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("curPageNum", index);
+        page.addProperty("totalPage", Math.max(1, (found.size() + size - 1) / size));
+        page.addProperty("TotalCount", found.size());
+        page.add("items", items);
+        JsonObject total = new JsonObject();
+        total.addProperty("onHandQty", onHand);
+        return with(call.data(null), "DateJson", page, "TotalMap", total);
+    }
+
+    private Object goodsDetail(Call call) {
+        JsonObject g = store.find("member_goods", "itemId", call.str("itemId"));
+        return g == null ? fail(call, 404, "商品不存在") : with(call.data(null), "item", g.deepCopy());
+    }
+
+    private Object shelves(Call call) {
+        int shelves = call.integer("shelves", 0);
+        for (String id : strings(call, "itemIds")) {
+            JsonObject g = store.find("member_goods", "itemId", id);
+            if (g != null) g.addProperty("isShelves", shelves);
+        }
+        return call.data(null);
+    }
+
+    // ---- super directory ---------------------------------------------------------------------
+
+    private Object searchParts(Call call) {
+        int type = call.integer("type", 0);
+        String[] keys = {"autoKey", "outerPartsNo", "item_no", "vin", "fmsi"};
+        String[] asked = {call.str("autoKey"), call.str("oemno"), call.str("partsno"), call.str("vin"), call.str("fmsi")};
+        String key = keys[Math.max(0, Math.min(4, type))], word = asked[Math.max(0, Math.min(4, type))].trim();
+        Predicate<JsonObject> hit = p -> !word.isEmpty() && (type == 0 || type == 3
+                ? Store.text(p, key).equalsIgnoreCase(word) : Store.text(p, key).toLowerCase().contains(word.toLowerCase()));
+        List<JsonObject> found = store.where("member_car_parts", hit);
+        JsonArray cats = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject p : found) {
+            String cat = Store.text(p, "cat");
+            if (seen.contains(cat)) continue;
+            seen.add(cat);
+            JsonObject c = new JsonObject();
+            c.addProperty("key", cat);
+            c.addProperty("mopKey", cat);
+            c.addProperty("value", cat);
+            cats.add(c);
+        }
+        String cat = call.str("cats");
+        JsonArray results = copy(found.stream().filter(p -> cat.isEmpty() || Store.text(p, "cat").equals(cat)).collect(java.util.stream.Collectors.toList()));
+        JsonObject data = new JsonObject();
+        data.add("cats", cats);
+        data.add("results", results);
+        data.addProperty("results_count", String.valueOf(results.size()));
+        if (type == 3 && !found.isEmpty()) {
+            JsonObject model = null;
+            for (JsonObject m : store.table("member_car_models"))
+                for (JsonElement i : m.getAsJsonArray("items"))
+                    if (Store.text(i.getAsJsonObject(), "key").equals(Store.text(found.get(0), "autoKey"))) model = i.getAsJsonObject();
+            JsonObject vin = new JsonObject();
+            vin.addProperty("text", model == null ? word : Store.text(model, "name"));
+            vin.addProperty("icon", "");
+            data.add("vin_info", vin);
+        }
+        return call.data(data);
+    }
+
+    private Object addPartToCart(Call call) {
+        JsonObject part = store.find("member_car_parts", "item_no", call.str("itemNo"));
+        if (part == null) return fail(call, 404, "配件不存在");
+        JsonObject line = new JsonObject();
+        line.addProperty("userToken", call.token());
+        line.addProperty("itemNo", call.str("itemNo"));
+        line.addProperty("quantity", call.integer("quantity", 1));
+        store.insert("member_car_cart", "id", line);
+        return call.data(null);
+    }
+
+    private Object partFitsCars(Call call) {
+        JsonObject part = store.find("member_car_parts", "item_no", call.str("itemNo"));
+        JsonArray data = new JsonArray();
+        if (part != null) {
+            for (JsonObject m : store.table("member_car_models")) {
+                JsonArray autos = new JsonArray();
+                for (JsonElement i : m.getAsJsonArray("items")) {
+                    JsonObject item = i.getAsJsonObject();
+                    if (!Store.text(item, "key").equals(Store.text(part, "autoKey"))) continue;
+                    JsonObject a = new JsonObject();
+                    a.addProperty("model_id", Store.text(item, "key"));
+                    a.addProperty("model_name", Store.text(m, "name"));
+                    a.addProperty("sub_name", Store.text(item, "name"));
+                    autos.add(a);
+                }
+                if (autos.size() == 0) continue;
+                JsonObject brand = store.find("member_car_brands", "id", Store.text(m, "brandId"));
+                JsonObject b = new JsonObject();
+                b.addProperty("brand_id", Store.text(m, "brandId"));
+                b.addProperty("brand_name", Store.text(brand, "name"));
+                b.add("autos", autos);
+                data.add(b);
+            }
+        }
+        return call.data(data);
+    }
+
+    // ---- members -----------------------------------------------------------------------------
+
+    private List<JsonObject> members(String word) {
+        return store.where("member_members", m -> contains(m, word, "userName", "phone", "cardNo"));
+    }
+
+    private Object addMember(Call call) {
+        String phone = call.str("phone").trim(), name = call.str("userName").trim();
+        if (phone.length() != 11) return fail(call, 1, "手机号码不正确");
+        if (name.isEmpty()) return fail(call, 1, "请输入姓名");
+        if (store.find("member_members", "phone", phone) != null) return fail(call, 1, "该手机号已是会员");
+        JsonObject m = new JsonObject();
+        for (String k : new String[]{"userName", "nickName", "phone", "sex", "remark", "birthDate", "provinceName", "cityName",
+                "regionName", "address", "staffId"}) {
+            m.addProperty(k, call.str(k).trim());
+        }
+        JsonObject user = call.user();
+        m.addProperty("cardNo", "VIP" + store.newId());
+        m.addProperty("gradeName", "普通会员");
+        m.addProperty("integral", 0);
+        m.addProperty("cardMoney", 0.0);
+        m.addProperty("shoppingAmount", 0.0);
+        m.addProperty("serviceAmount", 0.0);
+        m.addProperty("companyName", Store.text(user, "companyName"));
+        m.addProperty("createName", Store.text(user, "userName"));
+        store.insert("member_members", "memberId", m);
+        return with(call.ok(null), "memberId", Store.text(m, "memberId"));
+    }
+
+    private Object memberDetail(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null && !call.str("phone").isEmpty()) m = store.find("member_members", "phone", call.str("phone"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        Map<String, Object> answer = call.ok(null);
+        for (String k : m.keySet()) answer.put(k, m.get(k));
+        String id = Store.text(m, "memberId");
+        answer.put("couponQty", store.where("member_coupon_sns", s -> Store.text(s, "memberId").equals(id) && num(s, "isUsed") == 0).size());
+        answer.put("bookingQty", store.where("member_bookings", b -> Store.text(b, "memberId").equals(id)).size());
+        return answer;
+    }
+
+    // ---- coupons -----------------------------------------------------------------------------
+
+    private Object couponSetList(Call call) {
+        String active = call.str("isActive");
+        return pageOf(call, store.where("member_coupon_sets", c -> contains(c, call.str("sword"), "title", "coupnsCode")
+                && (active.isEmpty() || Store.text(c, "isActive").equals(active))));
+    }
+
+    private Object couponSetDetail(Call call) {
+        JsonObject c = store.find("member_coupon_sets", "couponId", call.str("couponId"));
+        if (c == null) return fail(call, 404, "优惠券不存在");
+        JsonArray got = new JsonArray();
+        for (JsonObject s : store.where("member_coupon_sns", s -> Store.text(s, "couponId").equals(Store.text(c, "couponId")))) {
+            JsonObject m = store.find("member_members", "memberId", Store.text(s, "memberId"));
+            JsonObject g = new JsonObject();
+            g.addProperty("sn", Store.text(s, "sn"));
+            g.addProperty("getTime", Store.text(s, "getTime"));
+            g.addProperty("UserName", Store.text(m, "userName"));
+            g.addProperty("phone", Store.text(m, "phone"));
+            g.addProperty("cardNo", Store.text(m, "cardNo"));
+            got.add(g);
+        }
+        return with(call.data(null), "coupon", c.deepCopy(), "couponGet", got, "brandList", new JsonArray(), "useLimits", new JsonArray());
+    }
+
+    /** A member's coupon as CouponBean: the set's fields plus the coupon's sn and use state. */
+    private JsonObject couponBean(JsonObject sn) {
+        JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(sn, "couponId"));
+        JsonObject c = set == null ? new JsonObject() : set.deepCopy();
+        c.addProperty("sn", Store.text(sn, "sn"));
+        c.addProperty("isUsed", (int) num(sn, "isUsed"));
+        c.addProperty("isExpire", "N");
+        c.addProperty("qty", "1");
+        c.addProperty("days", Store.text(set, "days"));
+        return c;
+    }
+
+    private Object memberCoupons(Call call) {
+        // searchType 4 lists the used coupons, any other the usable ones.
+        boolean used = call.integer("searchType", 1) == 4;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : store.where("member_coupon_sns", s -> Store.text(s, "memberId").equals(call.str("memberId"))
+                && (num(s, "isUsed") == 1) == used)) {
+            rows.add(couponBean(s));
+        }
+        return with(pageOf(call, rows), "isValid", "N", "manualVerification", "Y");
+    }
+
+    private Object checkCoupon(Call call) {
+        JsonObject sn = store.find("member_coupon_sns", "sn", call.str("sn").trim());
+        if (sn == null) return fail(call, 1, "优惠券不存在");
+        if (num(sn, "isUsed") == 1) return fail(call, 1, "优惠券已使用");
+        JsonObject m = store.find("member_members", "memberId", Store.text(sn, "memberId"));
+        JsonObject member = new JsonObject();
+        member.addProperty("id", Store.text(m, "memberId"));
+        member.addProperty("userName", Store.text(m, "userName"));
+        member.addProperty("sex", Store.text(m, "sex"));
+        member.addProperty("phone", Store.text(m, "phone"));
+        return with(call.ok(null), "coupon", couponBean(sn), "member", member);
+    }
+
+    private Object useCoupons(Call call) {
+        List<String> sns = strings(call, "snList");
+        if (sns.isEmpty()) return fail(call, 1, "请选择要核销的优惠券");
+        List<JsonObject> rows = new ArrayList<>();
+        for (String s : sns) {
+            JsonObject sn = store.find("member_coupon_sns", "sn", s);
+            if (sn == null) return fail(call, 1, "优惠券不存在: " + s);
+            if (num(sn, "isUsed") == 1) return fail(call, 1, "优惠券已使用: " + s);
+            rows.add(sn);
+        }
+        JsonArray coupons = new JsonArray();
+        for (JsonObject sn : rows) {
+            sn.addProperty("isUsed", 1);
+            coupons.add(couponBean(sn));
+        }
+        return with(call.ok(null), "coupons", coupons);
+    }
+
+    // ---- bookings ----------------------------------------------------------------------------
+
+    private Object bookingDetail(Call call) {
+        JsonObject b = store.find("member_bookings", "orderId", call.str("orderId"));
+        if (b == null) return fail(call, 404, "预约单不存在");
+        JsonObject d = b.deepCopy();
+        JsonObject m = store.find("member_members", "memberId", Store.text(b, "memberId"));
+        if (m != null) d.add("memberJson", m.deepCopy());
+        return with(call.ok(null), "dataJson", d);
+    }
+
+    private Object bookingAccept(Call call) {
+        JsonObject b = store.find("member_bookings", "orderId", call.str("orderId"));
+        if (b == null) return fail(call, 404, "预约单不存在");
+        if (!"NA".equals(Store.text(b, "status"))) return fail(call, 1, "预约单已处理");
+        // type 1 accepts the booking (and assigns it to this store), 0 refuses it.
+        boolean accept = call.integer("type", 1) == 1;
+        b.addProperty("status", accept ? "YA" : "NF");
+        b.addProperty("statusName", accept ? "已受理" : "已拒绝");
+        if (accept) {
+            b.addProperty("assignStatus", "YA");
+            b.addProperty("assignStatusName", "已派单");
+        }
+        b.addProperty(accept ? "acceptRemark" : "refuseRemark", call.str("remark"));
+        b.addProperty(accept ? "acceptName" : "refuseName", Store.text(call.user(), "userName"));
+        return call.ok(null);
+    }
+
+    /** type 4 takes an assigned booking, 3 completes a taken one, 1 closes it. */
+    private Object bookingHandle(Call call) {
+        JsonObject b = store.find("member_bookings", "orderId", call.str("orderId"));
+        if (b == null) return fail(call, 404, "预约单不存在");
+        int type = call.integer("type", 0);
+        String status = Store.text(b, "status"), assign = Store.text(b, "assignStatus");
+        if (type == 4 && "YA".equals(status) && "YA".equals(assign)) {
+            b.addProperty("assignStatus", "YF");
+            b.addProperty("assignStatusName", "已接单");
+        } else if (type == 3 && "YA".equals(status) && "YF".equals(assign)) {
+            b.addProperty("status", "YF");
+            b.addProperty("statusName", "已完成");
+        } else if (type == 1 && ("NA".equals(status) || "YA".equals(status))) {
+            b.addProperty("status", "C");
+            b.addProperty("statusName", "已关闭");
+        } else {
+            return fail(call, 1, "预约单当前状态不能执行此操作");
+        }
+        return call.ok(null);
+    }
+
+    // ---- media promotion and the mobile store ------------------------------------------------
+
+    private Object mediaDetail(Call call) {
+        JsonObject m = store.find("member_media", "srId", call.str("srId"));
+        return m == null ? fail(call, 404, "推广不存在") : with(call.ok(null), "media", m.deepCopy());
+    }
+
+    private Object mediaRead(Call call) {
+        JsonObject m = store.find("member_media", "srId", call.str("srId"));
+        if (m == null) return fail(call, 404, "推广不存在");
+        for (JsonElement e : m.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            if (Store.text(i, "contextId").equals(call.str("contextId"))) {
+                i.addProperty("readingQuantity", (int) num(i, "readingQuantity") + 1);
+            }
+        }
+        return call.ok(null);
+    }
+
+    private Object storeQrCode(Call call) {
+        JsonObject user = call.user();
+        String url = StubServer.baseUrl() + "/shop/" + Store.text(user, "companyId");
+        return with(call.ok(null), "title", Store.text(user, "companyName"), "contant", "扫码进入手机网店",
+                "URL", url, "qrCodeUrl", url);
     }
 }

@@ -1,8 +1,268 @@
 // Stand-in backend, part: stock in and out, transfers, stock taking, requisitions.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Orders live in stock_whs_in, stock_whs_out, stock_allot, stock_check and stock_need (one row per order, its
+ * lines under "items"); stock levels per warehouse and spec in stock_levels; goods in stock_goods.
+ */
 class StockPart extends StubServer.Part {
     @Override
     protected void register() {
+        on("app/Business/WhsIn/List", call -> list(call, "stock_whs_in"));
+        on("app/Business/WhsIn/Detail", call -> detail(call, "stock_whs_in", "whsInId", "whsIn", "whsInItem"));
+        on("warehouse/createWarehouseReceipt", call -> create(call, "stock_whs_in", "receiptItems", 1));
+        on("app/Business/WhsOut/List", call -> list(call, "stock_whs_out"));
+        on("app/Business/WhsOut/Detail", call -> detail(call, "stock_whs_out", "whsOutId", "whsOut", "whsOutItem"));
+        on("warehouse/createOutboundOrder", call -> create(call, "stock_whs_out", "outboundOrderItems", -1));
+        on("app/Allot/Order/List", call -> list(call, "stock_allot"));
+        on("app/Allot/Order/Detail", this::allotDetail);
+        on("app/Business/CheckVouch/List", call -> list(call, "stock_check"));
+        on("app/Business/CheckVouch/ItemList", this::checkItems);
+        on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
+        on("app/Business/NeedOrder/Detail", this::needDetail);
+        on("app/Business/NeedOrder/Add", this::needAdd);
+        on("app/Product/Inventory/List", this::inventory);
+        on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
+        on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
+        on("config/needSet/list", call -> call.data(obj("isOpenDeliveryType", 0)));
+    }
+
+    private static JsonObject obj(String key, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(key, StubServer.GSON.toJsonTree(value));
+        return o;
+    }
+
+    /** Old-style page answer: ResultInt 0 with DataLine, PageIndex and PageCount at the top. */
+    private Map<String, Object> paged(Call call, List<JsonObject> rows) {
+        Map<String, Object> m = call.ok(call.page(rows));
+        int size = call.integer("pageSize", 0);
+        m.put("code", "200");
+        m.put("PageIndex", Math.max(1, call.integer("pageIndex", 1)));
+        m.put("PageCount", size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size));
+        m.put("TotalCount", rows.size());
+        return m;
+    }
+
+    /** A list of orders: newest first, lines left out, narrowed by sword when given. */
+    private Object list(Call call, String table) {
+        String word = call.str("sword");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.table(table)) {
+            if (!word.isEmpty() && !r.toString().contains(word)) continue;
+            JsonObject head = r.deepCopy();
+            head.remove("items");
+            rows.add(0, head);
+        }
+        return paged(call, rows);
+    }
+
+    private JsonObject order(String table, String idKey, String id) {
+        JsonObject o = store.find(table, idKey, id);
+        if (o == null) throw new IllegalArgumentException("no such order: " + id);
+        return o;
+    }
+
+    /** The lines of an order, each completed with its goods' names and prices. */
+    private List<JsonObject> lines(JsonObject order) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!order.has("items")) return out;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            JsonObject goods = store.find("stock_goods", "specId", Store.text(line, "specId"));
+            if (goods != null) for (String k : goods.keySet()) if (!line.has(k)) line.add(k, goods.get(k));
+            if (!line.has("itemQuantity")) line.add("itemQuantity", line.get("quantity"));
+            out.add(line);
+        }
+        return out;
+    }
+
+    private Object detail(Call call, String table, String idKey, String headKey, String linesKey) {
+        JsonObject order = order(table, idKey, call.str(idKey));
+        JsonObject head = order.deepCopy();
+        head.remove("items");
+        Map<String, Object> m = paged(call, lines(order));
+        m.put(linesKey, m.remove("DataLine"));
+        m.put(headKey, head);
+        return m;
+    }
+
+    private Object allotDetail(Call call) {
+        JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
+        JsonObject head = order.deepCopy();
+        JsonArray items = new JsonArray();
+        for (JsonObject l : lines(order)) items.add(l);
+        head.add("items", items);
+        Map<String, Object> m = paged(call, lines(order));
+        m.remove("DataLine");
+        m.put("orderData", head);
+        return m;
+    }
+
+    private Object checkItems(Call call) {
+        JsonObject order = order("stock_check", "ckvId", call.str("ckvId"));
+        List<JsonObject> rows = lines(order);
+        double counted = 0, book = 0;
+        for (JsonObject l : rows) {
+            double inWhs = stock(Store.text(order, "whsId"), Store.text(l, "specId"));
+            l.addProperty("inWhsQuantity", inWhs);
+            l.addProperty("tfQuantity", l.get("quantity").getAsDouble() - inWhs);
+            counted += l.get("quantity").getAsDouble();
+            book += inWhs;
+        }
+        Map<String, Object> m = paged(call, rows);
+        m.put("QuantityTotal", counted);
+        m.put("InWhsTotal", book);
+        m.put("TfQuantityTotal", counted - book);
+        return m;
+    }
+
+    private Object needDetail(Call call) {
+        JsonObject order = order("stock_need", "needId", call.str("needId"));
+        Map<String, Object> m = paged(call, lines(order));
+        m.put("itemList", m.remove("DataLine"));
+        for (String k : order.keySet()) if (!k.equals("items")) m.put(k, order.get(k));
+        return m;
+    }
+
+    private Object needAdd(Call call) {
+        JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
+        if (items.size() == 0) return call.fail(1, "请添加商品");
+        JsonObject order = new JsonObject();
+        String id = store.newId();
+        order.addProperty("needId", id);
+        order.addProperty("needNo", "YH" + id);
+        order.addProperty("ntypeCode", call.str("ntypeCode"));
+        order.addProperty("nTypeName", call.str("ntypeName"));
+        order.addProperty("ntypeName", call.str("ntypeName"));
+        order.addProperty("remark", call.str("remark"));
+        order.addProperty("needDate", call.str("needDate"));
+        boolean draft = "ND".equals(call.str("saveType"));
+        order.addProperty("needStatus", draft ? "ND" : "NS");
+        order.addProperty("needStatusName", draft ? "草稿" : "待审核");
+        stamp(order, call);
+        order.add("items", items);
+        totals(order);
+        store.insert("stock_need", "needId", order);
+        return call.data(obj("needId", id));
+    }
+
+    /** A new receipt (sign +1) or issue (sign -1): stored, and the warehouse's stock moves by each line. */
+    private Object create(Call call, String table, String itemsKey, int sign) {
+        JsonArray items = call.body.has(itemsKey) ? call.body.getAsJsonArray(itemsKey) : new JsonArray();
+        if (items.size() == 0) return call.fail(1, "请添加商品");
+        String whsId = call.str("whsId");
+        JsonObject whs = store.find("stock_warehouses", "id", whsId);
+        if (whs == null) return call.fail(1, "请选择仓库");
+        if (sign < 0) {
+            for (JsonElement e : items) {
+                JsonObject l = e.getAsJsonObject();
+                if (stock(whsId, Store.text(l, "specId")) < l.get("quantity").getAsDouble()) return call.fail(1, "库存不足");
+            }
+        }
+        for (JsonElement e : items) {
+            JsonObject l = e.getAsJsonObject();
+            move(whsId, Store.text(l, "specId"), sign * l.get("quantity").getAsDouble());
+        }
+        boolean in = sign > 0;
+        String p = in ? "whsIn" : "whsOut";
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty(p + "Id", id);
+        order.addProperty(p + "No", (in ? "RK" : "CK") + id);
+        String type = call.str(p + "TypeCode");
+        JsonObject code = store.find("app_codes", "code", type);
+        if (code == null) code = store.find("stock_codes", "code", type);
+        order.addProperty(p + "TypeCode", type);
+        order.addProperty(p + "TypeName", Store.text(code, "content"));
+        order.addProperty("whsId", whsId);
+        order.addProperty("whsName", Store.text(whs, "whsName"));
+        order.addProperty("remark", call.str("remark"));
+        order.addProperty("departmentName", call.str("departmentName"));
+        order.addProperty(p + "Status", "F");
+        order.addProperty(p + "StatusName", "已完成");
+        order.addProperty("whsStatusName", "已完成");
+        stamp(order, call);
+        order.addProperty(p + "Date", Store.text(order, "createDate"));
+        order.add("items", items);
+        totals(order);
+        store.insert(table, p + "Id", order);
+        return call.data(null);
+    }
+
+    private void stamp(JsonObject order, Call call) {
+        order.addProperty("createName", Store.text(call.user(), "userName"));
+        order.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+    }
+
+    private void totals(JsonObject order) {
+        double qty = 0, money = 0;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject l = e.getAsJsonObject();
+            double q = l.has("quantity") ? l.get("quantity").getAsDouble() : 0;
+            JsonObject goods = store.find("stock_goods", "specId", Store.text(l, "specId"));
+            qty += q;
+            money += q * (goods != null && goods.has("dealPrice") ? goods.get("dealPrice").getAsDouble() : 0);
+        }
+        order.addProperty("totalQuantity", qty);
+        order.addProperty("totalMoney", money);
+        order.addProperty("itemTypes", String.valueOf(order.getAsJsonArray("items").size()));
+    }
+
+    double stock(String whsId, String specId) {
+        JsonObject row = level(whsId, specId);
+        return row == null ? 0 : row.get("invQty").getAsDouble();
+    }
+
+    private JsonObject level(String whsId, String specId) {
+        for (JsonObject r : store.table("stock_levels")) {
+            if (Store.text(r, "whsId").equals(whsId) && Store.text(r, "specId").equals(specId)) return r;
+        }
+        return null;
+    }
+
+    private void move(String whsId, String specId, double by) {
+        JsonObject row = level(whsId, specId);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("whsId", whsId);
+            row.addProperty("specId", specId);
+            row.addProperty("invQty", 0);
+            store.table("stock_levels").add(row);
+        }
+        row.addProperty("invQty", row.get("invQty").getAsDouble() + by);
+    }
+
+    /** Stock records: each goods with its stock summed over the warehouses, narrowed by sword. */
+    private Object inventory(Call call) {
+        String word = call.str("sword");
+        List<JsonObject> rows = new ArrayList<>();
+        double total = 0;
+        for (JsonObject g : store.table("stock_goods")) {
+            if (!word.isEmpty() && !(Store.text(g, "itemName") + Store.text(g, "itemCode") + Store.text(g, "skuBarcode")).contains(word)) continue;
+            double qty = 0;
+            for (JsonObject r : store.table("stock_levels")) {
+                if (Store.text(r, "specId").equals(Store.text(g, "specId"))) qty += r.get("invQty").getAsDouble();
+            }
+            JsonObject row = g.deepCopy();
+            row.addProperty("invQty", qty);
+            row.addProperty("totalInvQty", qty);
+            rows.add(row);
+            total += qty;
+        }
+        Map<String, Object> m = paged(call, rows);
+        m.put("totalInvQty", total);
+        m.put("comTotalInvQty", total);
+        return m;
     }
 }

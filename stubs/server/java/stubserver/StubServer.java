@@ -53,7 +53,9 @@ public class StubServer {
         protected abstract void register();
 
         protected void on(String path, Route route) {
-            server.routes.put(path.replaceAll("^/+", ""), route);
+            if (server.routes.put(path.replaceAll("^/+", ""), route) != null) {
+                throw new IllegalStateException("two parts answer " + path + ": keep one");
+            }
         }
     }
 

@@ -17,7 +17,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class UploadManager {
-    private static final String API_HOST = "https://v0.api.upyun.com/";
+    /** The upload host: a setting, pointing at the stand-in server on this machine unless -Dupyun.host says otherwise. */
+    private static final String API_HOST = System.getProperty("upyun.host", "http://127.0.0.1:18090/upyun/");
     private static final long EXPIRATION_SECONDS = 1800;
     private static UploadManager instance;
 

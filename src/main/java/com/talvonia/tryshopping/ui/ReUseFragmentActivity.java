@@ -48,7 +48,7 @@ public class ReUseFragmentActivity extends BaseSDKActivity {
      * Fragments always go into the same container from the reuse layout.
      */
     private void changeFragment(Fragment fragment){
-        api.replaceV4Fragment(ReUseFragmentActivity.this, R.id.layout_reuse_fragment, fragment);
+        api.replaceFragment(ReUseFragmentActivity.this, R.id.layout_reuse_fragment, fragment);
     }
 
 }

@@ -35,6 +35,8 @@ import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.xsdkoperation.bean.order.Bean_Items_detail_uniqueCode;
 import com.talvonia.tryshopping.xsdkoperation.bean.pici.BeanPdaPici;
 
+import hyl.xreabam_operation_api.base.TalvoniaApplication;
+import hyl.xreabam_operation_api.base.TalvoniaConstants;
 import hyl.xsdk.sdk.api.android.utils.L;
 import hyl.xsdk.sdk.api.android.utils.XNumberUtils;
 import hyl.xsdk.sdk.api.android.utils.json.XJsonUtils;
@@ -240,6 +242,10 @@ public class StockUtil {
    * Adds one unique code with its barcode to a line, creating the line if missing; a code already
    * on the line only shows a toast and stores nothing.
    */
+  public static void addXUuidGoodsBeanOne(String placeType, GoodsBean goodsBean,String uuid) {
+    addXUuidGoodsBeanOne(placeType, goodsBean, uuid, null);
+  }
+
   public static void addXUuidGoodsBeanOne(String placeType, GoodsBean goodsBean,String uuid,String attachBarcode) {
     String uid = getUid(goodsBean);
     List<GoodsBean> list = getList(getKey(placeType));
@@ -1424,6 +1430,10 @@ public class StockUtil {
     setList(getKey(key), list);
   }
 
+  public static void setUiqCodeList(String key, GoodsBean goodsBean, List<String> uuids) {
+    setUiqCodeList(key, goodsBean, uuids, goodsBean == null ? null : goodsBean.barcodeList);
+  }
+
   public static void setUiqCodeList(String key, GoodsBean goodsBean, List<String> uuids, List<Bean_Items_detail_uniqueCode> uniCodeAttrs) {
     if (goodsBean == null) return;
     List<GoodsBean> list = getList(key);
@@ -1792,6 +1802,12 @@ public class StockUtil {
   /**
    * Sends order and cart refresh broadcasts after a cart change.
    */
+  /** 卓越星辰 app and the requisition (need) cart: the cost price is shown. */
+  public static boolean isZyxcAndNeed(Context context, String placeType) {
+    return NEED.equals(placeType) && context.getApplicationContext() instanceof TalvoniaApplication
+        && TalvoniaConstants.Project_TYPE_ZYXC.equals(((TalvoniaApplication) context.getApplicationContext()).getAPPType());
+  }
+
   public static void sendReceiverUpdateData() {
     //更新订单
     AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.ORDER_PLACE));// 订单刷新

@@ -16902,4 +16902,29 @@ XXXXXXXXXXXXXXXXXXXXXXXXXXX 资金管理 XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX*/
             }
         });
     }
+
+    /**
+     * Fills the screen's ll_content with one common_product_item row per order line, shown as the
+     * goods-list fragment shows them for detailTag "isDelivery"; a unique-code line's quantity
+     * opens its codes for orderId.
+     */
+    public void initGoodItemListView(final Activity activity, final String orderId, List<CommonGoodsInfoBean> items, String allotStatue, String detailTag, String orderDocType) {
+        android.widget.LinearLayout layout = (android.widget.LinearLayout) activity.findViewById(com.talvonia.tryshopping.R.id.ll_content);
+        layout.removeAllViews();
+        if (items == null) return;
+        for (final CommonGoodsInfoBean item : items) {
+            android.view.View row = api.getView(activity, com.talvonia.tryshopping.R.layout.common_product_item);
+            ((TextView) row.findViewById(com.talvonia.tryshopping.R.id.tv_name)).setText(item.getItemName());
+            ((TextView) row.findViewById(com.talvonia.tryshopping.R.id.tv_spec)).setText(item.getSpecName());
+            ((TextView) row.findViewById(com.talvonia.tryshopping.R.id.tv_number)).setText("数量 " + item.itemQuantity);
+            double price = "MItem".equals(item.getProductType()) ? item.getListPrice() : item.getDealPrice();
+            ((TextView) row.findViewById(com.talvonia.tryshopping.R.id.tv_price)).setText(XNumberUtils.formatDoubleX(price));
+            ((TextView) row.findViewById(com.talvonia.tryshopping.R.id.tv_unit)).setText(TextUtils.isEmpty(item.itemUnit) ? "" : "/" + item.itemUnit);
+            if (item.isUniqueCode == 1) {
+                row.findViewById(com.talvonia.tryshopping.R.id.tv_number).setOnClickListener(v -> api.startActivitySerializable(activity,
+                        com.talvonia.tryshopping.x_ui.common.OrderDetailItemUUIDActivity.class, false, orderId, item.detailId));
+            }
+            layout.addView(row);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * ListView adapter that reuses the same holder class as the RecyclerView adapter; listener must be
  * non-null because getView calls it unconditionally.
  */
-public class X1Adapter_ListView extends BaseAdapter {
+public class X1Adapter_ListView<T> extends BaseAdapter {
 
     private List<?> list;
     private int R_layout;

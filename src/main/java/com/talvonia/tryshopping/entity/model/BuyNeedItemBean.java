@@ -7,7 +7,7 @@ public class BuyNeedItemBean implements Serializable {
     public String reqId;
     public String amt;
     public String status;
-    public String memberInfo;
+    public MemberInfoBean memberInfo;
     public String time;
     public String type;
     public String imageList;
@@ -24,7 +24,7 @@ public class BuyNeedItemBean implements Serializable {
         return status;
     }
 
-    public String getMemberInfo() {
+    public MemberInfoBean getMemberInfo() {
         return memberInfo;
     }
 

@@ -22,7 +22,7 @@ public class Spec implements Serializable {
     public String userSelectUnitName;
     public String userSelectUnitId;
     public double userSelectUnitRate;
-    public String itemSpecImgList;
+    public java.util.List<com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.good_list.Bean_itemSpecImageList> itemSpecImgList;
     public double userSelectUnitExpressFee;
 
     public Spec() {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.FilterBean;
 import com.talvonia.tryshopping.entity.model.FilterItemBean;
@@ -104,7 +105,7 @@ public class FilterSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                 tv_beginDate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        api.showDatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+                        App.api.showDatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int day) {
                                 // DatePicker months start at 0, so 1 is added: year 2020, month 0,
@@ -121,7 +122,7 @@ public class FilterSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                 tv_endDate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        api.showDatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+                        App.api.showDatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int day) {
                                 String s0 = DateUtil.fmtDateToYMD(DateUtil.fmtStrToDate(year + "-" + (month + 1) + "-" + day, "yyyy-MM-dd"));

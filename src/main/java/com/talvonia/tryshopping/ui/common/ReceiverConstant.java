@@ -47,5 +47,6 @@ public class ReceiverConstant implements Serializable {
     public static String DISPLAY_RECEIVER="com.talvonia.tryshopping.x_ui.common.DisplayActivity.DisplayReceiver";//虚拟数字键盘
     public static String NEWCONFIRM_ORDER="com.talvonia.tryshopping.x_ui.shopcart.NewConfirmOrderActivity.RefreshReceiver";//确定订单成功后关闭广播
     public static String NAVFRAGMENT_RECEIVER="com.talvonia.tryshopping.x_ui.index.NavFragment.NavReceiver";//网店--选择主题成功处理
+    public static String DELIVERYLIST_RECEIVER="com.talvonia.tryshopping.ui.delivery.DeliveryListFragment.DeliveryListFragmentReceiver";//配送列表刷新
 
 }

@@ -354,9 +354,9 @@ public class DeliveryDetailActivity extends BaseActivity {
             pop.dismiss();
             // Prints only over an already connected socket. Otherwise the tap only starts a
             // connection, and the user must tap again to print.
-            if(bluetooth_bluetoothSocket_api.socket!=null && bluetooth_bluetoothSocket_api.socket.isConnected()){
+            if(bluetooth_Socket_api.socket!=null && bluetooth_Socket_api.socket.isConnected()){
                 L.sdk("开始打印....");
-                printMessageOfPayment.PrintMessageOfPayment(printMessageBean);
+                printMessageOfPayment.printByXPrintApi(printMessageBean);
             }else{
                 ToastUtil.showMessage("正在连接蓝牙打印机...");
                 String deviceAddress = api.getStringBySharedPreferences("talvonia_printer_linked", 1);
@@ -365,7 +365,7 @@ public class DeliveryDetailActivity extends BaseActivity {
                 if(TextUtils.isEmpty(deviceAddress)){
                     api.startActivitySerializable(activity, Demo_Activity_ScanBluetoothDeviceLists_for_Printer_BT58S_PRO_by_BluetoothSocket.class, false);
                 }else{
-                    bluetooth_bluetoothSocket_api.connectDeviceByBluetoothSocket(deviceAddress);
+                    bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(deviceAddress);
                 }
             }
         });

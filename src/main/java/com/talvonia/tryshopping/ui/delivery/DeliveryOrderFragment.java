@@ -26,6 +26,7 @@ import com.talvonia.tryshopping.ui.common.FilterActivity;
 import com.talvonia.tryshopping.util.CollectionUtil;
 import com.talvonia.tryshopping.util.DisplayUtil;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
+import com.talvonia.tryshopping.x_ui.order_take.ConfirmDeliveryActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -138,6 +138,11 @@ public class SelectGuideFragment extends XBasePageListFragment {
 
 
     @Override
+    public int[] getOnClickListenerViewIds() {
+        return new int[0];
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         // Back closes without a result, so the caller sees RESULT_CANCELED.

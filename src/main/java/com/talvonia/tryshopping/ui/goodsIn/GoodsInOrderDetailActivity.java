@@ -273,15 +273,11 @@ public class GoodsInOrderDetailActivity extends BaseActivity {
             @Override
             public void succeed(GoodsInOrderDetailResponse result) {
                 dismissLoading();
-                List<CommonGoodsInfoBean> list = result.orderData.items;
-                // A null item list becomes empty, so the scan screen always gets a JSON array.
-                if (list == null) list = new ArrayList<>();
                 GoodsInOrderDetailResponse.OrderDataBean orderData = result.orderData;
                 if (tag.equals("扫描收货")) {
                     startActivity(ScanDiaoBoCaigouShouHuoActivity.createIntent(
                             activity, "TAG_caigou_ruku_scan",
-                            orderId, orderData.typeName, orderData.whsName, orderData.supplierName,
-                            XJsonUtils.obj2String(list)));
+                            orderId, orderData.typeName, orderData.whsName, orderData.supplierName));
                 }
             }
 

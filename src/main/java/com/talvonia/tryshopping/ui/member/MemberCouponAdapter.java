@@ -23,6 +23,7 @@ import com.talvonia.tryshopping.ui.common.ReceiverConstant;
 import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.x_ui.common.SearchGoodsResultNewApiActivity;
 
+import hyl.xsdk.sdk.api.android.Android_API;
 import hyl.xsdk.sdk.api.android.utils.L;
 import hyl.xsdk.sdk.api.android.utils.XNumberUtils;
 import hyl.xsdk.sdk.framework.view.subview.XTagsTextView;
@@ -252,7 +253,7 @@ public class MemberCouponAdapter extends SingleTypeAdapter<CouponBean> {
                 notifyDataSetChanged();
 
             }else if(vid==view(16).getId()){
-                api.startActivitySerializable(context, SearchGoodsResultNewApiActivity.class,false,"TAG_Member_youhuiquan_goods",null,item);
+                Android_API.getInstance(context).startActivitySerializable(context, SearchGoodsResultNewApiActivity.class,false,"TAG_Member_youhuiquan_goods",null,item);
             }
         }
 

@@ -166,10 +166,10 @@ public class MemberQuanYiKaFragment extends XBasePageListFragment {
         if (tag.equals("已购买")) {
             // curPosition is set by onItemClick just before this call. The item type cast here
             // must match the current tag.
-            Bean_member_quanyika bean = listData.get(curPosition);
+            Bean_member_quanyika bean = (Bean_member_quanyika) listData.get(curPosition);
             specId = bean.specId;
         } else if (tag.equals("可购买")) {
-            Bean_DataLine_SearchGood2 bean = listData.get(curPosition);
+            Bean_DataLine_SearchGood2 bean = (Bean_DataLine_SearchGood2) listData.get(curPosition);
             specId = bean.specId;
         }
         showLoad();
@@ -265,7 +265,7 @@ public class MemberQuanYiKaFragment extends XBasePageListFragment {
                 // Holders are recycled, but the visibility changes below are only made for certain
                 // tags. A single fragment never changes its tag, so rows stay consistent.
                 if (tag.equals("已购买") || tag.equals("已失效")) {
-                    Bean_member_quanyika bean = listData.get(position);
+                    Bean_member_quanyika bean = (Bean_member_quanyika) listData.get(position);
                     memberName = bean.cardName;
                     url = bean.cardPicUrl;
                     // Spaces pad the day count between "剩余有效天数" and "天".
@@ -283,7 +283,7 @@ public class MemberQuanYiKaFragment extends XBasePageListFragment {
                     }
                 } else if (tag.equals("可购买")) {
 
-                    Bean_DataLine_SearchGood2 bean = listData.get(position);
+                    Bean_DataLine_SearchGood2 bean = (Bean_DataLine_SearchGood2) listData.get(position);
                     memberName = bean.cardInfo.cardName;
                     url = bean.cardInfo.cardPicUrl;
                     // In this mode the three date fields read as price and term, for example "￥"

@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.ui.msg;
 
 import android.content.Context;
 
+import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.TaskBean;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
@@ -61,7 +62,7 @@ public class TaskAdapter extends SingleTypeAdapter<TaskBean> {
             roundImageView(0).setBackgroundColor(context.getResources().getColor(R.color.scan_xinmeiti));
             imageView(1).setImageResource(R.mipmap.tishi_normal);
             // Only this branch tints the icon white; recycled rows from other types are not reset.
-            api.changeImageColor2(imageView(1), "#ffffff");
+            App.api.changeImageColor2(imageView(1), "#ffffff");
         }
 
         setText(2, item.getTaskTypeName());

@@ -82,7 +82,7 @@ public class NeedConfirmActivity extends BaseActivity implements View.OnClickLis
             }
         }
         fragmentManager.beginTransaction()
-                .replace(R.id.fl_content, StockGoodsFragment.newInstance(list, ""))
+                .replace(R.id.fl_content, StockGoodsFragment.newInstance(list, "", null))
                 .commitAllowingStateLoss();
         tv_totalCount.setText(String.valueOf(StockUtil.getDisplayTotal("need")));
         tvMoneyCount.setText(Utils.MoneyFormat(StockUtil.getDisplayPrice("need")));

@@ -178,7 +178,7 @@ public class PendOrderIndexfragment extends PageItemListFragment<OrderItemBean, 
         super.onListItemClick(position, orderItemBean);
 
         // Returning from the detail screen with RESULT_OK closes the hosting activity.
-        startActivityForResult(PendOrderDetailActivity.createIntent(activity, orderItemBean.getOrderId()), DETAIL);
+        startActivityForResult(new Intent(activity, PendOrderDetailActivity.class).putExtra("0", orderItemBean.getOrderId()), DETAIL);
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.google.zxing.CaptureFragment;
 import com.google.zxing.Result;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.entity.model.stock.ProductSearchBean;
 import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.model.coupon.CouponBeUsedBean;
@@ -376,12 +377,12 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
             case RESULT_OK: {
                 switch (requestCode) {
                     case 1000:
-                        // Relies on the search page returning a "specId" extra with RESULT_OK;
+                        // Relies on the search page returning a "ProductSearchBean" extra with RESULT_OK;
                         // data would be null otherwise.
-                        startActivity(ScanActivity_SingTask.createIntent(activity, data.getStringExtra("specId"), "shouyin"));
+                        startActivity(ScanActivity_SingTask.createIntent(activity, ((ProductSearchBean) data.getSerializableExtra("ProductSearchBean")).getSpecId(), "shouyin"));
                         break;
                     case 1001:
-                        startActivity(ScanActivity_SingTask.createIntent(activity, data.getStringExtra("specId"), "kucun"));
+                        startActivity(ScanActivity_SingTask.createIntent(activity, ((ProductSearchBean) data.getSerializableExtra("ProductSearchBean")).getSpecId(), "kucun"));
                         break;
                     default:
                         break;

@@ -85,7 +85,7 @@ public class CheckListFragment extends PageItemListFragment<CheckBean, ListView>
         // voucher.
         ckvId = item.getCkvId();
         // Request code 1000 is handled in onActivityResult.
-        startActivityForResult(CheckDetailActivity.createIntent(activity, item.getCkvId()), 1000);
+        api.startActivityForResultSerializable(activity, CheckDetailActivity.class, 1000, item.getCkvId());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CheckListFragment extends PageItemListFragment<CheckBean, ListView>
         // Each RESULT_OK from the detail screen opens it again for the same ckvId.
         if (requestCode == 1000) {
             //盘点单详情进入详情界面
-            startActivityForResult(CheckDetailActivity.createIntent(activity, ckvId), 1000);
+            api.startActivityForResultSerializable(activity, CheckDetailActivity.class, 1000, ckvId);
         } else if (requestCode == 10000) {
             String json = data.getStringExtra("item");
             // If the extra is missing or empty, Gson returns null, and filterList is then sent as

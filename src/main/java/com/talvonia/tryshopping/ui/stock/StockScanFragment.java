@@ -123,16 +123,16 @@ public class StockScanFragment extends ItemListFragment<GoodsBean, ListView> {
                 case 0:
                     // All targets share request code 1000 so onActivityResult clears the list
                     // after any successful submit.
-                    startActivityForResult(DisplayActivity.createIntent(activity, "display", "display"), 1000);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "display", "display", null, null, null, null, true, null, null), 1000);
                     break;
                 case 1:
-                    startActivityForResult(DisplayActivity.createIntent(activity, "storage", "storage"), 1000);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "storage", "storage", null, null, null, null, true, null, null), 1000);
                     break;
                 case 2:
-                    startActivityForResult(DisplayActivity.createIntent(activity, "outStorage", "outStorage"), 1000);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "outStorage", "outStorage", null, null, null, null, true, null, null), 1000);
                     break;
                 case 3:
-                    startActivityForResult(DisplayActivity.createIntent(activity, "check", "check"), 1000);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "check", "check", null, null, null, null, true, null, null), 1000);
                     break;
                 default:
                     startActivityForResult(NewConfirmOrderActivity.createIntent(activity, "stock"), 1000);

@@ -344,7 +344,7 @@ public class AddUniqueCodefragment extends ItemListFragment<String,ListView> imp
             if (member != null && StringUtil.isNotEmpty(member.getMemberId())) {
                 meberId=member.getMemberId();
             }
-            return new ShopCartMergeRequest(itemId,specId,quantity,meberId,barcodes,apii.getCurrentShouYinOrderType());
+            return new ShopCartMergeRequest(itemId,specId,quantity,meberId,barcodes,apii.getCurrentShouYinOrderType(), null);
         }
 
         @Override

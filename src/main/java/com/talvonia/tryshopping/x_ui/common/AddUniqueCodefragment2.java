@@ -451,7 +451,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
         showLoading();
         // This is the refund check, with type "DRefund" and flag 0. It dereferences currentGoods
         // without a null check, so exchange flows must pass a GoodsBean.
-        apii.checkUuids(getActivity(), currentGoods.getItemId(), currentGoods.getSpecId(), 0, orderId, "DRefund", list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), currentGoods.getItemId(), currentGoods.getSpecId(), 0, orderId, "DRefund", null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -480,7 +480,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
         showLoading();
         // This is the delivery check, which uses currentGoods4 with no null check. The flag is 1
         // and the type is "Delivery".
-        apii.checkUuids(getActivity(), currentGoods4.getItemId(), currentGoods4.getSpecId(), 1, orderId, "Delivery", list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), currentGoods4.getItemId(), currentGoods4.getSpecId(), 1, orderId, "Delivery", null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -515,7 +515,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
         }
 
         L.sdk("------------itemId=" + itemId + ",specId=" + specId);
-        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, null, list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, null, null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -551,7 +551,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
         }
 
         L.sdk("------------itemId=" + itemId + ",specId=" + specId);
-        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, null, list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, null, null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -578,7 +578,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
 
         L.sdk("------------itemId=" + itemId + ",specId=" + specId);
         // The transfer-order check is the outbound check with order type "AllotOrder".
-        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, "AllotOrder", list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, "AllotOrder", null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -610,7 +610,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
             specId = currentGoods.getSpecId();
         }
         L.sdk("------------itemId=" + itemId + ",specId=" + specId);
-        apii.checkUuids(getActivity(), itemId, specId, 0, orderId, null, list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), itemId, specId, 0, orderId, null, null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -642,7 +642,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
             specId = currentGoods5.getSpecId();
         }
         L.sdk("------------itemId=" + itemId + ",specId=" + specId);
-        apii.checkUuids(getActivity(), itemId, specId, 0, orderId, null, list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), itemId, specId, 0, orderId, null, null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();
@@ -671,7 +671,7 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
         }
 
         L.sdk("------------itemId=" + itemId + ",specId=" + specId);
-        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, null, list, new XResponseListener<Response_CheckUUID>() {
+        apii.checkUuids(getActivity(), itemId, specId, 1, orderId, null, null, list, new XResponseListener<Response_CheckUUID>() {
             @Override
             public void succeed(Response_CheckUUID response_tuiHuoCheckUUID) {
                 dismissLoading();

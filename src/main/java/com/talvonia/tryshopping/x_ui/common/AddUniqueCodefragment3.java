@@ -71,7 +71,7 @@ public class AddUniqueCodefragment3 extends ItemListFragment<Bean_Items_detail_u
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         registerBroadcastReceiver();
-        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.capture);
+        android.app.Fragment fragment = getActivity().getFragmentManager().findFragmentById(R.id.capture);
         if (fragment instanceof CaptureFragment1) {
             ((CaptureFragment1) fragment).setDecodeCallback(this);
         }

@@ -3,7 +3,7 @@ package com.talvonia.tryshopping.x_ui.common;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -619,28 +619,28 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 } else if (placeType == null) {
                     startActivityForResult(NewConfirmOrderActivity.createIntent_shopcart(activity, memberId, member), ORDER);
                 } else if (placeType.equals("storage")) {
-                    startActivityForResult(DisplayActivity.createIntent(activity, "storage"), 1001);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "storage", null, null, null, null, null, false, null, null), 1001);
                 } else if (placeType.equals("outStorage")) {
-                    startActivityForResult(DisplayActivity.createIntent(activity, "outStorage"), 1002);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "outStorage", null, null, null, null, null, false, null, null), 1002);
                 } else if (placeType.equals("check")) {
                     CheckLocation bean = new Gson().fromJson(PreferenceUtil.getString("check_key"), CheckLocation.class);
                     if (bean != null) {
                         if (StringUtil.isNotEmpty(bean.getId())) {
-                            startActivityForResult(DisplayCheckActivity.createIntent(activity, bean.getId(), bean.getWhsId(), bean.getWhsName(), bean.getItemTypeCode(), bean.getItemTypeName(), bean.getCkvNo()), 1004);
+                            startActivityForResult(DisplayCheckActivity.createIntent(activity, placeType, bean.getId(), bean.getWhsId(), bean.getWhsName(), bean.getItemTypeCode(), bean.getItemTypeName(), bean.getCkvNo()), 1004);
                         } else {
-                            startActivityForResult(DisplayActivity.createIntent(activity, "check"), 1004);
+                            startActivityForResult(DisplayActivity.createIntent(activity, "check", null, null, null, null, null, false, null, null), 1004);
                         }
                     } else {
-                        startActivityForResult(DisplayActivity.createIntent(activity, "check"), 1004);
+                        startActivityForResult(DisplayActivity.createIntent(activity, "check", null, null, null, null, null, false, null, null), 1004);
                     }
                 } else if (placeType.equals("need")) {
                     startActivityForResult(NeedConfirmActivity.createIntent(activity), 1003);
                 } else if (placeType.equals("allotOrder")) {
                     startActivityForResult(NewAllotConfirmActivity.createIntent(activity, placeType), 1007);
                 } else if (placeType.equals("exchange")) {
-                    startActivityForResult(ExchangeConfrimVer2Activity.createIntent(activity, member), 1008);
+                    startActivityForResult(ExchangeConfrimVer2Activity.createIntent(activity, placeType, member), 1008);
                 } else if (placeType.equals("XNewPanDian")) {
-                    startActivityForResult(DisplayActivity.createIntent(activity, "XNewPanDian"), 500);
+                    startActivityForResult(DisplayActivity.createIntent(activity, "XNewPanDian", null, null, null, null, null, false, null, null), 500);
                 } else if (placeType.equalsIgnoreCase("TAG_Add_New_CaiGouShouHuoOrder")) {
                     api.startActivityForResultSerializable(activity, NewCaiGou_SH_TH_OrderActivity.class, 501, placeType);
                 } else if (placeType.equalsIgnoreCase("TAG_Add_New_CaiGouTuiHuoOrder")) {
@@ -699,9 +699,9 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                         }
                     }
                     if (currentGoods.getIsUniqueCode() == 1 && apii.isPlaceTypeEnableUuid(placeType) || isRuKuScanUUID) {//所有业务单据和筛选
-                        startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType,
+                        startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null,
                             currentGoods.getItemName(), currentGoods.getSpecName(),
-                            StockUtil.getUiqList(placeType, currentGoods), currentGoods, null, null), 1010);
+                            XJsonUtils.obj2String(StockUtil.getUiqList(placeType, currentGoods)), currentGoods), 1010);
                     } else {
                         StockUtil.addDisplay(placeType, currentGoods);
                         StockUtil.sendReceiverUpdateData();
@@ -724,9 +724,9 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 } else {
                     if (StockUtil.getDisplayTotal(placeType) > 0) {
                         if (currentGoods.getIsUniqueCode() == 1 && apii.isPlaceTypeEnableUuid(placeType) || isRuKuScanUUID) {//所有业务单据和筛选
-                            startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType,
+                            startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null,
                                 currentGoods.getItemName(), currentGoods.getSpecName(),
-                                StockUtil.getUiqList(placeType, currentGoods), currentGoods, null, null), 1010);
+                                XJsonUtils.obj2String(StockUtil.getUiqList(placeType, currentGoods)), currentGoods), 1010);
                         } else {
                             StockUtil.delDisplay(placeType, currentGoods, true);
                             StockUtil.sendReceiverUpdateData();
@@ -794,8 +794,8 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 dismissLoading();
                 List<String> uuids = response_uuid_gwc_good.DataLine;
                 if (!isUuid) {
-                    startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, goodsBean.getItemName()
-                        , goodsBean.getSpecName(), uuids, goodsBean, null, null), 1010);
+                    startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null, goodsBean.getItemName()
+                        , goodsBean.getSpecName(), XJsonUtils.obj2String(uuids), goodsBean), 1010);
                 } else {//第一步：判断是否是有效的唯一码：if (uuids != null) && （uuids.contains(uuid) ）
                     if (uuids != null) {
                         if (uuids.contains(uuid)) {
@@ -824,21 +824,21 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
      */
     private void uuidGoodAddOneToLocal(final GoodsBean goodsBean, final boolean isUuid, final String uuid) {
         if (!isUuid) {
-            startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, goodsBean.getItemName()
-                , goodsBean.getSpecName(), StockUtil.getUiqList(placeType, goodsBean), goodsBean, null, null), 1010);
+            startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null, goodsBean.getItemName()
+                , goodsBean.getSpecName(), XJsonUtils.obj2String(StockUtil.getUiqList(placeType, goodsBean)), goodsBean), 1010);
         } else {//第一步：判断是否是有效的唯一码：if (uuids != null) && （uuids.contains(uuid) ）
             List<String> uuids = goodsBean.getUiqCodeList();
             if (uuids != null) {
                 if (uuids.contains(uuid) || apii.isExistXTempUuid(placeType, uuid)) {
                     ToastUtil.showMessage("当前唯一码已添加");
                 } else {//第二步：添加1个；
-                    StockUtil.addXUuidGoodsBeanOne(placeType, goodsBean, uuid);
+                    StockUtil.addXUuidGoodsBeanOne(placeType, goodsBean, uuid, null);
                     StockUtil.sendReceiverUpdateData();
                     showSearchGoodInfo(goodsBean);
                     apii.addXTempUuids(placeType, uuid);
                 }
             } else {//第二步：添加1个；
-                StockUtil.addXUuidGoodsBeanOne(placeType, goodsBean, uuid);
+                StockUtil.addXUuidGoodsBeanOne(placeType, goodsBean, uuid, null);
                 StockUtil.sendReceiverUpdateData();
                 showSearchGoodInfo(goodsBean);
                 apii.addXTempUuids(placeType, uuid);
@@ -853,8 +853,8 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
             public void succeed(Response_uuid_gwc_good response_uuid_gwc_good) {
                 dismissLoading();
                 List<String> uuids = response_uuid_gwc_good.DataLine;
-                startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, goodsBean.getItemName()
-                    , goodsBean.getSpecName(), uuids, goodsBean, null, null), 1010);
+                startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null, goodsBean.getItemName()
+                    , goodsBean.getSpecName(), XJsonUtils.obj2String(uuids), goodsBean), 1010);
             }
 
             @Override
@@ -891,7 +891,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
             tvPrice.setText(Utils.MoneyFormat(res.getTotalMoney()));
             tvRednum.setVisibility(res.getTotalQty() == 0 ? View.GONE : View.VISIBLE);
             tvRednum.setText("" + res.getTotalQty());
-            cItemQty = res.getcItemQty();
+            cItemQty = (int) res.getcItemQty();
             // BOM goods hide the quantity and detail panels, so they have no inline +/- control.
             if (res.isBomItem == 1) {//								BOM
                 ll_num.setVisibility(View.GONE);
@@ -922,7 +922,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 uuids = new ArrayList<>();
                 uuids.add(uuid);
             }
-            return new AddShopCartRequest(itemId, specId, 1, apii.getCurrentShouYinOrderType(), uuids);
+            return new AddShopCartRequest(itemId, specId, 1, apii.getCurrentShouYinOrderType(), uuids, null, null);
         }
 
         @Override
@@ -1067,7 +1067,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
             @Override
             public void succeed(Response_gwcList res) {
                 dismissLoading();
-                int shopCartCount = res.getTotalQty();
+                int shopCartCount = (int) res.getTotalQty();
                 tvPrice.setText(Utils.MoneyFormat(res.getTotalMoney()));
                 tvRednum.setVisibility(shopCartCount == 0 ? View.GONE : View.VISIBLE);
                 tvRednum.setText("" + shopCartCount);
@@ -1118,7 +1118,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
             tvPrice.setText(Utils.MoneyFormat(res.getTotalMoney()));
             tvRednum.setVisibility(res.getTotalQty() == 0 ? View.GONE : View.VISIBLE);
             tvRednum.setText("" + res.getTotalQty());
-            cItemQty = res.getcItemQty();
+            cItemQty = (int) res.getcItemQty();
             if (res.isBomItem == 1) {//								BOM
                 ll_num.setVisibility(View.GONE);
                 ll_itemDetail.setVisibility(View.GONE);
@@ -1147,7 +1147,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
         @Override
         protected BaseRequest getRequest() {
-            return new ShopCartMergeRequest(this.itemId, this.specId, this.quantity, memberId, this.barcodes, apii.getCurrentShouYinOrderType());
+            return new ShopCartMergeRequest(this.itemId, this.specId, this.quantity, memberId, this.barcodes, apii.getCurrentShouYinOrderType(), null);
         }
 
         @Override
@@ -1196,7 +1196,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
         @Override
         protected BaseRequest getRequest() {
-            ProductSearchRequest request = new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), sourceId);
+            ProductSearchRequest request = new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), null, sourceId);
             return request;
         }
 
@@ -1261,7 +1261,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
         super.onPostCreate(savedInstanceState);
         // The camera fragment sends decodes here. The callback is only attached when the fragment
         // is a CaptureFragment.
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.capture);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.capture);
         if (fragment instanceof CaptureFragment) {
             ((CaptureFragment) fragment).setDecodeCallback(this);
         }
@@ -1532,7 +1532,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
         @Override
         protected BaseRequest getRequest() {
-            ProductSearchRequest request = new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), sourceId);
+            ProductSearchRequest request = new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), null, sourceId);
             return request;
         }
 

@@ -23,6 +23,7 @@ import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.entity.model.stock.ProductSearchBean;
 import com.talvonia.tryshopping.entity.model.coupon.CouponBeUsedBean;
 import com.talvonia.tryshopping.entity.model.coupon.CouponBean;
 import com.talvonia.tryshopping.entity.model.coupon.CouponMemberInfoBean;
@@ -385,14 +386,14 @@ public class ScanCodeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled searches return nothing; only RESULT_OK carries "specId".
+        // Cancelled searches return nothing; only RESULT_OK carries the picked "ProductSearchBean".
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 1000:
-                startActivity(ScanActivity_SingTask.createIntent(activity, data.getStringExtra("specId"), "shouyin"));
+                startActivity(ScanActivity_SingTask.createIntent(activity, ((ProductSearchBean) data.getSerializableExtra("ProductSearchBean")).getSpecId(), "shouyin"));
                 break;
             case 1001:
-                startActivity(ScanActivity_SingTask.createIntent(activity, data.getStringExtra("specId"), "kucun"));
+                startActivity(ScanActivity_SingTask.createIntent(activity, ((ProductSearchBean) data.getSerializableExtra("ProductSearchBean")).getSpecId(), "kucun"));
                 break;
         }
     }

@@ -90,6 +90,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
     private String keyWord;
 
     private String lastScanCode;
+    String attachBarcode;
     public long lastScanTime;
 
 

@@ -58,7 +58,7 @@ public class AllotOrderIndexActivity extends BaseActivity {
          // Every menu item triggers this check, since the item is not inspected. On failure the
          // scan screen is not opened and the flag keeps its previous value.
          showLoading();
-        apii.diaoBoIsNeedToHandler(activity, new XResponseListener<Response_diaobo_isNeedToHandler>() {
+        apii.diaoBoIsNeedToHandler(activity, null, null, new XResponseListener<Response_diaobo_isNeedToHandler>() {
             @Override
             public void succeed(Response_diaobo_isNeedToHandler response) {
                 dismissLoading();

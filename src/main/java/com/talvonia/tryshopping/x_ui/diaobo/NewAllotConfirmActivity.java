@@ -223,7 +223,7 @@ public class NewAllotConfirmActivity extends BaseActivity{
                 layout_qitayuanyin.setVisibility(View.GONE);
                 reason=orderDetail.reason;
             }
-            List<CommonGoodsInfoBean> items=orderDetail.items;
+            List<CommonGoodsInfoBean> items=XJsonUtils.jsonToListX(XJsonUtils.obj2String(orderDetail.items), CommonGoodsInfoBean.class);
             List<GoodsBean> list=new ArrayList<>();
             if(items!=null){
                 for (CommonGoodsInfoBean iitem:items){
@@ -473,7 +473,7 @@ public class NewAllotConfirmActivity extends BaseActivity{
     private void caoGaoEdit(String saveType){
         showLoading();
         List<StockUpBean> listUp=new ArrayList<>();
-        List<CommonGoodsInfoBean> items=orderDetail.items;
+        List<CommonGoodsInfoBean> items=XJsonUtils.jsonToListX(XJsonUtils.obj2String(orderDetail.items), CommonGoodsInfoBean.class);
         if(items!=null){
             for (CommonGoodsInfoBean iitem:items){
                 StockUpBean item=new StockUpBean();
@@ -488,7 +488,7 @@ public class NewAllotConfirmActivity extends BaseActivity{
         }
         apii.diaoboCaogaoEdit(activity, typeCode, typeName,
                 outWhsId, outWhsName, inWhsId, inWhsName,
-                tv_remark.getText().toString(), listUp, reason,saveType,orderId,
+                tv_remark.getText().toString(), listUp, reason, null, saveType, orderId, null,
                 new XResponseListener2<BaseResponse_Talvonia>() {
             @Override
             public void succeed(BaseResponse_Talvonia data, Map<String, String> headers) {
@@ -541,7 +541,7 @@ public class NewAllotConfirmActivity extends BaseActivity{
             // saved for placeType.
             if(placeType.equals("allotOrderDetail")){//草稿单
                 listUp=new ArrayList<>();
-                List<CommonGoodsInfoBean> items=orderDetail.items;
+                List<CommonGoodsInfoBean> items=XJsonUtils.jsonToListX(XJsonUtils.obj2String(orderDetail.items), CommonGoodsInfoBean.class);
                 if(items!=null){
                     for (CommonGoodsInfoBean iitem:items){
                         StockUpBean item=new StockUpBean();
@@ -595,7 +595,7 @@ public class NewAllotConfirmActivity extends BaseActivity{
 
             return new AllotConfirmRequest(typeCode, typeName,
                     outWhsId, outWhsName, inWhsId, inWhsName,
-                    tv_remark.getText().toString(), listUp, reason,saveType,orderId);
+                    tv_remark.getText().toString(), listUp, reason, null, saveType, orderId, null);
         }
 
 

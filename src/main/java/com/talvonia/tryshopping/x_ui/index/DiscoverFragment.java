@@ -143,7 +143,7 @@ public class DiscoverFragment extends XBaseViewPagerFragment {
 
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[]{};
     }
 

@@ -225,7 +225,7 @@ public class DiscoverSearchActivity extends XBaseActivity {
 
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         // Registers tv_clearLastTag, which lives outside the top bar, so its clicks reach onClick.
         return new int[]{R.id.tv_clearLastTag,};
     }

@@ -28,6 +28,8 @@ import hyl.xsdk.sdk.widget.X1Adapter_RecyclerView_addHeaderFooter;
 import hyl.xsdk.sdk.widget.X1BaseListener;
 import hyl.xsdk.sdk.widget.X1BaseViewHolder;
 
+import hyl.xsdk.sdk.api.android.utils.XJsonUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -126,7 +128,7 @@ public class JinHuo_DiaoBoDetail_GoodsListFragment extends XBasePageListFragment
                     if (PageIndex==1){
                         list.clear();
                     }
-                    List<CommonGoodsInfoBean> items = response.orderData.items;
+                    List<CommonGoodsInfoBean> items = XJsonUtils.jsonToListX(XJsonUtils.obj2String(response.orderData.items), CommonGoodsInfoBean.class);
                     // A page with no items adds nothing but still updates the totals and page
                     // counters.
                     if (items != null)
@@ -156,7 +158,7 @@ public class JinHuo_DiaoBoDetail_GoodsListFragment extends XBasePageListFragment
                     if (PageIndex==1){
                         list.clear();
                     }
-                    List<CommonGoodsInfoBean> items = response.orderData.items;
+                    List<CommonGoodsInfoBean> items = XJsonUtils.jsonToListX(XJsonUtils.obj2String(response.orderData.items), CommonGoodsInfoBean.class);
                     if (items != null)
                         list.addAll(items);
                     adapter.notifyDataSetChanged();
@@ -215,7 +217,7 @@ public class JinHuo_DiaoBoDetail_GoodsListFragment extends XBasePageListFragment
                     holder.setTextView(R.id.tv_productTypeName, item.getProductTypeName());//商品类型名称
                     holder.setTextView(R.id.tv_giftname, item.getItemName() + (TextUtils.isEmpty(item.getSkuBarcode()) ? "" : String.format(" [%s]", item.getSkuBarcode())));
                     holder.setTextView(R.id.tv_giftspec, item.getSpecName());
-                    holder.setTextView(R.id.tv_giftprice, item.getDealPrice());
+                    holder.setTextView(R.id.tv_giftprice, "" + item.getDealPrice());
                     holder.setTextView(R.id.tv_giftcount, XNumberUtils.formatDoubleX2(item.getQuantity()));
                     if (item.isUniqueCode == 1) {
                         if ("isAllot".equals(detailTag) || "isGoodsIn".equals(detailTag) || "isPend".equals(detailTag)) {
@@ -268,18 +270,18 @@ public class JinHuo_DiaoBoDetail_GoodsListFragment extends XBasePageListFragment
                     // 价格；BasePrice 为 MemberPrice 时显示会员价
                     if (StringUtil.isNotEmpty(orderDocType) || "isDelivery".equals(detailTag)) {
                         if (!"MItem".equals(item.getProductType())) {
-                            holder.setTextView(R.id.tv_price, item.getDealPrice());
+                            holder.setTextView(R.id.tv_price, "" + item.getDealPrice());
                         } else {
-                            holder.setTextView(R.id.tv_price, item.getListPrice());//MItem 显示吊牌价
+                            holder.setTextView(R.id.tv_price, "" + item.getListPrice());//MItem 显示吊牌价
                         }
                         if ("MemberPrice".equals(item.getBasePrice())) {
                             holder.setVisibility(R.id.ll_memberPrice,View.VISIBLE);
-                            holder.setTextView(R.id.tv_memberPrice,item.getMemberPrice());
+                            holder.setTextView(R.id.tv_memberPrice, "" + item.getMemberPrice());
                         }else {
                             holder.setVisibility(R.id.ll_memberPrice,View.GONE);
                         }
                     } else {
-                        holder.setTextView(R.id.tv_price, item.getDealPrice());
+                        holder.setTextView(R.id.tv_price, "" + item.getDealPrice());
                     }
 
                     //商品单位

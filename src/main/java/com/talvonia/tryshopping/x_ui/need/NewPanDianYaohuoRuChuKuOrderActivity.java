@@ -73,11 +73,11 @@ import hyl.xsdk.sdk.api.operation.base.XResponseListener2;
 import hyl.xsdk.sdk.widget.X1Adapter_ListView;
 import hyl.xsdk.sdk.widget.X1BaseListener;
 import hyl.xsdk.sdk.widget.X1BaseViewHolder;
-import hyl.xsdk.sdk.widget.XAdapterListener_RecyclerView_ListView;
-import hyl.xsdk.sdk.widget.XAdapter_ListView;
+import hyl.xsdk.sdk.framework.view.support.adapter.XAdapterListener_RecyclerView_ListView;
+import hyl.xsdk.sdk.framework.view.support.adapter.XAdapter_ListView;
 import hyl.xsdk.sdk.widget.XFixHeightListView;
-import hyl.xsdk.sdk.widget.XViewHolder_RecyclerView_ListView;
-import hyl.xsdk.sdk.widget.keyboard.KeyboardChangeListener;
+import hyl.xsdk.sdk.framework.view.support.adapter.XViewHolder_RecyclerView_ListView;
+import hyl.xsdk.sdk.framework.view.support.listener.KeyboardChangeListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -159,7 +159,7 @@ public class NewConfirmOrderActivity$$ViewBinder<T extends NewConfirmOrderActivi
         }
       });
     view = finder.findRequiredView(source, R.id.ll_integral, "field 'llItntegral'");
-    target.llItntegral = finder.castView(view, R.id.ll_integral, "field 'llItntegral'");
+    target.ll_integral = finder.castView(view, R.id.ll_integral, "field 'llItntegral'");
     view = finder.findRequiredView(source, R.id.ll_sheqi, "field 'll_sheqi'");
     target.ll_sheqi = finder.castView(view, R.id.ll_sheqi, "field 'll_sheqi'");
     view = finder.findRequiredView(source, R.id.ll_hasDeduct, "field 'llHasDeduct'");
@@ -337,7 +337,7 @@ public class NewConfirmOrderActivity$$ViewBinder<T extends NewConfirmOrderActivi
     target.tvAddressEdit = null;
     target.tvTakeExpiryDate = null;
     target.llTakeExpiryDate = null;
-    target.llItntegral = null;
+    target.ll_integral = null;
     target.ll_sheqi = null;
     target.llHasDeduct = null;
     // jifenLine is cleared like the cast fields, even though it was bound without a cast.

@@ -1439,7 +1439,7 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
 
         @Override
         protected BaseRequest getRequest() {
-            return new SendMessageRequest(memPhone, "C");
+            return new SendMessageRequest(memPhone, "C", memberId);
         }
 
         @Override
@@ -1720,7 +1720,7 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
                             }
                             listView_orderGift.setVisibility(View.VISIBLE);
                             listView_orderGift.setDividerHeight(0);
-                            X1Adapter_ListView adapter_orderGift = new X1Adapter_ListView<Bean_ShopcartOrderGiftsItem>(R.layout.d_listview_item_order_gift_item, item.items, null, new X1BaseListener() {
+                            X1Adapter_ListView adapter_orderGift = new X1Adapter_ListView(R.layout.d_listview_item_order_gift_item, item.items, null, new X1BaseListener() {
                                 @Override
                                 public void viewHolder(X1BaseViewHolder x1BaseViewHolderGift, int kk) {
                                     Bean_ShopcartOrderGiftsItem giftItem = item.items.get(kk);

@@ -105,7 +105,7 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
 
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[0];
     }
     @Override
@@ -482,7 +482,7 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
                             xViewHolder.setVisibility(R.id.tv_tagSelect, View.VISIBLE);
                             xViewHolder.setVisibility(R.id.ll_addordel, View.GONE);
                             listview_tagGoods.setVisibility(View.VISIBLE);
-                            X1Adapter_ListView adapter_goodTag=new X1Adapter_ListView<TagGoodBean>(R.layout.d_listview_item_shopcartlist_goodtag, labelItems, null, new X1BaseListener() {
+                            X1Adapter_ListView adapter_goodTag=new X1Adapter_ListView(R.layout.d_listview_item_shopcartlist_goodtag, labelItems, null, new X1BaseListener() {
                                 @Override
                                 public void viewHolder(X1BaseViewHolder x1BaseViewHolder, int i) {
                                     final TagGoodBean iitem = labelItems.get(i);
@@ -686,7 +686,7 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
                                 xViewHolder.setImageView(R.id.iv_bmItems_show,R.mipmap.shouqi);
                                 XFixHeightListView list_bmItems=(XFixHeightListView)xViewHolder.getItemView(R.id.list_bmItems);
                                 list_bmItems.setDividerHeight(0);
-                                X1Adapter_ListView adapter_bmItems=new X1Adapter_ListView<Bean_bmItems>(R.layout.d_listview_userselect_record_item_ghgl_bomitem, bmItems, null, new X1BaseListener() {
+                                X1Adapter_ListView adapter_bmItems=new X1Adapter_ListView(R.layout.d_listview_userselect_record_item_ghgl_bomitem, bmItems, null, new X1BaseListener() {
                                     @Override
                                     public void viewHolder(X1BaseViewHolder x1BaseViewHolder, int i) {
                                         Bean_bmItems bmItem=(Bean_bmItems) bmItems.get(i);
@@ -931,8 +931,8 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
     private class ShopCartGiftMergeTask extends AsyncHttpTask<ShopCartGiftMergeResponse>{
         //赠品
         private String shopCartId;
-        private int quantity;
-        public ShopCartGiftMergeTask(String shopCartId,int quantity){
+        private double quantity;
+        public ShopCartGiftMergeTask(String shopCartId,double quantity){
             this.shopCartId = shopCartId;
             this.quantity=quantity;
         }
@@ -954,12 +954,12 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
     private class ShopCartMergeTask extends AsyncHttpTask<ShopCartMergeResponse> {
         private String itemId;
         private String specId;
-        private int quantity;
+        private double quantity;
         private String isSuit;
         private String planId;
         private String pType;
         List<String> barcodes;
-        public ShopCartMergeTask(String itemId, String specId, int quantity, String isSuit, String planId,String pType,List<String> barcodes) {
+        public ShopCartMergeTask(String itemId, String specId, double quantity, String isSuit, String planId,String pType,List<String> barcodes) {
             this.itemId = itemId;
             this.specId = specId;
             this.quantity = quantity;
@@ -985,7 +985,7 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
 
         @Override
         protected BaseRequest getRequest() {
-            return new ShopCartMergeRequest(itemId, specId, quantity, isSuit,planId,memberId,pType,barcodes,apii.getCurrentShouYinOrderType());
+            return new ShopCartMergeRequest(itemId, specId, quantity, isSuit,planId,memberId,pType,barcodes,apii.getCurrentShouYinOrderType(), null);
         }
 
         @Override

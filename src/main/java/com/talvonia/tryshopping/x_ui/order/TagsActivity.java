@@ -214,7 +214,7 @@ public class TagsActivity extends XBaseActivity {
     }
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[]{ R.id.iv_del,   R.id.iv_jia,   R.id.iv_jian, R.id.bt_ok};
     }
 

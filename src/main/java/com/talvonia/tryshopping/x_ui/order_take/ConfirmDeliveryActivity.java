@@ -225,7 +225,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
         XFixHeightListView unitListView = new XFixHeightListView(activity);
         unitListView.setDividerHeight(0);
         unitListView.setBackgroundResource(R.drawable.bg_ccc_2);
-        unitListView.setAdapter(adapterUnit = new X1Adapter_ListView<Bean_UnitList_searchGood>(R.layout.d_listview_item_pop_unit_22, listUnit, null, new X1BaseListener() {
+        unitListView.setAdapter(adapterUnit = new X1Adapter_ListView(R.layout.d_listview_item_pop_unit_22, listUnit, null, new X1BaseListener() {
             @Override
             public void viewHolder(X1BaseViewHolder x1BaseViewHolder, int position) {
                 Bean_UnitList_searchGood item = listUnit.get(position);
@@ -306,7 +306,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
     private void initListview() {
         XFixHeightListView listview = (XFixHeightListView) findViewById(R.id.listview);
         listview.setDividerHeight(0);
-        listview.setAdapter(adapter = new X1Adapter_ListView<Bean_DataLine_SearchGood2>(R.layout.confirm_delivery_goods_item, list,
+        listview.setAdapter(adapter = new X1Adapter_ListView(R.layout.confirm_delivery_goods_item, list,
                 new int[]{R.id.tv_count, R.id.iv_add, R.id.iv_del, R.id.tv_userUnit},
                 new X1BaseListener() {
                     @Override

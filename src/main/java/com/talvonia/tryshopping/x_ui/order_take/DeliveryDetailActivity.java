@@ -193,6 +193,11 @@ public class DeliveryDetailActivity extends XBaseRecyclerViewActivity{
     }
 
     @Override
+    public int[] getOnClickListenerViewIds() {
+        return null;
+    }
+
+    @Override
     public int getRecyclerViewDividerHeight() {
         return 0;
     }

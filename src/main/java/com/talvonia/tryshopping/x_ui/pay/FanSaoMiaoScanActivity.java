@@ -87,7 +87,7 @@ public class FanSaoMiaoScanActivity extends XBaseActivity {
     }
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[]{R.id.tv_inputCode,};
     }
 

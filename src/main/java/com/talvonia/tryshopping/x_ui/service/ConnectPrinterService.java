@@ -138,9 +138,9 @@ public class ConnectPrinterService extends XBaseService {
                             }
 
                         } else {
-                            // The print path reads its address from the "talvonia_printer_linked"
+                            // The print path reads its address from the "xsdk_bluetooth_socket_device_0"
                             // preference. When it is empty, the user is sent to printer settings.
-                            String deviceAddress = api.getStringBySharedPreferences("talvonia_printer_linked", 1);
+                            String deviceAddress = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_0", 1);
                             if (TextUtils.isEmpty(deviceAddress)) {
                                 L.sdk("没有设置打印机...");
                                 api.toast("没有设置打印机.");

@@ -113,7 +113,7 @@ public class AddSellOnCreditActivity extends XBaseActivity {
     private void initRecyclerView() {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         //设置分割线
-        XRecyclerView_DividerLinear_ItemDecoration divider = new XRecyclerView_DividerLinear_ItemDecoration(activity, 1);
+        XRecyclerView_DividerLinear_ItemDecoration divider = new XRecyclerView_DividerLinear_ItemDecoration(activity, 1, 1, Color.parseColor("#eeeeee"));
         recyclerView.addItemDecoration(divider);
 
         //设置布局管理器
@@ -127,7 +127,7 @@ public class AddSellOnCreditActivity extends XBaseActivity {
         };
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new X1Adapter_RecyclerView_addHeaderFooter(mList, R.layout.d_listview_item_sell_on_credit, new int[]{R.id.iv_remove}, new X1BaseListener() {
+        adapter = new X1Adapter_RecyclerView_addHeaderFooter<Bean_uncleared_sell_on_credit>(mList, R.layout.d_listview_item_sell_on_credit, new int[]{R.id.iv_remove}, new X1BaseListener() {
             @Override
             public void onItemClick(X1BaseViewHolder x1BaseViewHolder, View view, int position) {
                 switch (view.getId()) {

@@ -93,7 +93,7 @@ public class SellOnCreditDetailActivity extends XBaseActivity {
         XFixHeightListView listview_settlement = (XFixHeightListView) findViewById(R.id.listview_settlement);
         listview_settlement.setDividerHeight(0);
         listview_settlement.setAdapter(adapter = new X1Adapter_ListView(R.layout.d_listview_item_guanlian,
-                list, null, new X1BaseListener<Bean_related_documents>() {
+                list, null, new X1BaseListener() {
             @Override
             public void onItemClick(X1BaseViewHolder x1BaseViewHolder, View view, int position) {
                 Bean_related_documents bean = list.get(position);
@@ -125,7 +125,7 @@ public class SellOnCreditDetailActivity extends XBaseActivity {
                 new ColorDrawable(Color.parseColor("#00000000")), false, true);
 
         helper = new XRecyclerViewHelper(activity, listview_pop, new XAdapter_RecyclerView(list_pop,
-                R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView<String>() {
+                R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView() {
             @Override
             public void viewHolder(XViewHolder_RecyclerView_ListView holder, int index) {
                 holder.setTextView(R.id.tv_name, list_pop.get(index));

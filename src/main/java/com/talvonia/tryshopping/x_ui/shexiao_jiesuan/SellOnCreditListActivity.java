@@ -132,7 +132,7 @@ public class SellOnCreditListActivity extends XBasePageListActivity {
     @Override
     public RecyclerView.Adapter getRecyclerViewAdapter() {
         return new X1Adapter_RecyclerView_addHeaderFooter(list, R.layout.d_listview_common_module_list, null,
-                new X1BaseListener<Bean_sell_on_credit>() {
+                new X1BaseListener() {
                     @Override
                     public void onItemClick(X1BaseViewHolder x1BaseViewHolder, View view, int position) {
                         Bean_sell_on_credit bean = list.get(position);

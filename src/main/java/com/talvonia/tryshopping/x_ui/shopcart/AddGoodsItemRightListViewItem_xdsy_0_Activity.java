@@ -90,7 +90,7 @@ public class AddGoodsItemRightListViewItem_xdsy_0_Activity extends XBaseActivity
             initUnitPop();
         }
 
-        setViewNoLimitClick(R.id.iv_jian,R.id.iv_jia);
+        setViewNoLimitClick(new int[]{R.id.iv_jian,R.id.iv_jia});
         api.setEditTextClearForce(getEditText(R.id.et_count));
         getEditText(R.id.et_count).addTextChangedListener(new TextWatcher() {
             @Override

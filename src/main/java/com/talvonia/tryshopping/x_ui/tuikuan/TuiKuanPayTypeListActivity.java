@@ -71,9 +71,9 @@ public class TuiKuanPayTypeListActivity extends XBaseRecyclerViewActivity {
         tag = getIntent().getStringExtra("0");
 
         if(TextUtils.isEmpty(tag)){
-            MemberItemBean bean = (MemberItemBean) getIntent().getSerializableExtra("1");
-            if(bean!=null){
-                memberId = bean.getMemberId();
+            MemberItemBean memberBean = (MemberItemBean) getIntent().getSerializableExtra("1");
+            if(memberBean!=null){
+                memberId = memberBean.getMemberId();
             }
             placeType = getIntent().getStringExtra("2");
             orderId =  getIntent().getStringExtra("3");

@@ -58,6 +58,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -391,7 +392,11 @@ public class Android_API {
     /*---------------------------------- 状态栏 ----------------------------------*/
 
     public void setFullScreen(Activity activity) {
-        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (activity instanceof AppCompatActivity) {
+            ((AppCompatActivity) activity).supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        } else {
+            activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -460,10 +465,13 @@ public class Android_API {
         et.commit();
     }
 
-    public void saveIntBySharedPreferences(String saveInfoName, int... info) {
+    /**
+     * 按 int 存储(也收 long, 如版本号)
+     */
+    public void saveIntBySharedPreferences(String saveInfoName, long... info) {
         SharedPreferences.Editor et = sp(saveInfoName).edit();
         for (int i = 0; i < info.length; i++) {
-            et.putInt("" + i, info[i]);
+            et.putInt("" + i, (int) info[i]);
         }
         et.commit();
     }
@@ -582,8 +590,16 @@ public class Android_API {
     /**
      * 返回 RESULT_OK 及数据, 并关闭当前 Activity
      */
-    public void startActivityWithResultSerializable(Activity activity, Serializable... data) {
-        activity.setResult(Activity.RESULT_OK, putData(new Intent(), data));
+    public void startActivityWithResultSerializable(Activity activity, Object... data) {
+        Intent intent = new Intent();
+        for (int i = 0; data != null && i < data.length; i++) {
+            if (data[i] instanceof Parcelable) {
+                intent.putExtra("" + i, (Parcelable) data[i]);
+            } else {
+                intent.putExtra("" + i, (Serializable) data[i]);
+            }
+        }
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 

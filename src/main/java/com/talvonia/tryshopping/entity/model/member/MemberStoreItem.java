@@ -8,7 +8,11 @@ public class MemberStoreItem implements Serializable {
     public String amount;
     public String createDate;
     public String status;
-    public String staff;
+    public Staff staff;
+
+    public static class Staff implements Serializable {
+        public String staffName;
+    }
 
     public int getGtype() {
         return gtype;

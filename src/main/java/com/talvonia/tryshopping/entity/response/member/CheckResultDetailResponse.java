@@ -1,6 +1,5 @@
 package com.talvonia.tryshopping.entity.response.member;
 
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.response.common.BaseResponse;
 
 import java.util.List;
@@ -11,9 +10,9 @@ public class CheckResultDetailResponse extends BaseResponse {
     public String reportDate;
     public String companyName;
     public String question;
-    public List<ImageFullBean> imgList;
-    public List<ImageFullBean> imgList2;
-    public List<ImageFullBean> imgList3;
+    public List<Img> imgList;
+    public List<Img> imgList2;
+    public List<Img> imgList3;
     public String projectDetail;
 
     public String getReportNo() {
@@ -32,19 +31,27 @@ public class CheckResultDetailResponse extends BaseResponse {
         return question;
     }
 
-    public List<ImageFullBean> getImgList() {
+    public List<Img> getImgList() {
         return imgList;
     }
 
-    public List<ImageFullBean> getImgList2() {
+    public List<Img> getImgList2() {
         return imgList2;
     }
 
-    public List<ImageFullBean> getImgList3() {
+    public List<Img> getImgList3() {
         return imgList3;
     }
 
     public String getProjectDetail() {
         return projectDetail;
+    }
+
+    public static class Img {
+        public String imgUrl;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
     }
 }

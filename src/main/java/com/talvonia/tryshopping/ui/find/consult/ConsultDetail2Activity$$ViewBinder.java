@@ -39,12 +39,12 @@ public class ConsultDetail2Activity$$ViewBinder<T extends ConsultDetail2Activity
         view = (View) finder.findRequiredView(source, R.id.layout_bottom, "field 'layout_bottom'");
         target.layout_bottom = finder.castView(view, R.id.layout_bottom, "field 'layout_bottom'");
         // The list row and share icon get listeners only and are not stored as fields.
-        finder.findRequiredView(source, R.id.rl_list, "method 'OnClick_List'").setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.rl_list, "method 'OnClick_List'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.OnClick_List();
             }
         });
-        finder.findRequiredView(source, R.id.iv_fengxiang, "method 'OnClick_Fxiang'").setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.iv_fengxiang, "method 'OnClick_Fxiang'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.OnClick_Fxiang();
             }

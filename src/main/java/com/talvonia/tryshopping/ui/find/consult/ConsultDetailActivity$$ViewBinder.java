@@ -35,12 +35,12 @@ public class ConsultDetailActivity$$ViewBinder<T extends ConsultDetailActivity> 
         view = (View) finder.findRequiredView(source, R.id.tv_count, "field 'count'");
         target.count = finder.castView(view, R.id.tv_count, "field 'count'");
         // The list row and share icon are only given listeners and are not stored.
-        finder.findRequiredView(source, R.id.rl_list, "method 'OnClick_List'").setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.rl_list, "method 'OnClick_List'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.OnClick_List();
             }
         });
-        finder.findRequiredView(source, R.id.iv_fengxiang, "method 'OnClick_Fxiang'").setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.iv_fengxiang, "method 'OnClick_Fxiang'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.OnClick_Fxiang();
             }

@@ -47,19 +47,19 @@ public class ServiceIndexFragment$$ViewBinder<T extends ServiceIndexFragment> ex
         target.filterImg = finder.castView(view, R.id.filter_img, "field 'filterImg'");
         view = finder.findRequiredView(source, R.id.filter_text, "field 'filterTxt'");
         target.filterTxt = finder.castView(view, R.id.filter_text, "field 'filterTxt'");
-        finder.findRequiredView(source, R.id.common_filter, "method 'OnClick_Filter'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.common_filter, "method 'OnClick_Filter'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick_Filter();
             }
         });
-        finder.findRequiredView(source, R.id.iv_toAdd, "method 'OnClick_Add'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.iv_toAdd, "method 'OnClick_Add'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick_Add();
             }
         });
-        finder.findRequiredView(source, R.id.tv_desc_price, "method 'OnClick_Price'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.tv_desc_price, "method 'OnClick_Price'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick_Price();

@@ -47,7 +47,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import com.talvonia.tryshopping.widgets.RoundImageView;
 import com.talvonia.tryshopping.xsdkoperation.AppConstants;
 import com.talvonia.tryshopping.xsdkoperation.upyun_old.ImageUpLoad;
-import com.soundcloud.android.crop.util.Log;
+import android.util.Log;
 
 import hyl.xreabam_operation_api.base.entity.get_upyun_for_upload.Response_Get_UpYun_Parameter;
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;

@@ -75,7 +75,7 @@ public class PurchaseConfirmActivity extends BaseActivity {
         // Unlike the need screen, lines are not filtered here, so zero-quantity lines are shown
         // too.
         fragmentManager.beginTransaction()
-                .replace(R.id.fl_content, StockGoodsFragment.newInstance(StockUtil.getDisplayList("purchase"), ""))
+                .replace(R.id.fl_content, StockGoodsFragment.newInstance(StockUtil.getDisplayList("purchase"), "", null))
                 .commitAllowingStateLoss();
 
         // The delay lets the fragment fill the ScrollView before scrolling back to the top; 150 ms

@@ -126,7 +126,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_0_Activity extends XBaseActivi
     }
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[]{R.id.iv_close, R.id.tv_ok, R.id.iv_jian, R.id.iv_jia};
     }
 
@@ -179,7 +179,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_0_Activity extends XBaseActivi
                 L.sdk("----item=" + XJsonUtils.obj2String(item));
                 // The item is saved before the broadcasts so that receivers refreshing the list
                 // and totals read the updated selection.
-                apii.saveUserSelectItemGHGL2(tag, item);
+                apii.saveUserSelectItemGHGL_forScanIsAdd(tag, item, 0);
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_GoodList_GHGL);
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_GoodList_TotalMoney_GHGL);
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_GoodList_searchList_GHGL);

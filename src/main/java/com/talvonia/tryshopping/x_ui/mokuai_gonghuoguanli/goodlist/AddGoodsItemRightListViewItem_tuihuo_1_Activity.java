@@ -23,6 +23,7 @@ import hyl.xsdk.sdk.api.android.utils.L;
 import hyl.xsdk.sdk.api.android.utils.XJsonUtils;
 import hyl.xsdk.sdk.api.android.utils.XNumberUtils;
 import hyl.xsdk.sdk.api.operation.base.XResponseListener;
+import hyl.xsdk.sdk.api.operation.base.XResponseListener2;
 import hyl.xsdk.sdk.widget.X1Adapter_ListView;
 import hyl.xsdk.sdk.widget.X1BaseListener;
 import hyl.xsdk.sdk.widget.X1BaseViewHolder;
@@ -143,8 +144,6 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
         double totalMoney = 0;
         for (Bean_DataLine_SearchGood2 sItemap : item.xGGiList) {
             double count = sItemap.userSelectQuantity;
-            // dealPrice is a String copied from specPrice, so a null or non-numeric price throws
-            // here.
             double money = XNumberUtils.mul(count, Double.valueOf(sItemap.dealPrice));
             totalCount += count;
             totalMoney += money;
@@ -155,7 +154,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
     }
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[]{R.id.iv_close, R.id.tv_ok, R.id.iv_jian, R.id.iv_jia};
     }
 
@@ -209,7 +208,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
                 L.sdk("----item=" + XJsonUtils.obj2String(item));
                 // The three broadcasts are sent after the save so that receivers refreshing the
                 // goods list, total money and search list read the stored selection.
-                apii.saveUserSelectItemGHGL2(tag, item);
+                apii.saveUserSelectItemGHGL_forScanIsAdd(tag, item, 0);
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_GoodList_GHGL);
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_GoodList_TotalMoney_GHGL);
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_GoodList_searchList_GHGL);
@@ -352,9 +351,9 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
                 null,
                 "B2BOrder",
                 null,
-                new XResponseListener<Response_SearchGoodDetail2>() {
+                new XResponseListener2<Response_SearchGoodDetail2>() {
                     @Override
-                    public void succeed(Response_SearchGoodDetail2 response) {
+                    public void succeed(Response_SearchGoodDetail2 response, java.util.Map<String, String> headerMap) {
                         hideLoad();
                         Bean_MitemData_xGoodDetail mitemData = response.mitemData;
                         if (mitemData != null) {
@@ -363,7 +362,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
                     }
 
                     @Override
-                    public void failed(int code, String failed) {
+                    public void failed(String code, String failed) {
                         hideLoad();
                         toast(failed);
                     }
@@ -415,7 +414,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
     private void addOrDelSelectSpecItem() {
         String minUnitName;
         String minUnitId;
-        String specPrice;
+        double specPrice;
         double minUnitRate;
         double minUnitExpressFee;
         String specId;
@@ -462,7 +461,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
             currentSpecItem.specName = specName;
             currentSpecItem.userSelectUnitId = minUnitId;
             currentSpecItem.userSelectUnitName = minUnitName;
-            currentSpecItem.dealPrice = "" + specPrice;
+            currentSpecItem.dealPrice = specPrice;
             currentSpecItem.userSelectUnitRate = minUnitRate;
             currentSpecItem.userSelectUnitExpressFee = minUnitExpressFee;
             currentSpecItem.skuBarcode = skuBarcode;

@@ -461,7 +461,7 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
     }
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[0];
     }
 
@@ -595,7 +595,7 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
      * 动态注册广播
      */
     public void registerBroadcastReceiver() {
-        api.registerBroadcastReceiver(myBroadcastReceiver, App.BroadcastReceiver_Action_Update_DingHuo_Shopcart_changeAddress);
+        api.registerBroadcastReceiver(myBroadcastReceiver, App.BroadcastReceiver_Action_Update_GoodList_TotalMoney_GHGL_changeAddress);
     }
 
     /**
@@ -613,7 +613,7 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
 
             // When the address changes, the cart is reloaded with the new address id, since the
             // prices and freight returned depend on it.
-            if (action.equals(App.BroadcastReceiver_Action_Update_DingHuo_Shopcart_changeAddress)) {
+            if (action.equals(App.BroadcastReceiver_Action_Update_GoodList_TotalMoney_GHGL_changeAddress)) {
                 String addressJson = XSharePreferencesUtils.getString("SP_DinghuoSelectAddressInfo");
                 // An empty stored value leaves the previous address in place instead of clearing
                 // it.

@@ -77,7 +77,7 @@ public class ShopCart_TaoZhuang_Activity extends XBaseActivity {
     }
 
     @Override
-    public int[] setItemViewOnClickListener() {
+    public int[] getOnClickListenerViewIds() {
         return new int[0];
     }
 

@@ -105,7 +105,7 @@ public class ShopCart_ZhuHeTaoZhuang_Fragment extends XBaseListFragment {
     @Override
     public BaseAdapter getListViewAdapter() {
         // Only taps on ll_goSelect inside a row reach onItemClick.
-        return new X1Adapter_ListView<BeanZhuHeTaoZhuang>(R.layout.d_listview_item_zhuhetaozhuang, list, new int[]{R.id.ll_goSelect}, new X1BaseListener() {
+        return new X1Adapter_ListView(R.layout.d_listview_item_zhuhetaozhuang, list, new int[]{R.id.ll_goSelect}, new X1BaseListener() {
 
             @Override
             public void onItemClick(X1BaseViewHolder viewHolder, View view, int position) {
@@ -138,7 +138,7 @@ public class ShopCart_ZhuHeTaoZhuang_Fragment extends XBaseListFragment {
                     listview_selectItem.setDividerHeight(0);
                     // A new inner adapter is built on every bind, so the nested list always shows
                     // this row's items.
-                    X1Adapter_ListView selectAdapter = new X1Adapter_ListView<BeanZhuHeTaoZhuangItem>(R.layout.d_listview_item_zhuhetaozhuang_item, items, null, new X1BaseListener() {
+                    X1Adapter_ListView selectAdapter = new X1Adapter_ListView(R.layout.d_listview_item_zhuhetaozhuang_item, items, null, new X1BaseListener() {
 
                         @Override
                         public void onItemClick(X1BaseViewHolder viewHolder, View view, int position) {
@@ -179,6 +179,11 @@ public class ShopCart_ZhuHeTaoZhuang_Fragment extends XBaseListFragment {
         return 0;
     }
 
+
+    @Override
+    public int[] getOnClickListenerViewIds() {
+        return new int[0];
+    }
 
     @Override
     public void onClick(View v) {

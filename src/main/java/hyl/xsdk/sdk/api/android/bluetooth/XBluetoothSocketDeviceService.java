@@ -217,7 +217,7 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         // the work handler thread, so every task queued behind it is delayed too.
                         Thread.sleep(2000);
                     }
-                    String myStr = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_0",1);
+                    String myStr = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_0",1);
                     //对比已经连接的蓝牙设备是否和指定设备一样
                     //如果一样就直接返回,如果不一样的就重新连接
                     if (bluetooth_Socket_api.socket == null || !bluetooth_Socket_api.socket.isConnected()) {
@@ -267,7 +267,7 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         L.sdk("正在打开蓝牙,等待2秒...");
                         Thread.sleep(2000);
                     }
-                    String myStr = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_1",1);
+                    String myStr = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_1",1);
                     //对比已经连接的蓝牙设备是否和指定设备一样
                     //如果一样就直接返回,如果不一样的就重新连接
                     if (bluetooth_Socket_api.socket == null || !bluetooth_Socket_api.socket.isConnected()) {

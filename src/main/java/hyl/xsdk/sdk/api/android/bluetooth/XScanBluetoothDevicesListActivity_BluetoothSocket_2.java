@@ -68,8 +68,8 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket_2 extends XActivi
                 x_line_dash_f2f2f2.setVisibility(View.GONE);
 
                 //读取本地存储的打印机蓝牙
-                String btDeviceAddress = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_1", 1);
-                String btDeviceName = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_1", 0);
+                String btDeviceAddress = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_1", 1);
+                String btDeviceName = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_1", 0);
                 // Only a null check here, so an empty saved address still runs the loop; it simply
                 // matches no device.
                 if (btDeviceAddress != null) {
@@ -136,8 +136,8 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket_2 extends XActivi
         tv_linked_printer_name = (TextView) top_view.findViewById(R.id.tv_linked_printer_name);
         tv_linked_printer_address = (TextView) top_view.findViewById(R.id.tv_linked_printer_address);
         // 读取已保存的打印机信息，如果蓝牙未开启，就隐藏面板
-        String btDeviceAddress = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_1", 1);
-        String btDeviceName = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_1", 0);
+        String btDeviceAddress = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_1", 1);
+        String btDeviceName = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_1", 0);
         // The panel is hidden only when an address is saved and Bluetooth is off; otherwise it
         // keeps its layout default.
         if (!TextUtils.isEmpty(btDeviceAddress)) {
@@ -190,7 +190,7 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket_2 extends XActivi
                 tv_linked_printer_address.setText(btDeviceAddress);
 
                 //存储选中的打印机名称和蓝牙地址到sp
-                api.saveStringBySharedPreferences("SP_Bluetooth_Device_Socket_1", btDeviceName, btDeviceAddress);
+                api.saveStringBySharedPreferences("xsdk_bluetooth_socket_device_1", btDeviceName, btDeviceAddress);
             }
 
             @Override
@@ -227,7 +227,7 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket_2 extends XActivi
                 bluetooth_Socket_api.writeStringForPrinter(message);
             } else {
                 //读取本地存储的打印机蓝牙
-                String btDeviceAddress = api.getStringBySharedPreferences("SP_Bluetooth_Device_Socket_1", 1);
+                String btDeviceAddress = api.getStringBySharedPreferences("xsdk_bluetooth_socket_device_1", 1);
 
                 if (!TextUtils.isEmpty(btDeviceAddress)) {
                     toast("正在连接蓝牙打印机...");

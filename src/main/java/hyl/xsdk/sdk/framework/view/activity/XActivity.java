@@ -30,7 +30,9 @@ public abstract class XActivity<T> extends XSDKActivity implements View.OnClickL
     public ContentLoadingProgressBar x_loading_ProgressBar;//加载层中的Loading等待的菊花
     public ViewGroup layout_background_custom_view;//内容布局的自定义背景视图
 
-    public abstract int[] getOnClickListenerViewIds();
+    public int[] getOnClickListenerViewIds() {
+        return null;
+    }
 
     public int[] getOnTouchListenerViewIds() {
         return null;

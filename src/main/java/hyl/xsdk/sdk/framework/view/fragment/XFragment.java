@@ -83,7 +83,9 @@ public abstract class XFragment<T> extends XSDKFragment implements View.OnClickL
 	}
 
 	/**设置点击响应的View*/
-	abstract public int[] getOnClickListenerViewIds();
+	public int[] getOnClickListenerViewIds() {
+		return null;
+	}
 	/**需要初始化的内容视图布局*/
 	abstract public void initView(View view);
 	/**内容布局*/

@@ -51,7 +51,7 @@ public class XRecyclerViewHelper {
      * LinearLayoutManager.VERTICAL，LinearLayoutManager.HORIZONTAL
      * dividerColor 为空时使用 #eeeeee
      */
-    public void setLinearToRecyclerView(int OrientationHelper_orientation, int dividerHeight, String dividerColor){
+    public XRecyclerViewHelper setLinearToRecyclerView(int OrientationHelper_orientation, int dividerHeight, String dividerColor){
              // Fixed size tells RecyclerView that item changes do not alter its own size, skipping
              // a relayout; wrong if the view wraps its content.
              recyclerView.setHasFixedSize(true);
@@ -71,6 +71,7 @@ public class XRecyclerViewHelper {
             // Adapter is set last so the layout manager and decoration are in place before the
             // first items are laid out.
             recyclerView.setAdapter(adapter);
+            return this;
     }
 
     /**
@@ -78,7 +79,7 @@ public class XRecyclerViewHelper {
      * spanCount  一行有几项
      * orientation 水平还是垂直方向(自行标记)
      */
-    public void setGridToRecyclerView(int spanCount, int orientation, boolean isShowDivider, boolean reverseLayout){
+    public XRecyclerViewHelper setGridToRecyclerView(int spanCount, int orientation, boolean isShowDivider, boolean reverseLayout){
         recyclerView.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(context, spanCount, orientation, reverseLayout);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -89,6 +90,7 @@ public class XRecyclerViewHelper {
             recyclerView.addItemDecoration(new XRecyclerView_DividerGrid_ItemDecoration(context));
         }
         recyclerView.setAdapter(adapter);
+        return this;
     }
 
 

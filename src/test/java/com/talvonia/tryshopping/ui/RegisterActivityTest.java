@@ -1,0 +1,56 @@
+package com.talvonia.tryshopping.ui;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import host.Screen;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private static String md5(String s) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, d));
+    }
+
+    @Test
+    public void newPhoneRegistersWithTheSmsCodeAndMd5Password() throws Exception {
+        Screen s = new Screen().launch().tap("ll_register");
+        assertTrue(s.show(), s.top() instanceof RegisterActivity);
+        s.type("et_phone", "13900000009").tap("tv_send");
+        String code = Store.text(s.server.store.find("sms_codes", "mobile", "13900000009"), "code");
+        assertEquals(6, code.length());
+        s.type("et_loginPwd", "abc123").type("et_message", code).tap("ll_agree").tap("tv_submit");
+        JsonObject user = s.server.store.find("users", "mobile", "13900000009");
+        assertEquals(s.show(), md5("abc123"), Store.text(user, "password"));
+    }
+
+    @Test
+    public void takenPhoneIsRefused() {
+        Screen s = new Screen().launch().tap("ll_register");
+        s.type("et_phone", "13800000001").tap("tv_send");
+        assertEquals("该手机号已注册", s.toast());
+        assertNull(s.server.store.find("sms_codes", "mobile", "13800000001"));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        Screen s = new Screen().launch().tap("ll_register");
+        s.type("et_phone", "13900000010").tap("tv_send");
+        s.type("et_loginPwd", "abc123").type("et_message", "000000x").tap("ll_agree").tap("tv_submit");
+        assertEquals("验证码错误", s.toast());
+        assertNull(s.server.store.find("users", "mobile", "13900000010"));
+    }
+}

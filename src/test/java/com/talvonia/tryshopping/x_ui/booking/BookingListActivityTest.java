@@ -1,0 +1,27 @@
+package com.talvonia.tryshopping.x_ui.booking;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingListActivityTest {
+
+    @Test
+    public void listAndDetailShowTheSeededBooking() {
+        Screen s = Screen.loggedIn();
+        s.tap("预约单");
+        assertTrue(s.show(), s.top() instanceof BookingListActivity);
+        assertEquals("YY20260301001", s.text("tv_titleName"));
+        s.tap("YY20260301001");
+        assertTrue(s.show(), s.top() instanceof BookingDetailActivity);
+        assertEquals("待受理", s.text("tv_orderStatus"));
+        assertEquals("张三(13800000001)", s.text("tv_member"));
+        assertEquals("汽车保养", s.text("tv_project"));
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvonia.tryshopping.x_ui.mine.setting;
+
+import com.talvonia.tryshopping.util.LoginManager;
+import com.talvonia.tryshopping.x_ui.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Test
+    public void logoutEndsTheSessionAndShowsLogin() {
+        Screen s = Screen.loggedIn().tap("ll_mine").tap("ll_setting");
+        assertTrue(s.show(), s.top() instanceof SettingActivity);
+        s.tap("ll_logoLout").tap("OK");
+        assertTrue(s.show(), s.top() instanceof LoginActivity);
+        assertEquals("", Store.text(s.server.store.find("users", "mobile", "13800000001"), "tokenId"));
+        assertTrue(LoginManager.getSessionToken() == null || LoginManager.getSessionToken().isEmpty());
+    }
+}

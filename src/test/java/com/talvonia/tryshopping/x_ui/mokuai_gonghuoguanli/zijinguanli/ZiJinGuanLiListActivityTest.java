@@ -1,0 +1,33 @@
+package com.talvonia.tryshopping.x_ui.mokuai_gonghuoguanli.zijinguanli;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.alipay.sdk.app.PayTask;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZiJinGuanLiListActivityTest {
+
+    @Test
+    public void balanceAndRecords() {
+        Screen s = Screen.loggedIn().tap("资金管理");
+        assertTrue(s.show(), s.top() instanceof ZiJinGuanLiListActivity);
+        assertTrue(s.show(), s.show().contains("账户金额"));
+        assertTrue(s.show(), s.show().contains("1200"));
+    }
+
+    @Test
+    public void alipayTopUpStaysUnpaid() {
+        Screen s = Screen.loggedIn().tap("资金管理").tap("tv_chongzhi");
+        assertTrue(s.show(), s.top() instanceof ChongZhi_for_ZJGLActivity);
+        s.type("et_chongzhi", "100").tap("支付宝");
+        assertEquals("支付宝支付失败.", s.toast());
+        assertTrue(PayTask.lastOrderInfo, PayTask.lastOrderInfo.contains("total_amount=100"));
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvonia.tryshopping.x_ui.ruku_chuku;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuKuListActivityTest {
+    @Test
+    public void seededReceiptListsAndOpensItsDetail() {
+        Screen s = Screen.loggedIn().tap("入库");
+        assertTrue(s.show(), s.top() instanceof RuKuListActivity);
+        assertEquals("RK20240301001", s.text("tv_titleName"));
+        StockRows.open(s, "RK20240301001");
+        assertTrue(s.show(), s.top() instanceof RukuChukuDetailActivity);
+        assertEquals("RK20240301001", s.text("tv_orderName"));
+        assertEquals("采购入库", s.text("tv_type"));
+        assertEquals("总店仓库", s.text("tv_cangku"));
+        s.find("纯棉T恤");
+    }
+}
