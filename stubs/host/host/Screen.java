@@ -4,6 +4,7 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,9 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
-import androidx.test.core.app.ApplicationProvider;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class Screen {
     public final StubServer server = StubServer.start();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     /** Starts the manifest's launcher activity, as the home screen would. */
     public Screen launch() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         try {
             // the user allows what the app asks for
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -65,13 +72,29 @@ public class Screen {
         }
     }
 
+    /** Starts (or hands a new command to) a service of the app, as Android would. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> c = services.get(name);
+        try {
+            if (c == null) {
+                c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, c);
+            }
+            c.withIntent(intent).startCommand(0, ++startId);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
     /** Runs the main looper until the server and the looper have both been quiet for a while; opens started activities. */
     public Screen settle() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         while (quiet < 6 && System.currentTimeMillis() < end) {
@@ -81,6 +104,12 @@ public class Screen {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     start(next);
+                    moved = true;
+                }
+            }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    startService(next);
                     moved = true;
                 }
             }
@@ -110,7 +139,11 @@ public class Screen {
         return this;
     }
 
+    /** What the user sees on top: a showing popup, else a showing dialog, else the activity. */
     private View root() {
+        Application app = RuntimeEnvironment.getApplication();
+        PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getContentView() != null) return p.getContentView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
@@ -155,6 +188,12 @@ public class Screen {
 
     public Screen tap(String key) {
         View v = find(key);
+        // a label without a listener of its own: the user's tap lands on the clickable view around it
+        View c = v;
+        while (!c.hasOnClickListeners() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
+            c = (View) c.getParent();
+        }
+        if (c.hasOnClickListeners()) v = c;
         View row = v;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
         if (!v.performClick() && row.getParent() instanceof AdapterView) {

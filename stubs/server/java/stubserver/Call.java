@@ -13,7 +13,7 @@ import java.util.Set;
 public class Call {
     /** Paths that need no session. */
     static final Set<String> OPEN = Set.of("app/Common/Login", "app/Common/Register", "app/Common/ForgetPwd",
-            "app/Common/ResetPwd", "app/Common/SendMessage", "app/Common/SendMessageCommon");
+            "app/Common/ResetPwd", "app/Common/SendMessage", "app/Common/SendMessageCommon", "app/UpGrade/NewVersion");
 
     public final String path;
     public final JsonObject body;

@@ -16,7 +16,6 @@ import java.util.Map;
 class CashierPart extends StubServer.Part {
     @Override
     protected void register() {
-        on("app/productDecoration/find", call -> call.data(new JsonArray()));
         on("app/productSearch/guide/search", this::search);
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
@@ -42,7 +41,6 @@ class CashierPart extends StubServer.Part {
         on("app/sales/pend/add", this::hold);
         on("app/PendOrder/List", this::pendList);
         on("app/sales/pend/takeById", this::restore);
-        on("app/Business/config/printset/get", call -> call.ok(null));
     }
 
     // ---- goods -------------------------------------------------------------------------------

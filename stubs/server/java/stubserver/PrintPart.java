@@ -9,6 +9,7 @@ class PrintPart extends StubServer.Part {
     @Override
     protected void register() {
         on("app/UpGrade/NewVersion", this::newVersion);
+        on("app/Business/config/printset/get", this::printSet);
     }
 
     /** The newest active version of the app type asked for; its file lies on this server. */

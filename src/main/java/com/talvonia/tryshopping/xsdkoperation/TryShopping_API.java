@@ -945,6 +945,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.zhineng_buhuo.Response_smar
 
 public class TryShopping_API extends TalvoniaOperationAPI {
 	private static TryShopping_API tryShoppingApi;
+	public static boolean isDiaoboNeedToHandlerUuid;
 	public static String GD_shouyin = "\u5f53\u524d\u4e3a\u6302\u5355\u6536\u94f6";
 	public static String XD_shouyin = "\u5f53\u524d\u4e3a\u4e0b\u5355\u6536\u94f6";
 	public static String ZT_type = "\u81ea\u63d0";

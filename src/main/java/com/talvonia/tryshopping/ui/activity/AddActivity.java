@@ -287,7 +287,7 @@ public class AddActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The crop writes to imgUriOut, and the Crop.REQUEST_CROP case then loads
                         // it as the new cover image.
-                        Crop.of(imgUriInput, imgUriOut).withAspect(100, 56).start(activity);
+                        new Crop(imgUriInput).output(imgUriOut).withAspect(100, 56).start(activity);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
@@ -308,7 +308,7 @@ public class AddActivity extends BaseActivity {
                     AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Crop.of(imageUri, imgUriOut).withAspect(100, 56).start(activity);
+                            new Crop(imageUri).output(imgUriOut).withAspect(100, 56).start(activity);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override

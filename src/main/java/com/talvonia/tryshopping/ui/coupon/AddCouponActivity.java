@@ -436,7 +436,7 @@ public class AddCouponActivity extends BaseActivity {
             long begin = 0;
             try {
                 begin = DateTimeUtil.string2Long(beginDate.getText().toString(), DateTimeUtil.dateFormat_YMD());
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             if (System.currentTimeMillis() < begin) isIng = false;

@@ -340,7 +340,7 @@ public class StoreAddActivity extends BaseActivity {
                             // Cropped output goes to imgUriOut and comes back as
                             // Crop.REQUEST_CROP. The 100:56 aspect matches the preview height
                             // ratio.
-                            Crop.of(imageUri, imgUriOut).withAspect(100, 56).start(activity);
+                            new Crop(imageUri).output(imgUriOut).withAspect(100, 56).start(activity);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -359,7 +359,7 @@ public class StoreAddActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The camera wrote its photo to imgUriInput through EXTRA_OUTPUT, so data
                         // is not read here.
-                        Crop.of(imgUriInput, imgUriOut).withAspect(100, 56).start(activity);
+                        new Crop(imgUriInput).output(imgUriOut).withAspect(100, 56).start(activity);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override

@@ -1,0 +1,71 @@
+package com.talvonia.tryshopping.x_ui.index;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.ui.pub.EmptyActivity;
+import com.talvonia.tryshopping.xsdkoperation.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavActivityTest {
+
+    @Test
+    public void tileOpensItsModuleAndAnUnknownCodeOpensEmpty() {
+        Screen s = Screen.loggedIn();
+        s.tap("要货管理");
+        assertEquals(s.show(), AppConstants.menuId2Class("inventory:need"), s.top().getClass());
+        assertEquals(EmptyActivity.class, AppConstants.menuId2Class("no:such:menu"));
+    }
+
+    @Test
+    public void drawerHidesATileAndTheNextStartKeepsItHidden() {
+        Screen s = Screen.loggedIn();
+        assertTrue(tiles(s).contains("出库"));
+        toggleInDrawer(s, "出库");
+        assertFalse(tiles(s).contains("出库"));
+        Screen again = Screen.loggedIn();
+        assertFalse(again.show(), tiles(again).contains("出库"));
+        toggleInDrawer(again, "出库");
+        assertTrue(tiles(again).contains("出库"));
+    }
+
+    private static List<String> tiles(Screen s) {
+        List<String> out = new ArrayList<>();
+        for (View v : s.top().findViewById(R.id.listview).getTouchables()) {
+            TextView t = v.findViewById(R.id.tv_title);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps the add/remove icon of the drawer row that shows the given menu name. */
+    private static void toggleInDrawer(Screen s, String name) {
+        ExpandableListView elv = s.top().findViewById(R.id.elv);
+        for (int g = 0; g < elv.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < elv.getExpandableListAdapter().getChildrenCount(g); c++) {
+                View row = elv.getExpandableListAdapter().getChildView(g, c, false, null, elv);
+                if (name.contentEquals(((TextView) row.findViewById(R.id.tv_title)).getText())) {
+                    row.findViewById(R.id.iv_action).performClick();
+                    s.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no drawer row " + name);
+    }
+}

@@ -1,0 +1,67 @@
+package com.talvonia.tryshopping.xsdkoperation.update_app;
+
+import com.google.gson.JsonObject;
+import com.talvonia.tryshopping.x_ui.index.NavActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+import hyl.xsdk.sdk.api.android.Android_API;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TryShoppingUpdateDialogActivityTest {
+
+    /** Logs in while the server offers the given version of this app; the version is withdrawn afterwards. */
+    private static Screen loginWithServerVersion(long version, int isForce) {
+        Screen s = new Screen();
+        JsonObject row = new JsonObject();
+        row.addProperty("type", "TryShopping");
+        row.addProperty("Version", version);
+        row.addProperty("VersionName", "v" + version);
+        row.addProperty("IsForce", isForce);
+        row.addProperty("IsActive", 1);
+        row.addProperty("FileName", "files/TryShopping_" + version + ".apk");
+        s.server.store.insert("print_app_versions", "id", row);
+        try {
+            s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+        } finally {
+            s.server.store.table("print_app_versions").remove(row);
+        }
+        return s;
+    }
+
+    @Test
+    public void newerVersionShowsDialogThatCanBePutOff() {
+        Screen s = loginWithServerVersion(99, 0);
+        assertTrue(s.show(), s.top() instanceof TryShoppingUpdateDialogActivity);
+        assertEquals("检测有最新版本.", s.text("tv_message"));
+        assertEquals("版本:v99", s.text("tv_message2"));
+        s.tap("iv_warn_dialog_cancel");
+        assertTrue(s.show(), s.top() instanceof NavActivity);
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissed() {
+        Screen s = loginWithServerVersion(99, 1);
+        assertTrue(s.show(), s.top() instanceof TryShoppingUpdateDialogActivity);
+        assertEquals("检查有重要版本升级.", s.text("tv_message"));
+        assertFalse(s.show(), s.show().contains("iv_warn_dialog_cancel"));
+        s.back();
+        assertTrue(s.show(), s.top() instanceof TryShoppingUpdateDialogActivity);
+        assertEquals("立即更新", s.text("tv_warn_dialog_ok"));
+    }
+
+    @Test
+    public void sameVersionShowsNothing() {
+        long current = Android_API.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAppVersionCode();
+        Screen s = loginWithServerVersion(current, 1);
+        assertTrue(s.show(), s.top() instanceof NavActivity);
+        assertTrue(s.server.calls.contains("app/UpGrade/NewVersion"));
+    }
+}
