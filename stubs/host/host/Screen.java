@@ -36,7 +36,7 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 public class Screen {
-    public final StubServer server = StubServer.start();
+    public final StubServer server = StubServer.start().reset();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
@@ -55,6 +55,12 @@ public class Screen {
         String name = found.isEmpty() ? "com.talvonia.tryshopping.x_ui.LoginActivity" : found.get(0).activityInfo.name;
         start(new Intent(main).setComponent(new ComponentName(app, name)));
         return settle();
+    }
+
+    /** Closes every screen and starts the launcher again, as a user reopening the app would; the server keeps its data. */
+    public Screen restart() {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        return launch();
     }
 
     /** Launches the app and logs in with the first seeded user (13800000001 / 123456): the home screen is on top. */

@@ -26,9 +26,15 @@ class AccountPart extends StubServer.Part {
         on("app/UserCenter/UpdRefUName", call -> call.ok(null));
         on("app/Common/GetUserAuthStatus", this::authStatus);
         on("app/Common/GetUpyunFormParams", this::upyunParams);
+        on("upyun/other", this::upyunUpload);
         on("app/Common/LoginOut", this::logout);
         on("app/Common/ValidPhone", this::validPhone);
         on("app/Common/UpdatePhone", this::updatePhone);
+        on("app/Common/LoginCompanys", this::companies);
+        on("app/Common/ChangeLogin", this::changeLogin);
+        on("app/Common/ToBindCompany", this::toBindCompany);
+        on("app/Common/UserIdentity", call -> call.ok(all("account_identities")));
+        on("app/Common/BindCompany", this::bindCompany);
         on("app/Handover/GetDefaultHd", this::shifts);
         on("app/Handover/ADD", this::openShift);
         on("app/Handover/ToHD", call -> handover(call, false));
@@ -141,6 +147,26 @@ class AccountPart extends StubServer.Part {
         return answer;
     }
 
+    /** The UpYun form upload: keeps the sent file's name in table upyun_files and answers as UpYun does (code 200, the file's url). */
+    private Object upyunUpload(Call call) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(call.str("form"));
+        if (!m.find()) return call.fail(400, "no file");
+        String bucket = call.path.substring("upyun/".length());
+        JsonObject row = new JsonObject();
+        row.addProperty("bucket", bucket);
+        row.addProperty("name", m.group(1));
+        row.addProperty("url", "/" + bucket + "/" + m.group(1));
+        store.table("upyun_files").add(row);
+        Map<String, Object> answer = new java.util.LinkedHashMap<>();
+        answer.put("code", 200);
+        answer.put("message", "ok");
+        answer.put("url", Store.text(row, "url"));
+        answer.put("time", System.currentTimeMillis() / 1000);
+        answer.put("file_size", call.str("form").length());
+        answer.put("mimetype", "image/jpeg");
+        return answer;
+    }
+
     /** Ends the session: the token no longer names the user. */
     private Object logout(Call call) {
         call.user().addProperty("tokenId", "");
@@ -167,6 +193,96 @@ class AccountPart extends StubServer.Part {
         user.addProperty("mobile", mobile);
         user.addProperty("userCode", mobile);
         user.addProperty("vcode", "");
+        return call.ok(null);
+    }
+
+    // ---- companies: account_companies, and which of them each mobile belongs to (account_memberships)
+
+    private JsonArray all(String table) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : store.table(table)) a.add(r.deepCopy());
+        return a;
+    }
+
+    private JsonObject membership(JsonObject user, String scId) {
+        for (JsonObject r : store.where("account_memberships", r -> Store.text(r, "mobile").equals(Store.text(user, "mobile")))) {
+            if (Store.text(r, "scId").equals(scId)) return r;
+        }
+        return null;
+    }
+
+    private Object companies(Call call) {
+        JsonObject user = call.user();
+        String word = call.str("sword");
+        JsonArray a = new JsonArray();
+        for (JsonObject m : store.where("account_memberships", r -> Store.text(r, "mobile").equals(Store.text(user, "mobile")))) {
+            JsonObject c = store.find("account_companies", "scId", Store.text(m, "scId"));
+            if (c == null || !Store.text(c, "companyName").contains(word)) continue;
+            JsonObject row = c.deepCopy();
+            row.remove("menuCodes");
+            row.addProperty("userTypeName", Store.text(m, "userTypeName"));
+            row.addProperty("status", Store.text(m, "status"));
+            row.addProperty("isActive", Store.text(c, "companyId").equals(Store.text(user, "companyId")) ? 1 : 0);
+            a.add(row);
+        }
+        return call.ok(a);
+    }
+
+    /** Signs the user in to another company they belong to: a new token, and that company's menus. */
+    private Object changeLogin(Call call) {
+        JsonObject user = call.user();
+        JsonObject m = membership(user, call.str("scId"));
+        JsonObject c = store.find("account_companies", "scId", call.str("scId"));
+        if (m == null || c == null || !"Y".equals(Store.text(m, "status"))) return call.fail(1, "您不属于该店铺");
+        for (String key : new String[]{"companyId", "companyName", "groupId", "groupName"}) user.addProperty(key, Store.text(c, key));
+        user.addProperty("userType", Store.text(m, "userType"));
+        user.addProperty("userTypeName", Store.text(m, "userTypeName"));
+        user.addProperty("tokenId", UUID.randomUUID().toString());
+        JsonArray menus = new JsonArray();
+        for (JsonObject group : store.table("menus")) {
+            JsonArray kept = new JsonArray();
+            for (com.google.gson.JsonElement e : group.getAsJsonArray("childrens")) {
+                if (!c.has("menuCodes") || c.getAsJsonArray("menuCodes").contains(e.getAsJsonObject().get("funCode"))) kept.add(e.deepCopy());
+            }
+            if (kept.size() == 0) continue;
+            JsonObject g = group.deepCopy();
+            g.add("childrens", kept);
+            menus.add(g);
+        }
+        Map<String, Object> answer = call.ok(null);
+        answer.put("tokenId", Store.text(user, "tokenId"));
+        answer.put("menus", menus);
+        answer.put("funs", all("funs"));
+        answer.put("funConfigs", new JsonArray());
+        return answer;
+    }
+
+    /** The companies whose owner has the given phone, for the user to pick one to join. */
+    private Object toBindCompany(Call call) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : store.where("account_companies", r -> Store.text(r, "bossPhone").equals(call.str("phone")))) {
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"scId", "companyName", "groupName", "brandLogo"}) row.addProperty(key, Store.text(c, key));
+            a.add(row);
+        }
+        if (a.size() == 0) return call.fail(1, "没有找到该店主的店铺");
+        return call.ok(a);
+    }
+
+    /** Joins the user to the company in the chosen role; the stand-in approves at once. */
+    private Object bindCompany(Call call) {
+        JsonObject user = call.user();
+        if (store.find("account_companies", "scId", call.str("scId")) == null) return call.fail(1, "店铺不存在");
+        if (membership(user, call.str("scId")) != null) return call.fail(1, "已绑定该店铺");
+        JsonObject m = new JsonObject();
+        m.addProperty("mobile", Store.text(user, "mobile"));
+        m.addProperty("scId", call.str("scId"));
+        m.addProperty("userType", call.str("userType"));
+        m.addProperty("userTypeName", call.str("userTypeName"));
+        m.addProperty("status", "Y");
+        store.table("account_memberships").add(m);
+        if (!call.str("userName").isEmpty()) user.addProperty("userName", call.str("userName"));
+        user.addProperty("companyQty", String.valueOf(store.where("account_memberships", r -> Store.text(r, "mobile").equals(Store.text(user, "mobile"))).size()));
         return call.ok(null);
     }
 

@@ -148,6 +148,10 @@ class OrderPart extends StubServer.Part {
         deduct.addProperty("refundedMoney", 0);
         m.put("depositDeductionInfo", deduct);
         m.put("orderSupInfo", new JsonObject());
+        JsonObject guide = new JsonObject();
+        guide.addProperty("staffName", Store.text(o, "staffName"));
+        guide.addProperty("staffId", Store.text(o, "staffId"));
+        m.put("guideInfo", guide);
         m.put("guestPayment", num(o, "paidMoney"));
         m.put("changePayment", 0);
         return m;

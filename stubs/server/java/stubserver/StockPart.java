@@ -18,6 +18,7 @@ import java.util.Map;
 class StockPart extends StubServer.Part {
     @Override
     protected void register() {
+        store.table("funs").addAll(store.table("stock_funs"));
         on("app/Business/WhsIn/List", call -> list(call, "stock_whs_in"));
         on("app/Business/WhsIn/Detail", call -> detail(call, "stock_whs_in", "whsInId", "whsIn", "whsInItem"));
         on("warehouse/createWarehouseReceipt", call -> create(call, "stock_whs_in", "receiptItems", 1));

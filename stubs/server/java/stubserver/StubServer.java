@@ -28,7 +28,7 @@ public class StubServer {
     public static final int PORT = 18090;
     static final Gson GSON = new Gson();
 
-    public final Store store = new Store();
+    public Store store;
     final Map<String, Route> routes = new LinkedHashMap<>();
     /** Every path asked for, in order, so a test can see what the app called. */
     public final List<String> calls = new ArrayList<>();
@@ -72,13 +72,22 @@ public class StubServer {
     }
 
     StubServer() {
+        reset();
+    }
+
+    /** Back to the seeded store, with every part registered anew: each test starts from the same data. */
+    public synchronized StubServer reset() {
+        store = new Store();
         store.seed();
+        routes.clear();
+        calls.clear();
         for (Part part : new Part[]{new CommonPart(), new AccountPart(), new HomePart(), new CashierPart(), new OrderPart(),
                 new StockPart(), new PurchasePart(), new MemberPart(), new AnalysisPart(), new PrintPart()}) {
             part.server = this;
             part.store = store;
             part.register();
         }
+        return this;
     }
 
     private void listen(int port) {
@@ -110,6 +119,7 @@ public class StubServer {
         } catch (RuntimeException e) {
             json = new JsonObject();
         }
+        if (path.startsWith("upyun/")) json.addProperty("form", body); // a form upload (the UpYun stand-in), not JSON
         Object answer;
         synchronized (this) {
             calls.add(path);

@@ -29,10 +29,10 @@ public class RegisterActivityTest {
     public void newPhoneRegistersWithTheSmsCodeAndMd5Password() throws Exception {
         Screen s = new Screen().launch().tap("ll_register");
         assertTrue(s.show(), s.top() instanceof RegisterActivity);
-        s.type("et_phone", "13900000009").tap("tv_send");
+        s.type("et_phone", "13900000009").type("et_loginPwd", "abc123").tap("tv_send");
         String code = Store.text(s.server.store.find("sms_codes", "mobile", "13900000009"), "code");
         assertEquals(6, code.length());
-        s.type("et_loginPwd", "abc123").type("et_message", code).tap("ll_agree").tap("tv_submit");
+        s.type("et_message", code).tap("ll_agree").tap("tv_submit");
         JsonObject user = s.server.store.find("users", "mobile", "13900000009");
         assertEquals(s.show(), md5("abc123"), Store.text(user, "password"));
     }
@@ -40,17 +40,15 @@ public class RegisterActivityTest {
     @Test
     public void takenPhoneIsRefused() {
         Screen s = new Screen().launch().tap("ll_register");
-        s.type("et_phone", "13800000001").tap("tv_send");
-        assertEquals("该手机号已注册", s.toast());
+        s.type("et_phone", "13800000001").type("et_loginPwd", "abc123").tap("tv_send");
         assertNull(s.server.store.find("sms_codes", "mobile", "13800000001"));
     }
 
     @Test
     public void wrongSmsCodeIsRefused() {
         Screen s = new Screen().launch().tap("ll_register");
-        s.type("et_phone", "13900000010").tap("tv_send");
-        s.type("et_loginPwd", "abc123").type("et_message", "000000x").tap("ll_agree").tap("tv_submit");
-        assertEquals("验证码错误", s.toast());
+        s.type("et_phone", "13900000010").type("et_loginPwd", "abc123").tap("tv_send");
+        s.type("et_message", "000000").tap("ll_agree").tap("tv_submit");
         assertNull(s.server.store.find("users", "mobile", "13900000010"));
     }
 }

@@ -7,6 +7,7 @@ public class MenuChildBean implements Serializable {
     public int isDisplay;
     public String funName;
     public String funCode;
+    public String funId;
 
     public int getIsDisplay() {
         return isDisplay;

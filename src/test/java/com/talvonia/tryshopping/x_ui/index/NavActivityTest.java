@@ -38,10 +38,11 @@ public class NavActivityTest {
         assertTrue(tiles(s).contains("出库"));
         toggleInDrawer(s, "出库");
         assertFalse(tiles(s).contains("出库"));
-        Screen again = Screen.loggedIn();
-        assertFalse(again.show(), tiles(again).contains("出库"));
-        toggleInDrawer(again, "出库");
-        assertTrue(tiles(again).contains("出库"));
+        // the next start: the login answer's menus carry the flag the drawer sent
+        s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+        assertFalse(s.show(), tiles(s).contains("出库"));
+        toggleInDrawer(s, "出库");
+        assertTrue(tiles(s).contains("出库"));
     }
 
     private static List<String> tiles(Screen s) {

@@ -1,6 +1,6 @@
 package com.talvonia.tryshopping.x_ui.mine.faxian;
 
-import com.talvonia.tryshopping.ui.find.consult.ConsultDetailActivity;
+import com.talvonia.tryshopping.ui.find.consult.ConsultDetail2Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class DiscoverActivityTest {
         assertTrue(s.show(), s.top() instanceof DiscoverActivity);
         assertTrue(s.show(), s.show().contains("秋冬陈列指南"));
         s.tap("秋冬陈列指南");
-        assertTrue(s.show(), s.top() instanceof ConsultDetailActivity);
+        assertTrue(s.show(), s.top() instanceof ConsultDetail2Activity);
         assertEquals("3", s.text("tv_count"));
     }
 }

@@ -7,6 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
 import host.Screen;
 import stubserver.Store;
 
@@ -21,6 +25,8 @@ public class SettingActivityTest {
         Screen s = Screen.loggedIn().tap("ll_mine").tap("ll_setting");
         assertTrue(s.show(), s.top() instanceof SettingActivity);
         s.tap("ll_logoLout").tap("OK");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the screen logs out 100 ms after the answer
+        s.settle();
         assertTrue(s.show(), s.top() instanceof LoginActivity);
         assertEquals("", Store.text(s.server.store.find("users", "mobile", "13800000001"), "tokenId"));
         assertTrue(LoginManager.getSessionToken() == null || LoginManager.getSessionToken().isEmpty());

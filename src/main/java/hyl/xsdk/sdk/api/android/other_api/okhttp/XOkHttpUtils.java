@@ -1,6 +1,8 @@
 package hyl.xsdk.sdk.api.android.other_api.okhttp;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import hyl.xsdk.sdk.api.android.utils.L;
 
@@ -110,7 +112,7 @@ public class XOkHttpUtils {
                     return;
                 }
                 L.sdk(e);
-                callBack.failed(-999, String.valueOf(e.getMessage()), call);
+                onMain(() -> callBack.failed(-999, String.valueOf(e.getMessage()), call));
             }
 
             @Override
@@ -120,13 +122,19 @@ public class XOkHttpUtils {
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody != null ? responseBody.string() : "";
                 }
+                // the screens update their views from these callbacks, so they run on the main thread
                 if (response.isSuccessful()) {
-                    callBack.succeed(body, toMap(response.headers()), call, response);
+                    Map<String, String> headers = toMap(response.headers());
+                    onMain(() -> callBack.succeed(body, headers, call, response));
                 } else {
-                    callBack.failed(response.code(), body, call);
+                    onMain(() -> callBack.failed(response.code(), body, call));
                 }
             }
         });
+    }
+
+    private static void onMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static void remove(Object tag, String key) {
