@@ -35,8 +35,12 @@ class AccountPart extends StubServer.Part {
         on("app/Common/ToBindCompany", this::toBindCompany);
         on("app/Common/UserIdentity", call -> call.ok(all("account_identities")));
         on("app/Common/BindCompany", this::bindCompany);
+        on("app/Company/invoiceHeader/list", this::invoices);
+        on("app/Company/invoiceHeader/add", this::saveInvoice);
         on("app/Handover/GetDefaultHd", this::shifts);
         on("app/Handover/ADD", this::openShift);
+        on("app/Handover/GetHandoverState", this::shiftState);
+        on("app/Handover/v2/warning", this::handoverWarning);
         on("app/Handover/ToHD", call -> handover(call, false));
         on("app/Handover/Confirm", call -> handover(call, true));
         on("app/Handover/List", this::handoverList);
@@ -286,6 +290,44 @@ class AccountPart extends StubServer.Part {
         return call.ok(null);
     }
 
+    // ---- invoice headers of the company (account_invoices); one of them is the default
+
+    private Object invoices(Call call) {
+        String company = Store.text(call.user(), "companyId");
+        JsonArray a = new JsonArray();
+        for (JsonObject r : store.where("account_invoices", r -> Store.text(r, "companyId").equals(company))) a.add(r.deepCopy());
+        return call.ok(a);
+    }
+
+    /** Adds a header (no id) or edits one; isOnlyDefault "1" only sets or clears its default mark. */
+    private Object saveInvoice(Call call) {
+        String company = Store.text(call.user(), "companyId");
+        JsonObject row;
+        if (call.str("id").isEmpty()) {
+            if (call.str("name").isEmpty()) return call.fail(1, "请输入发票抬头");
+            row = new JsonObject();
+            row.addProperty("companyId", company);
+            row.addProperty("createDate", LocalDateTime.now().format(TIME));
+            row.addProperty("createName", Store.text(call.user(), "userName"));
+            store.insert("account_invoices", "id", row);
+        } else {
+            row = store.find("account_invoices", "id", call.str("id"));
+            if (row == null || !Store.text(row, "companyId").equals(company)) return call.fail(1, "发票抬头不存在");
+        }
+        if (!"1".equals(call.str("isOnlyDefault"))) {
+            for (String key : new String[]{"type", "typeName", "unitCode", "name", "taxpayerNumber", "address", "phone", "bank", "bankAccount",
+                    "email", "receivingAdress", "receivingName", "receivingPhone", "taxpayerCertificateImage"}) {
+                row.addProperty(key, call.str(key));
+            }
+        }
+        int isDefault = call.integer("isDefault", 0);
+        if (isDefault == 1) {
+            for (JsonObject r : store.where("account_invoices", r -> Store.text(r, "companyId").equals(company))) r.addProperty("isDefault", 0);
+        }
+        row.addProperty("isDefault", isDefault);
+        return call.data(null);
+    }
+
     // ---- shifts: one open handover per cashier (table account_handovers)
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -304,6 +346,24 @@ class AccountPart extends StubServer.Part {
             if (Store.text(r, "cashierId").equals(Store.text(user, "fid"))) return r;
         }
         return null;
+    }
+
+    /** CLOSE while the cashier has a shift open (the next step hands it over), else OPEN (the next step opens one). */
+    private Object shiftState(Call call) {
+        boolean open = openHandover(call.user()) != null;
+        Map<String, Object> answer = call.ok(null);
+        answer.put("stateCode", open ? "CLOSE" : "OPEN");
+        answer.put("stateName", open ? "已开班" : "未开班");
+        return answer;
+    }
+
+    /** Orders left unfinished before a handover: none are kept by this part, so the handover may go on. */
+    private Object handoverWarning(Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", 0);
+        data.add("bdOrders", new JsonArray());
+        data.add("npOrders", new JsonArray());
+        return call.data(data);
     }
 
     private Object openShift(Call call) {
@@ -359,6 +419,7 @@ class AccountPart extends StubServer.Part {
         Map<String, Object> answer = call.ok(null);
         answer.put("dhId", Store.text(open, "fid"));
         answer.put("reportDatas", report(open));
+        answer.put("dhData", open.deepCopy());
         return answer;
     }
 
@@ -380,6 +441,7 @@ class AccountPart extends StubServer.Part {
         Map<String, Object> answer = call.ok(null);
         answer.put("dhId", Store.text(row, "fid"));
         answer.put("reportDatas", report(row));
+        answer.put("dhData", row.deepCopy());
         return answer;
     }
 }

@@ -30,6 +30,7 @@ class AnalysisPart extends StubServer.Part {
         on("app/finance/cost/add2", this::costAdd);
         on("app/System/AppCodes", this::appCodes);
         on("app/report/dataAnalysis", this::dataAnalysis);
+        on("app/UserCenter/SalesSummary2", this::salesSummary);
         on("app/report/member/analysis/list", this::memberAnalysis);
     }
 
@@ -257,6 +258,27 @@ class AnalysisPart extends StubServer.Part {
         answer.put("DateJson", dates);
         answer.put("totalMoney", total);
         answer.put("totalCount", rows.size());
+        return answer;
+    }
+
+    /** The sales of the period asked (beginDate/endDate), summed: orders, takings; this stand-in keeps no refunds or online orders. */
+    private Object salesSummary(Call call) {
+        LocalDateTime today = LocalDate.now().atStartOfDay();
+        List<JsonObject> rows = sales(call, parse(call.str("beginDate"), today), parse(call.str("endDate"), today.plusDays(1).minusSeconds(1)));
+        double total = sum(rows, "money");
+        JsonObject business = new JsonObject();
+        business.addProperty("businessTotal", total);
+        business.addProperty("orderMoneyTotal", total);
+        business.addProperty("refudnmoneyTotal", 0);
+        business.addProperty("wxTotalAmount", 0);
+        business.addProperty("wxRefudnmoneyTotal", 0);
+        JsonObject dh = new JsonObject();
+        dh.addProperty("orderCount", rows.stream().map(r -> Store.text(r, "orderNo")).distinct().count());
+        dh.addProperty("moneyTotal", total);
+        dh.add("businessData", business);
+        dh.add("dhItems", new JsonArray());
+        Map<String, Object> answer = call.ok(null);
+        answer.put("dhData", dh);
         return answer;
     }
 

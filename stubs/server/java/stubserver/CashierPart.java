@@ -28,10 +28,18 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/getShopCartSimpleInfo", this::simpleInfo);
         on("app/shopCart/pos/getShopCartDetail", call -> call.data(cartDetail(call)));
         on("app/shopping/cart/available/coupons", call -> call.data(new JsonObject()));
-        on("app/shopping/cart/checkCompanyStaff", call -> call.data(false));
+        on("app/shopping/cart/checkCompanyStaff", call -> call.data("guide".equals(Store.text(store.find("users", "fid", call.str("staffId")), "userType"))));
         on("app/shopping/cart/updateItemStaff", this::setGuide);
+        on("app/Business/Guide/List", this::guides);
         on("app/Business/config/cashier/show", call -> call.ok(null));
         on("app/Common/AppCode/PayType", call -> call.ok(copy(store.table("cashier_paytypes"))));
+        on("config/v1/finance/currency/exchangeRate/action/list", call -> {
+            JsonObject d = new JsonObject();
+            List<JsonObject> rates = store.table("cashier_currencies");
+            d.addProperty("isOpenMutiCurrency", rates.size() > 1);
+            d.add("rateDtos", copy(rates));
+            return call.data(d);
+        });
         on("app/sales/order/add", this::addOrder);
         on("app/pay/CashPay", this::pay);
         on("app/pay/CardPay", this::pay);
@@ -41,6 +49,7 @@ class CashierPart extends StubServer.Part {
         on("app/sales/pend/add", this::hold);
         on("app/PendOrder/List", this::pendList);
         on("app/sales/pend/takeById", this::restore);
+        on("app/PendOrder/Detail", this::pendDetail);
     }
 
     // ---- goods -------------------------------------------------------------------------------
@@ -230,6 +239,32 @@ class CashierPart extends StubServer.Part {
         return call.data(null);
     }
 
+    /** The sales guides to pick from: the staff of the caller's shop, found by name or code. */
+    private Object guides(Call call) {
+        String company = Store.text(call.user(), "companyId"), word = call.str("sword").trim().toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : store.where("users", u -> company.equals(Store.text(u, "companyId")))) {
+            if (!word.isEmpty() && !Store.text(u, "userName").toLowerCase().contains(word) && !Store.text(u, "userCode").contains(word)) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("staffId", Store.text(u, "fid"));
+            g.addProperty("staffName", Store.text(u, "userName"));
+            g.addProperty("staffCode", Store.text(u, "userCode"));
+            g.addProperty("userCode", Store.text(u, "mobile"));
+            g.addProperty("sex", Store.text(u, "sex"));
+            rows.add(g);
+        }
+        return paged(call, rows);
+    }
+
+    /** An old-style page of rows with PageIndex and PageCount. */
+    private static Map<String, Object> paged(Call call, List<JsonObject> rows) {
+        Map<String, Object> answer = call.ok(call.page(rows));
+        int size = call.integer("pageSize", 0);
+        answer.put("PageIndex", Math.max(1, call.integer("pageIndex", 1)));
+        answer.put("PageCount", size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size));
+        return answer;
+    }
+
     // ---- orders and payment ------------------------------------------------------------------
 
     private Object addOrder(Call call) {
@@ -373,11 +408,38 @@ class CashierPart extends StubServer.Part {
             row.addProperty("realMoney", String.valueOf(round(money)));
             rows.add(row);
         }
-        Map<String, Object> answer = call.ok(call.page(rows));
-        int size = call.integer("pageSize", 0);
-        answer.put("PageIndex", Math.max(1, call.integer("pageIndex", 1)));
-        answer.put("PageCount", size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size));
-        return answer;
+        return paged(call, rows);
+    }
+
+    /** One held order with its lines, in the shape of an order detail. */
+    private Object pendDetail(Call call) {
+        JsonObject p = store.find("cashier_pend_orders", "orderId", call.str("orderId"));
+        if (p == null) return fail(call, 1, "挂单不存在");
+        JsonArray items = new JsonArray();
+        double qty = 0, money = 0;
+        for (JsonElement e : p.getAsJsonArray("lines")) {
+            JsonObject h = e.getAsJsonObject(), item = goodsBy("specId", Store.text(h, "specId")).deepCopy();
+            double q = num(h, "quantity");
+            item.addProperty("quantity", q);
+            item.addProperty("dealAmount", round(q * num(item, "dealPrice")));
+            items.add(item);
+            qty += q;
+            money += q * num(item, "dealPrice");
+        }
+        JsonObject order = p.deepCopy();
+        order.remove("lines");
+        order.addProperty("docType", "Order");
+        order.addProperty("createDate", Store.text(p, "orderDate"));
+        order.addProperty("payStatusName", "未付款");
+        order.addProperty("totalQuantity", qty);
+        order.addProperty("totalMoney", round(money));
+        order.addProperty("realMoney", round(money));
+        Map<String, Object> m = call.ok(null);
+        m.put("order", order);
+        m.put("orderItem", items);
+        m.put("member", new JsonObject());
+        m.put("payment", new JsonArray());
+        return m;
     }
 
     /** Taking a held order back puts its lines into the user's cart and drops it from the held list. */

@@ -31,6 +31,17 @@ class HomePart extends StubServer.Part {
         on("app/Discover/Household/List", this::articleList);
         on("app/Discover/getHotTags", call -> call.ok(new JsonArray()));
         on("app/Discover/Household/Detail", this::articleDetail);
+        // the data rights the home screen reads at start (status 0: not granted)
+        on("config/privateField/status/get", call -> {
+            JsonObject right = store.find("home_data_rights", "dataRightCode", call.str("dataRightCode"));
+            JsonObject data = new JsonObject();
+            data.addProperty("status", right == null ? 0 : right.get("status").getAsInt());
+            return call.data(data);
+        });
+        // the home screen asks these at start: no price header in the answer, so prices show
+        on("app/b2b/addPurchase/get", call -> call.data(null));
+        on("app/b2b/addB2bOrder/get", call -> call.data(null));
+        on("app/b2b/addB2bRefund/get", call -> call.data(null));
         // type 0: no IM for this user, the message icon opens the system notices
         on("config/customerservice/detail", call -> {
             JsonObject im = store.find("home_im", "fid", Store.text(call.user(), "fid"));

@@ -18,6 +18,14 @@ import java.util.Map;
 class PurchasePart extends StubServer.Part {
     @Override
     protected void register() {
+        // the seeded store manager may add, confirm and cancel purchasing and B2B documents
+        for (String code : new String[]{"supply:order:purchase:add", "supply:purchase:take:add", "supply:order:return:add",
+                "supply:order:offer:add", "item:price:list:add", "Cancel:b2b:purchasereceipt", "Cancel:b2b:purchasereturn",
+                "amount:b2b:purchasereceipt:btn", "amount:b2b:purchasereturn:btn", "b2b:order:refund", "supply:order:return:cancel"}) {
+            JsonObject fun = new JsonObject();
+            fun.addProperty("funCode", code);
+            store.table("funs").add(fun);
+        }
         // purchase orders (tile inventory:goodsIn)
         on("app/GoodsIn/Order/List", c -> list(c, "purchase_orders", "orderNo", "supplierName"));
         on("app/GoodsIn/Order/Detail", this::purchaseOrderDetail);
@@ -51,10 +59,10 @@ class PurchasePart extends StubServer.Part {
                 "purchaseReturnStatus", "purchaseReturnStatusName", "Cancel", "已作废"));
         // B2B orders and returns
         on("app/b2b/order/list", c -> list(c, "b2b_orders", "orderNo", "consignee"));
-        on("app/b2b/order/detail", c -> orderDetail(c, "b2b_orders"));
+        on("app/b2b/order/detail", late(c -> orderDetail(c, "b2b_orders")));
         on("app/b2b/order/cancel", c -> setStatus(c, "b2b_orders", "orderId", str(c, "orderId"), "orderStatus", "orderStatusName", "Cancel", "已取消"));
         on("app/b2b/refund/list", c -> list(c, "b2b_refunds", "orderNo"));
-        on("app/b2b/refund/detail", c -> orderDetail(c, "b2b_refunds"));
+        on("app/b2b/refund/detail", late(c -> orderDetail(c, "b2b_refunds")));
         on("app/b2b/refund/cancel", c -> setStatus(c, "b2b_refunds", "orderId", str(c, "orderId"), "orderStatus", "orderStatusName", "Cancel", "已取消"));
         // quotes and price lists
         on("b2b/quote/list", c -> list(c, "b2b_quotes", "orderNo"));
@@ -119,6 +127,18 @@ class PurchasePart extends StubServer.Part {
         });
     }
 
+    /** An answer that comes as over a phone's network: after the asking screen has laid out its header. */
+    private static StubServer.Route late(StubServer.Route route) {
+        return c -> {
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return route.answer(c);
+        };
+    }
+
     private Object purchaseOrderDetail(Call c) {
         JsonObject row = store.find("purchase_orders", "orderId", str(c, "orderId"));
         if (row == null) return c.fail(1, "采购单不存在");
@@ -146,6 +166,18 @@ class PurchasePart extends StubServer.Part {
         m.put("sourceOrder", new JsonArray());
         m.put("acceptRecords", new JsonArray());
         m.put("attrs", new JsonArray());
+        // the store's own warehouse receives B2B goods and sends returns back
+        JsonObject whs = new JsonObject();
+        whs.addProperty("id", "W1");
+        whs.addProperty("whsName", "总店仓库");
+        whs.addProperty("isBatch", 0);
+        whs.addProperty("isUniqueCode", 0);
+        m.put("inWarehouse", whs);
+        m.put("outWarehouse", whs);
+        m.put("deliveryInfo", info.has("deliveryInfo") ? info.get("deliveryInfo") : new JsonObject());
+        JsonObject accept = new JsonObject();
+        accept.addProperty("hasAuthority", 0);
+        m.put("acceptInfo", accept);
         return m;
     }
 

@@ -19,6 +19,7 @@ class StockPart extends StubServer.Part {
     @Override
     protected void register() {
         store.table("funs").addAll(store.table("stock_funs"));
+        store.table("app_codes").addAll(store.table("stock_app_codes"));
         on("app/Business/WhsIn/List", call -> list(call, "stock_whs_in"));
         on("app/Business/WhsIn/Detail", call -> detail(call, "stock_whs_in", "whsInId", "whsIn", "whsInItem"));
         on("warehouse/createWarehouseReceipt", call -> create(call, "stock_whs_in", "receiptItems", 1));
@@ -27,6 +28,10 @@ class StockPart extends StubServer.Part {
         on("warehouse/createOutboundOrder", call -> create(call, "stock_whs_out", "outboundOrderItems", -1));
         on("app/Allot/Order/List", call -> list(call, "stock_allot"));
         on("app/Allot/Order/Detail", this::allotDetail);
+        on("app/Allot/order/getAllotType", this::allotSetting);
+        on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", 0));
+        on("app/Allot/Whs/List", this::allotWarehouses);
+        on("app/Allot/Order/Add", this::allotAdd);
         on("app/Business/CheckVouch/List", call -> list(call, "stock_check"));
         on("app/Business/CheckVouch/ItemList", this::checkItems);
         on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
@@ -35,7 +40,73 @@ class StockPart extends StubServer.Part {
         on("app/Product/Inventory/List", this::inventory);
         on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
+        on("product/warehouse/default", this::defaultWarehouse);
+        on("config/checkvouch/set/list", call -> call.data(obj("isShelf", 0)));
         on("config/needSet/list", call -> call.data(obj("isOpenDeliveryType", 0)));
+    }
+
+    /** The warehouse marked default, with its batch and unique-code switches (0 when not set). */
+    private Object defaultWarehouse(Call call) {
+        JsonObject w = store.find("stock_warehouses", "isDefault", "Y");
+        if (w == null) return call.data(null);
+        JsonObject d = w.deepCopy();
+        if (!d.has("isBatch")) d.addProperty("isBatch", 0);
+        if (!d.has("isUniqueCode")) d.addProperty("isUniqueCode", 0);
+        return call.data(d);
+    }
+
+    private static Map<String, Object> obj2(Map<String, Object> m, String key, Object value) {
+        m.put(key, value);
+        return m;
+    }
+
+    /** Both kinds of transfer (store C and head office G) may go in and out. */
+    private Object allotSetting(Call call) {
+        JsonObject both = new JsonObject();
+        both.addProperty("in", 1);
+        both.addProperty("out", 1);
+        Map<String, Object> m = call.ok(null);
+        m.put("allotType", both);
+        m.put("allotType2", both);
+        return m;
+    }
+
+    /** The warehouses a transfer may go to or come from (all but this store's own), and this store's own. */
+    private Object allotWarehouses(Call call) {
+        JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
+        List<JsonObject> others = store.where("stock_warehouses", w -> w != own
+                && (call.str("key").isEmpty() || Store.text(w, "whsName").contains(call.str("key"))));
+        Map<String, Object> m = paged(call, others);
+        m.put("defaultWhs", own);
+        return m;
+    }
+
+    /** A new transfer (or its draft): stored with its lines, waiting to go out. */
+    private Object allotAdd(Call call) {
+        JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
+        if (items.size() == 0) return call.fail(1, "请添加商品");
+        if (call.str("outWhsId").isEmpty() || call.str("inWhsId").isEmpty()) return call.fail(1, "请选择仓库");
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", id);
+        order.addProperty("orderNo", "DB" + id);
+        for (String k : new String[]{"typeCode", "typeName", "outWhsId", "outWhsName", "inWhsId", "inWhsName", "remark", "reason", "reasonId", "arrivedDate"}) {
+            order.addProperty(k, call.str(k));
+        }
+        order.addProperty("allotType", "W1".equals(call.str("outWhsId")) ? "转出" : "转入");
+        boolean draft = "ND".equals(call.str("saveType"));
+        order.addProperty("status", draft ? "ND" : "S");
+        order.addProperty("statusName", draft ? "草稿" : "待出库");
+        stamp(order, call);
+        for (JsonElement e : items) {
+            JsonObject l = e.getAsJsonObject();
+            if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
+        }
+        order.add("items", items);
+        totals(order);
+        order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
+        store.insert("stock_allot", "orderId", order);
+        return call.ok(null);
     }
 
     private static JsonObject obj(String key, Object value) {
@@ -80,7 +151,7 @@ class StockPart extends StubServer.Part {
         if (!order.has("items")) return out;
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject().deepCopy();
-            JsonObject goods = store.find("stock_goods", "specId", Store.text(line, "specId"));
+            JsonObject goods = goods(Store.text(line, "specId"));
             if (goods != null) for (String k : goods.keySet()) if (!line.has(k)) line.add(k, goods.get(k));
             if (!line.has("itemQuantity")) line.add("itemQuantity", line.get("quantity"));
             out.add(line);
@@ -211,13 +282,25 @@ class StockPart extends StubServer.Part {
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject l = e.getAsJsonObject();
             double q = l.has("quantity") ? l.get("quantity").getAsDouble() : 0;
-            JsonObject goods = store.find("stock_goods", "specId", Store.text(l, "specId"));
+            JsonObject goods = goods(Store.text(l, "specId"));
             qty += q;
             money += q * (goods != null && goods.has("dealPrice") ? goods.get("dealPrice").getAsDouble() : 0);
         }
         order.addProperty("totalQuantity", qty);
         order.addProperty("totalMoney", money);
         order.addProperty("itemTypes", String.valueOf(order.getAsJsonArray("items").size()));
+    }
+
+    /** The goods of a spec: the stock part's own, else those the scan search finds (the cashier's goods). */
+    private JsonObject goods(String specId) {
+        JsonObject g = store.find("stock_goods", "specId", specId);
+        return g != null ? g : store.find("cashier_goods", "specId", specId);
+    }
+
+    private List<JsonObject> allGoods() {
+        List<JsonObject> all = new ArrayList<>(store.table("stock_goods"));
+        for (JsonObject g : store.table("cashier_goods")) if (store.find("stock_goods", "specId", Store.text(g, "specId")) == null) all.add(g);
+        return all;
     }
 
     double stock(String whsId, String specId) {
@@ -249,7 +332,7 @@ class StockPart extends StubServer.Part {
         String word = call.str("sword");
         List<JsonObject> rows = new ArrayList<>();
         double total = 0;
-        for (JsonObject g : store.table("stock_goods")) {
+        for (JsonObject g : allGoods()) {
             if (!word.isEmpty() && !(Store.text(g, "itemName") + Store.text(g, "itemCode") + Store.text(g, "skuBarcode")).contains(word)) continue;
             double qty = 0;
             for (JsonObject r : store.table("stock_levels")) {

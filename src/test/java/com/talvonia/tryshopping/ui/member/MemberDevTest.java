@@ -10,14 +10,14 @@ import host.Screen;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberDevTest {
-    static Screen open(Class<?> c) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    static Screen start() {
         Screen s = Screen.loggedIn();
-        s.top().startActivity(new Intent(s.top(), c));
-        return s.settle();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        return s;
     }
 
     static void step(Screen s, String key) {
+        System.out.println("STEP " + key);
         try {
             s.tap(key);
         } catch (Throwable t) {
@@ -27,15 +27,12 @@ public class MemberDevTest {
     }
 
     @Test
-    public void walk() {
-        Screen s = open(MemberIndexActivity.class);
-        System.out.println(s.show());
-        s.type("et_Search", "张三");
-        step(s, "iv_query");
-        step(s, "tv_name");
-        for (String k : new String[]{"ll_stored", "ll_integral", "ll_fw", "ll_cardbag", "ll_deposit"}) {
-            step(s, k);
-            if (!(s.top() instanceof MemberDetailActivity)) s.back();
-        }
+    public void goods() {
+        Screen s = start();
+        step(s, "商品档案");
+        android.view.View rv = s.find("recyclerview");
+        System.out.println("DEVX children=" + ((android.view.ViewGroup) rv).getChildCount() + " h=" + rv.getHeight() + " layoutReq=" + rv.isLayoutRequested());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        System.out.println("DEVX children=" + ((android.view.ViewGroup) rv).getChildCount() + " h=" + rv.getHeight() + " layoutReq=" + rv.isLayoutRequested());
     }
 }

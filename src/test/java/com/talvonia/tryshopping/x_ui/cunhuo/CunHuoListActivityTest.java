@@ -14,7 +14,7 @@ public class CunHuoListActivityTest {
     public void inventoryRecordsListSeededGoods() {
         Screen s = Screen.loggedIn().tap("存货管理");
         assertTrue(s.show(), s.top() instanceof CunHuoListActivity);
-        s.find("纯棉T恤");
-        s.find("牛仔裤");
+        s.find("纯棉T恤 [6900000000011]");
+        s.find("牛仔裤 [6900000000028]");
     }
 }

@@ -20,4 +20,13 @@ public class DataAnalysisListActivityTest {
         assertEquals(s.show(), "3", s.text("tv_todayCount"));
         assertEquals("856.0", s.text("tv_today_money"));
     }
+
+    @Test
+    public void saleDetailFollowsTheChosenPeriod() {
+        Screen s = Screen.loggedIn().tap("销售分析").tap("layout_title");
+        assertTrue(s.show(), s.top() instanceof DataAnalysisSaleDetailActivity);
+        assertEquals(s.show(), "¥856.00", s.text("tv_storeRealMoney"));
+        s.tap("tv_yesterday");
+        assertEquals(s.show(), "¥267.00", s.text("tv_storeRealMoney"));
+    }
 }

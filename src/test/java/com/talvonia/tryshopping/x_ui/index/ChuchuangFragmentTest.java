@@ -23,7 +23,7 @@ public class ChuchuangFragmentTest {
         assertFalse(s.show().contains("休闲长裤"));
         s.tap("裤子");
         assertTrue(s.show(), s.show().contains("休闲长裤"));
-        s.tap("休闲长裤");
+        s.tap("裤子 休闲长裤");
         assertTrue(s.show(), s.top() instanceof RenwuGoodDetailActivity);
         assertEquals("休闲长裤", s.text("tv_title"));
     }

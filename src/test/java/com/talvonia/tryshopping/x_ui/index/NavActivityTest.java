@@ -39,7 +39,7 @@ public class NavActivityTest {
         toggleInDrawer(s, "出库");
         assertFalse(tiles(s).contains("出库"));
         // the next start: the login answer's menus carry the flag the drawer sent
-        s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+        s.restart().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
         assertFalse(s.show(), tiles(s).contains("出库"));
         toggleInDrawer(s, "出库");
         assertTrue(tiles(s).contains("出库"));

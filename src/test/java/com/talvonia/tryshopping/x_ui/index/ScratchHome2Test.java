@@ -1,7 +1,8 @@
 package com.talvonia.tryshopping.x_ui.index;
 
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 import com.talvonia.tryshopping.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +12,15 @@ import host.Screen;
 @RunWith(RobolectricTestRunner.class)
 public class ScratchHome2Test {
     @Test public void dbg() {
-        Screen s = Screen.loggedIn();
-        RecyclerView rv = s.top().findViewById(R.id.listview);
-        System.out.println("RV h=" + rv.getHeight() + " w=" + rv.getWidth() + " items=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " lm=" + rv.getLayoutManager());
-        View p = rv; while (p.getParent() instanceof View) { p = (View) p.getParent(); System.out.println("  parent " + p.getClass().getSimpleName() + " " + Screen.idName(p) + " h=" + p.getHeight()); }
-        for (int i = 0; i < rv.getChildCount(); i++) System.out.println(" child " + rv.getChildAt(i).getClass().getSimpleName() + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight());
+        Screen s = new Screen().launch();
+        s.type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+        System.out.println("LOGINCALLS " + s.server.calls + " toast=" + s.toast() + " top=" + s.top());
+        int n = s.server.calls.size();
+        ExpandableListView elv = s.top().findViewById(R.id.elv);
+        View row = elv.getExpandableListAdapter().getChildView(1, 1, false, null, elv);
+        System.out.println("ROW " + ((TextView) row.findViewById(R.id.tv_title)).getText());
+        row.findViewById(R.id.iv_action).performClick();
+        s.settle();
+        System.out.println("CALLS " + s.server.calls.subList(n, s.server.calls.size()) + " toast=" + s.toast() + " top=" + s.top());
     }
 }

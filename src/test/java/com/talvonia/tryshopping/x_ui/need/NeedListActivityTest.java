@@ -20,6 +20,6 @@ public class NeedListActivityTest {
         assertEquals("YH20240305001", s.text("tv_titleName"));
         StockRows.open(s, "YH20240305001");
         assertTrue(s.show(), s.top() instanceof NeedDetailActivity);
-        s.find("运动袜");
+        s.find("运动袜 [6900000000035]");
     }
 }

@@ -1,24 +1,44 @@
 package com.talvonia.tryshopping.x_ui.order;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import stubserver.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
 
     @Test
-    public void walk() {
-        Screen s = Screen.loggedIn();
-        s.top().startActivity(new Intent(s.top(), OrderListActivity.class));
-        s.settle();
+    public void detailShowsLinesPaymentsAndLinkAndCancelStoresState() {
+        Screen s = Screen.loggedIn().tap("销售订单");
+        assertTrue(s.show(), s.top() instanceof OrderListActivity);
+        assertEquals("XS202612010025", s.text("tv_titleName"));   // newest first
         s.tap("XS202612010025");
-        System.out.println(s.show());
+        assertTrue(s.show(), s.top() instanceof OrderDetailActivity);
+        assertTrue(s.show(), s.show().contains("纯棉T恤"));
+        s.tap("x_titlebar_right_iv").tap("取消订单").tap("确定");
+        assertTrue(s.show(), s.top() instanceof OrderListActivity);
+        assertEquals("C", Store.text(s.server.store.find("order_orders", "orderNo", "XS202612010025"), "orderStatus"));
+        assertEquals("已取消", s.text("tv_orderStatus"));
+    }
+
+    @Test
+    public void paidCompletedOrderShowsPaymentAndLinkedOrder() {
+        Screen s = Screen.loggedIn().tap("销售订单").tap("XS202612010024");
+        assertTrue(s.show(), s.show().contains("现金"));
+        assertTrue(s.show(), s.show().contains("XS202612010023"));
+        s.tap("x_titlebar_right_iv");
+        assertTrue(s.show(), !s.show().contains("取消订单"));   // a paid, completed order cannot be cancelled
+    }
+
+    @Test
+    public void priceSortPutsLargestFirst() {
+        Screen s = Screen.loggedIn().tap("销售订单").tap("tv_desc_price");
+        assertEquals("XS202612010005", s.text("tv_titleName"));   // 1035.00, the largest total
     }
 }

@@ -21,6 +21,20 @@ public class RuKuListActivityTest {
         assertEquals("RK20240301001", s.text("tv_orderName"));
         assertEquals("采购入库", s.text("tv_type"));
         assertEquals("总店仓库", s.text("tv_cangku"));
-        s.find("纯棉T恤");
+        s.find("纯棉T恤 [6900000000011]");
+    }
+
+    @Test
+    public void newReceiptByCodeRaisesTheWarehouseStock() {
+        Screen s = Screen.loggedIn().tap("入库").tap("x_titlebar_right_iv");
+        assertEquals("总店仓库", s.text("tv_cangku"));
+        StockRows.scan(s, "6900000000100", 2);
+        assertEquals("2", s.text("tv_number"));
+        s.tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof RuKuListActivity);
+        assertEquals("2", s.text("tv_line_value2"));
+        StockRows.open(s, s.text("tv_titleName"));
+        s.find("纯棉T恤 [6900000000100]");
+        assertEquals(12.0, s.server.store.where("stock_levels", r -> r.toString().contains("S100")).get(0).get("invQty").getAsDouble(), 0);
     }
 }

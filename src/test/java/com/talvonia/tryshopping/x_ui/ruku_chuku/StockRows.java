@@ -1,6 +1,9 @@
 package com.talvonia.tryshopping.x_ui.ruku_chuku;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import host.Screen;
 
@@ -11,5 +14,23 @@ public class StockRows {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return s.settle();
+    }
+
+    /** Scrolls the screen's list, as a user would, until a row shows the given text; then taps it. */
+    public static Screen pick(Screen s, String text) {
+        RecyclerView list = (RecyclerView) s.find("recyclerview");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            s.settle();
+            for (View v : s.views()) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return s.tap(text);
+        }
+        throw new AssertionError("no row " + text + "\n" + s.show());
+    }
+
+    /** Adds goods on the shared scan screen by typing their code, once per tap of add, then submits. */
+    public static Screen scan(Screen s, String code, int taps) {
+        s.tap("iv_scanGoods").type("et_query", code).tap("iv_query");
+        for (int i = 1; i < taps; i++) s.tap("iv_add");
+        return s.tap("tv_submit");
     }
 }

@@ -127,6 +127,8 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket_2 extends XActivi
         bt_ok.setTextColor(Color.parseColor("#ffffff"));
         bt_ok.setText("打印测试");
         layout_bottombar.addView(bottom_button);
+        // added after the base class wired getOnClickListenerViewIds, so it is wired here
+        setViewOnClickListener(bt_ok);
 
 
         // 已连接的打印机，顶部条

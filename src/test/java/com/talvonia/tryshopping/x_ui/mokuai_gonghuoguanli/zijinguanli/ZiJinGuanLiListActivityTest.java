@@ -19,7 +19,10 @@ public class ZiJinGuanLiListActivityTest {
         Screen s = Screen.loggedIn().tap("资金管理");
         assertTrue(s.show(), s.top() instanceof ZiJinGuanLiListActivity);
         assertTrue(s.show(), s.show().contains("账户金额"));
-        assertTrue(s.show(), s.show().contains("1200"));
+        assertTrue(s.show(), s.show().contains("¥1,200.00"));
+        s.tap("x_titlebar_right_iv").tap("资金明细");
+        assertTrue(s.show(), s.top() instanceof ZhangHuListActivity);
+        assertTrue(s.show(), s.show().contains("CZ0001"));
     }
 
     @Test

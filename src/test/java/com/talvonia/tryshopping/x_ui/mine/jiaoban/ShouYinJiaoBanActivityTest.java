@@ -1,0 +1,42 @@
+package com.talvonia.tryshopping.x_ui.mine.jiaoban;
+
+import com.google.gson.JsonObject;
+import com.talvonia.tryshopping.x_ui.common.KaiBanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShouYinJiaoBanActivityTest {
+
+    @Test
+    public void openHandOverAndReadTheShift() {
+        Screen s = Screen.loggedIn().tap("ll_mine");
+        assertEquals("未开班", s.text("tv_jioabanstate"));
+        s.tap("ll_jiaojieban");
+        assertTrue(s.show(), s.top() instanceof KaiBanActivity);
+        s.tap("tv_banci").tap("Morning shift(08:00 ~ 15:00)").type("et_money", "200").tap("bt_ok");
+        JsonObject shift = s.server.store.find("account_handovers", "cashierName", "Li Ming");
+        assertEquals(s.show(), "OPEN", Store.text(shift, "status"));
+        assertEquals("Morning shift", Store.text(shift, "name"));
+
+        s.tap("ll_jiaojieban");
+        assertTrue(s.show(), s.top() instanceof ShouYinJiaoBanActivity);
+        assertEquals("200.0", s.text("tv_money"));
+        s.tap("tv_jiaoban").tap("确定");
+        assertEquals(s.show(), "CLOSED", Store.text(shift, "status"));
+
+        s.tap("ll_jiaojieban").tap("x_titlebar_right_tv");
+        assertTrue(s.show(), s.top() instanceof JiaoBanNotesListActivity);
+        s.tap("Morning shift");
+        assertTrue(s.show(), s.top() instanceof JiaoBanDetailActivity);
+        assertEquals("Li Ming", s.text("tv_user_name"));
+    }
+}

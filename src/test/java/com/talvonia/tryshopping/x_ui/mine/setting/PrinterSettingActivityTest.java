@@ -1,0 +1,29 @@
+package com.talvonia.tryshopping.x_ui.mine.setting;
+
+import com.talvonia.tryshopping.x_ui.service.TestPrinter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrinterSettingActivityTest {
+
+    @Test
+    public void pickedPrinterPrintsTheTestLineAndIsRemembered() {
+        Screen s = Screen.loggedIn();
+        TestPrinter printer = TestPrinter.pickedIn(s);
+        assertEquals(TestPrinter.ADDRESS, s.text("tv_linked_printer_address"));
+        s.tap("打印测试");
+        hyl.xsdk.sdk.api.android.bluetooth.Bluetooth_Socket_API b = hyl.xsdk.sdk.api.android.bluetooth.Bluetooth_Socket_API.getInstance(s.top());
+        System.err.println("DBG " + s.show() + " sock=" + b.socket + " conn=" + (b.socket != null && b.socket.isConnected()) + " sent=" + b.sentBytes.size());
+        assertTrue(printer.printed("打印机连接成功."), printer.printed("打印机连接成功.").endsWith("打印机连接成功.\n"));
+        s.back();
+        assertEquals(TestPrinter.NAME, s.text("tv_linked_printer_name"));
+    }
+}
