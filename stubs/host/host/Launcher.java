@@ -14,10 +14,9 @@ import java.io.InputStreamReader;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-    static String stepsFile;
-
     public static void main(String[] args) {
-        stepsFile = args.length > 0 ? args[0] : null;
+        // the test below runs in Robolectric's own class loader, so the file's name goes by a system property
+        if (args.length > 0) System.setProperty("host.steps", args[0]);
         Result r = JUnitCore.runClasses(Launcher.class);
         r.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -27,6 +26,7 @@ public class Launcher {
     public void run() throws IOException {
         Screen s = new Screen().launch();
         System.out.print(s.show());
+        String stepsFile = System.getProperty("host.steps");
         try (BufferedReader in = new BufferedReader(stepsFile == null ? new InputStreamReader(System.in) : new FileReader(stepsFile))) {
             String line;
             while ((line = in.readLine()) != null) {

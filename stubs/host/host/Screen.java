@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -37,9 +39,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Screen {
     public final StubServer server = StubServer.start().reset();
+    /** The screens of the last test: Android would have ended that process, so they are closed when the next starts. */
+    private static Screen last;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Screens covered by another one: stopped, as Android stops them. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     private int startId;
+
+    public Screen() {
+        if (last != null) {
+            while (!last.stack.isEmpty()) last.close(last.stack.pop());
+        }
+        last = this;
+    }
 
     /** Starts the manifest's launcher activity, as the home screen would. */
     public Screen launch() {
@@ -59,7 +72,7 @@ public class Screen {
 
     /** Closes every screen and starts the launcher again, as a user reopening the app would; the server keeps its data. */
     public Screen restart() {
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) close(stack.pop());
         return launch();
     }
 
@@ -68,13 +81,51 @@ public class Screen {
         return new Screen().launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
     }
 
+    /** Opens a screen as Android would: a new task clears the old one, a singleTask screen comes back to the top. */
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends Activity> cls;
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException notDeclared) {
+            // opened as a plain screen
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) close(stack.pop());
+        }
+        ActivityController<? extends Activity> same = null;
+        for (ActivityController<? extends Activity> c : stack) if (c.get().getClass() == cls) same = c;
+        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean reuse = same != null && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop) || (singleTop && same == stack.peek()));
+        if (reuse) {
+            while (stack.peek() != same) close(stack.pop());
+            if (stopped.remove(same)) same.restart();
+            same.newIntent(intent);
+            same.resume();
+            return;
+        }
+        if (!stack.isEmpty() && !stopped.contains(stack.peek())) {
+            stack.peek().pause().stop();
+            stopped.add(stack.peek());
+        }
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private void close(ActivityController<? extends Activity> c) {
+        try {
+            if (!stopped.remove(c)) c.pause().stop();
+            c.destroy();
+        } catch (RuntimeException alreadyGone) {
+            // torn down already
         }
     }
 
@@ -104,7 +155,8 @@ public class Screen {
         long end = System.currentTimeMillis() + 15000;
         int quiet = 0;
         while (quiet < 6 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // time passes as the screen waits: what the app posted for later runs when it is due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             boolean moved = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -119,15 +171,27 @@ public class Screen {
                     moved = true;
                 }
             }
+            for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+                ActivityController<? extends Activity> c = it.next();
+                if (c != stack.peek() && c.get().isFinishing()) {
+                    it.remove();
+                    close(c);
+                    moved = true;
+                }
+            }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                Activity done = stack.pop().pause().stop().destroy().get();
+                ActivityController<? extends Activity> doneC = stack.pop();
+                close(doneC);
+                Activity done = doneC.get();
                 if (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> back = stack.peek();
                     // hand the finished screen's result to the one that started it, as Android would
                     try {
-                        shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        shadowOf(back.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                     } catch (RuntimeException notForResult) {
                         // it was not started for a result
                     }
+                    if (stopped.remove(back)) back.restart().resume();
                 }
                 moved = true;
             }

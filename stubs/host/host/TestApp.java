@@ -22,7 +22,8 @@ public class TestApp extends App {
             "com.talvonia.tryshopping.util.sdk.operation.Operations_API", "com.talvonia.tryshopping.util.sdk.android.AndroidApi",
             "com.talvonia.tryshopping.util.sdk.android.other.WeiXin_API", "com.talvonia.tryshopping.util.sdk.android.other.UPYUN_API",
             "com.talvonia.tryshopping.xsdkoperation.TryShopping_API", "hyl.xsdk.sdk.framework.XCrashHandler",
-            "hyl.xsdk.sdk.framework.controller.support.XCrashHandler"};
+            "hyl.xsdk.sdk.framework.controller.support.XCrashHandler",
+            "androidx.localbroadcastmanager.content.LocalBroadcastManager"};
 
     @Override
     public void onCreate() {

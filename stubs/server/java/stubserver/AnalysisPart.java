@@ -32,6 +32,7 @@ class AnalysisPart extends StubServer.Part {
         on("app/report/dataAnalysis", this::dataAnalysis);
         on("app/UserCenter/SalesSummary2", this::salesSummary);
         on("app/report/member/analysis/list", this::memberAnalysis);
+        on("app/report/member/analysis/detail", this::memberOverview);
     }
 
     private static String company(Call call) {
@@ -305,6 +306,34 @@ class AnalysisPart extends StubServer.Part {
     }
 
     // ---- member analysis, computed from the company's members (analysis_members)
+
+    /** New members of the period asked, day by day, with the company's member count. */
+    private Object memberOverview(Call call) {
+        List<JsonObject> members = store.where("analysis_members", r -> Store.text(r, "companyId").equals(company(call)));
+        LocalDate today = LocalDate.now();
+        LocalDate from = parse(call.str("beginDate"), today.atStartOfDay()).toLocalDate();
+        LocalDate to = parse(call.str("endDate"), today.atStartOfDay()).toLocalDate();
+        JsonArray days = new JsonArray();
+        int countNewAll = 0;
+        for (LocalDate d = to; !d.isBefore(from); d = d.minusDays(1)) {
+            LocalDate day = d;
+            long joined = members.stream().filter(r -> today.minusDays(r.get("joinedDaysAgo").getAsInt()).equals(day)).count();
+            countNewAll += joined;
+            JsonObject o = new JsonObject();
+            o.addProperty("time", day.format(DAY));
+            o.addProperty("countNew", joined);
+            o.addProperty("memberSaleCount", 0);
+            o.addProperty("totalMoney", 0);
+            days.add(o);
+        }
+        Map<String, Object> answer = call.ok(null);
+        answer.put("totalCount", members.size());
+        answer.put("countNewAll", countNewAll);
+        answer.put("DateJson", days);
+        answer.put("PageIndex", 1);
+        answer.put("PageCount", 1);
+        return answer;
+    }
 
     private Object memberAnalysis(Call call) {
         List<JsonObject> members = store.where("analysis_members", r -> Store.text(r, "companyId").equals(company(call)));

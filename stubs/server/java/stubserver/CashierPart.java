@@ -10,8 +10,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One cart per logged-in user (table cashier_cart: its lines), orders made from it (cashier_orders), payments taken
- * against them (cashier_gatherings) and held orders (cashier_pend_orders). Goods and pay methods are seeded.
+ * One cart per logged-in user (table cashier_cart: its lines; cashier_cart_state: its guide, member, promotion, gifts,
+ * coupon and whole-order discount), sales orders made from it (written to the order list's table order_orders),
+ * payments taken against them (cashier_gatherings) and held orders (cashier_pend_orders). Goods, pay methods,
+ * discount ways and order promotions are seeded; members and their coupons are the member part's tables.
  */
 class CashierPart extends StubServer.Part {
     @Override
@@ -27,10 +29,33 @@ class CashierPart extends StubServer.Part {
         });
         on("app/shopping/cart/getShopCartSimpleInfo", this::simpleInfo);
         on("app/shopCart/pos/getShopCartDetail", call -> call.data(cartDetail(call)));
-        on("app/shopping/cart/available/coupons", call -> call.data(new JsonObject()));
+        on("app/shopping/cart/available/coupons", this::coupons);
         on("app/shopping/cart/checkCompanyStaff", call -> call.data("guide".equals(Store.text(store.find("users", "fid", call.str("staffId")), "userType"))));
         on("app/shopping/cart/updateItemStaff", this::setGuide);
         on("app/Business/Guide/List", this::guides);
+        on("app/shopping/cart/updateShopCartMemberInfo", this::setMember);
+        on("app/shopping/cart/removeShopCartMemberInfo", call -> {
+            state(call).remove("memberId");
+            state(call).remove("couponId");
+            return call.data(null);
+        });
+        on("app/shopping/cart/getShopCartMemberInfo", this::memberInfo);
+        on("app/shopping/cart/couponSelection", this::selectCoupon);
+        on("app/shopping/cart/listCustomDiscountWay", call -> call.data(copy(store.where("cashier_discount_ways", w -> "order".equals(Store.text(w, "scope"))))));
+        on("app/shopping/cart/item/listCustomDiscountWay", call -> call.data(copy(store.where("cashier_discount_ways", w -> "line".equals(Store.text(w, "scope"))))));
+        on("app/shopping/cart/updateShopCartCustomDiscount", this::orderDiscount);
+        on("app/shopping/cart/product", this::linesForDiscount);
+        on("app/shopping/cart/item/batchUpdateCustomDiscount", this::lineDiscounts);
+        on("app/shopping/cart/findOrderPromotionPlan", call -> call.data(copy(availablePlans(call))));
+        on("app/shopping/cart/updateShopCartPromotionPlan", this::selectPlan);
+        on("app/shopping/cart/shopCartGiftList", this::giftList);
+        on("app/shopping/cart/shopCartGiftSelection", this::selectGifts);
+        on("retail/app/shopping/cart/clear/clearShopCardAllDiscount", call -> {
+            JsonObject st = state(call);
+            for (String k : new String[]{"planId", "gifts", "customDiscountType", "discountVal"}) st.remove(k);
+            for (JsonObject l : cart(call)) l.remove("customDiscountType");
+            return call.data(null);
+        });
         on("app/Business/config/cashier/show", call -> call.ok(null));
         on("app/Common/AppCode/PayType", call -> call.ok(copy(store.table("cashier_paytypes"))));
         on("config/v1/finance/currency/exchangeRate/action/list", call -> {
@@ -44,6 +69,7 @@ class CashierPart extends StubServer.Part {
         on("app/pay/CashPay", this::pay);
         on("app/pay/CardPay", this::pay);
         on("app/pay/MCardPay", this::pay);
+        on("app/pay/BcQrCodePay", this::pay);
         on("app/Business/Pay/BcQrCodePay", this::scanCodePay);
         on("app/Business/Gathering/Detail", this::gatheringDetail);
         on("app/sales/pend/add", this::hold);
@@ -166,12 +192,96 @@ class CashierPart extends StubServer.Part {
         return line.has("dealPrice") ? num(line, "dealPrice") : num(g, "dealPrice");
     }
 
+    /** A line's amount after its own discount: 2 a rate in tenths, 3 an amount off the line, 4 a new unit price. */
+    private double lineAmount(JsonObject line) {
+        double q = num(line, "quantity"), p = price(line), v = num(line, "discountVal");
+        switch ((int) num(line, "customDiscountType")) {
+            case 2: return round(q * p * v / 10);
+            case 3: return Math.max(0, round(q * p - v));
+            case 4: return round(q * v);
+            default: return round(q * p);
+        }
+    }
+
+    /** The cart's per-user state: guide, member, chosen promotion, gifts, coupon and whole-order discount. */
+    private JsonObject state(Call call) {
+        JsonObject row = store.find("cashier_cart_state", "owner", owner(call));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("owner", owner(call));
+            store.table("cashier_cart_state").add(row);
+        }
+        return row;
+    }
+
+    private double itemsAmount(Call call) {
+        double amount = 0;
+        for (JsonObject l : cart(call)) amount += lineAmount(l);
+        return round(amount);
+    }
+
+    /** The order plans whose threshold the cart's goods reach. */
+    private List<JsonObject> availablePlans(Call call) {
+        double items = itemsAmount(call);
+        return store.where("cashier_promotions", p -> items > 0 && items + 0.001 >= num(p, "fullAmount"));
+    }
+
+    private JsonObject chosenPlan(Call call) {
+        String id = Store.text(state(call), "planId");
+        for (JsonObject p : availablePlans(call)) if (Store.text(p, "planId").equals(id)) return p;
+        return null;
+    }
+
+    private JsonObject member(Call call) {
+        String id = Store.text(state(call), "memberId");
+        return id.isEmpty() ? null : store.find("member_members", "memberId", id);
+    }
+
+    /** The member's unused coupon with this serial, joined with its coupon set. */
+    private JsonObject coupon(Call call, String sn) {
+        JsonObject m = member(call);
+        if (m == null || sn.isEmpty()) return null;
+        for (JsonObject c : store.where("member_coupon_sns", c -> Store.text(c, "memberId").equals(Store.text(m, "memberId")) && num(c, "isUsed") == 0)) {
+            if (!Store.text(c, "sn").equals(sn)) continue;
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(c, "couponId"));
+            if (set == null) return null;
+            JsonObject joined = set.deepCopy();
+            joined.addProperty("sn", sn);
+            return joined;
+        }
+        return null;
+    }
+
+    private static double couponAmount(JsonObject set, double base) {
+        return num(set, "price") > 0 ? Math.min(base, num(set, "price")) : round(base * (1 - num(set, "discount") / 10));
+    }
+
+    /** The cart's money: goods, promotion off, coupon off, whole-order discount off, and what is to be paid. */
+    private JsonObject totals(Call call) {
+        JsonObject st = state(call), t = new JsonObject();
+        double items = itemsAmount(call), promo = 0, coupon = 0, custom = 0;
+        JsonObject plan = chosenPlan(call);
+        if (plan != null && "orderDiscount".equals(Store.text(plan, "spType"))) promo = num(plan, "reduceAmount");
+        JsonObject c = coupon(call, Store.text(st, "couponSku"));
+        if (c != null && items - promo + 0.001 >= num(c, "useLimitAmt")) coupon = couponAmount(c, items - promo);
+        double base = Math.max(0, items - promo - coupon);
+        int type = (int) num(st, "customDiscountType");
+        if (type == 2) custom = round(base * (1 - num(st, "discountVal") / 10));
+        if (type == 3) custom = Math.min(base, num(st, "discountVal"));
+        t.addProperty("items", items);
+        t.addProperty("promo", round(promo));
+        t.addProperty("coupon", round(coupon));
+        t.addProperty("custom", round(custom));
+        t.addProperty("payable", round(Math.max(0, base - custom)));
+        return t;
+    }
+
     private Object simpleInfo(Call call) {
         JsonObject d = new JsonObject();
         double qty = 0, amount = 0;
         for (JsonObject l : cart(call)) {
             qty += num(l, "quantity");
-            amount += num(l, "quantity") * price(l);
+            amount += lineAmount(l);
         }
         d.addProperty("totalQuantity", qty);
         d.addProperty("itemsAmountActuallyPaid", round(amount));
@@ -183,7 +293,7 @@ class CashierPart extends StubServer.Part {
         double qty = 0, amount = 0, label = 0;
         for (JsonObject l : cart(call)) {
             JsonObject g = goodsBy("specId", Store.text(l, "specId"));
-            double q = num(l, "quantity"), p = price(l);
+            double q = num(l, "quantity"), p = q == 0 ? price(l) : round(lineAmount(l) / q);
             JsonObject product = g.deepCopy();
             product.addProperty("itemKey", Store.text(l, "itemKey"));
             product.addProperty("quantity", q);
@@ -191,6 +301,9 @@ class CashierPart extends StubServer.Part {
             product.addProperty("totalQuantity", q);
             product.addProperty("dealPrice", p);
             product.addProperty("salePrice", p);
+            product.addProperty("listUnitPrice", price(l));
+            product.addProperty("dealUnitPrice", p);
+            product.addProperty("userHangType", (int) num(l, "customDiscountType"));
             JsonArray set = new JsonArray();
             set.add(product);
             JsonObject item = new JsonObject();
@@ -209,28 +322,256 @@ class CashierPart extends StubServer.Part {
             amount += q * p;
             label += q * num(g, "specPrice");
         }
-        JsonObject d = new JsonObject();
+        JsonObject d = new JsonObject(), t = totals(call), st = state(call);
         d.add("cartItems", items);
         d.addProperty("totalQuantity", qty);
         d.addProperty("totalSelectQuantity", qty);
         d.addProperty("itemsAmountActuallyPaid", round(amount));
         d.addProperty("itemsTotalDiscountAmount", round(label - amount));
-        d.addProperty("amountPayable", round(amount));
-        d.addProperty("amountActuallyPaid", round(amount));
-        JsonObject staff = store.find("cashier_cart_staff", "owner", owner(call));
-        if (staff != null) d.add("staff", staff.get("staff"));
+        d.addProperty("amountPayable", num(t, "payable"));
+        d.addProperty("amountActuallyPaid", num(t, "payable"));
+        d.addProperty("orderDiscountAmount", num(t, "promo"));
+        d.addProperty("customDiscountAmount", num(t, "custom"));
+        if (st.has("staff")) d.add("staff", st.get("staff"));
+        JsonObject m = member(call);
+        if (m != null) {
+            JsonObject bm = new JsonObject();
+            bm.addProperty("id", Store.text(m, "memberId"));
+            for (String k : new String[]{"userName", "phone", "gradeName", "grade", "sex", "cardNo"}) bm.addProperty(k, Store.text(m, k));
+            d.add("member", bm);
+        }
+        JsonObject c = coupon(call, Store.text(st, "couponSku"));
+        if (c != null && num(t, "coupon") > 0) {
+            JsonObject cc = new JsonObject();
+            cc.addProperty("couponId", Store.text(c, "couponId"));
+            cc.addProperty("couponSku", Store.text(c, "sn"));
+            cc.addProperty("couponName", Store.text(c, "title"));
+            cc.addProperty("couponAmount", num(t, "coupon"));
+            JsonArray skus = new JsonArray();
+            skus.add(Store.text(c, "sn"));
+            cc.add("couponSkus", skus);
+            d.add("cartCoupon", cc);
+        }
+        d.addProperty("hasAvailablePromotion", availablePlans(call).isEmpty() ? 0 : 1);
+        d.addProperty("promotionSelectionStatus", 1);
+        JsonObject plan = chosenPlan(call);
+        if (plan != null) {
+            JsonObject cp = plan.deepCopy();
+            boolean give = "orderGive".equals(Store.text(plan, "spType"));
+            cp.addProperty("planStatus", 1);
+            cp.addProperty("hasGiveProduct", give ? 1 : 0);
+            JsonObject buttons = new JsonObject();
+            buttons.addProperty("displayGiftButton", give ? 1 : 0);
+            cp.add("buttonCtrl", buttons);
+            cp.remove("gifts");
+            d.add("cartPromotion", cp);
+            JsonArray gifts = new JsonArray();
+            if (give && st.has("gifts")) {
+                for (JsonElement e : st.getAsJsonArray("gifts")) {
+                    JsonObject h = e.getAsJsonObject(), gift = goodsBy("specId", Store.text(h, "specId")).deepCopy();
+                    gift.addProperty("quantity", num(h, "quantity"));
+                    gift.addProperty("dealUnitPrice", 0);
+                    gift.addProperty("invQty", num(gift, "specInv"));
+                    gifts.add(gift);
+                }
+            }
+            d.add("giftProductSet", gifts);
+        }
         return d;
+    }
+
+    // ---- member, coupons, promotions, discounts --------------------------------------------------
+
+    private Object setMember(Call call) {
+        if (store.find("member_members", "memberId", call.str("memberId")) == null) return fail(call, 1, "没有该会员");
+        JsonObject st = state(call);
+        if (!call.str("memberId").equals(Store.text(st, "memberId"))) st.remove("couponSku");
+        st.addProperty("memberId", call.str("memberId"));
+        return call.data(null);
+    }
+
+    /** The cart member's balances, read by the pay methods. */
+    private Object memberInfo(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null) m = member(call);
+        if (m == null) return call.data(null);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", Store.text(m, "memberId"));
+        for (String k : new String[]{"userName", "phone", "gradeName", "grade", "sex", "birthDate"}) d.addProperty(k, Store.text(m, k));
+        d.addProperty("shoppingAmount", num(m, "shoppingAmount"));
+        d.addProperty("serviceAmount", num(m, "serviceAmount"));
+        d.addProperty("integral", num(m, "integral"));
+        d.addProperty("cardAmount", num(m, "cardMoney"));
+        d.addProperty("couponQty", num(m, "couponQty"));
+        return call.data(d);
+    }
+
+    /** The member's unused coupons (cash coupons only: type 1 and the count call's 0); available when the goods reach the limit. */
+    private Object coupons(Call call) {
+        JsonArray list = new JsonArray();
+        JsonObject m = member(call), st = state(call);
+        int type = call.integer("specifyCouponType", 0);
+        if (m != null && type <= 1) {
+            JsonObject t = totals(call);
+            double base = num(t, "items") - num(t, "promo");
+            for (JsonObject sn : store.where("member_coupon_sns", c -> Store.text(c, "memberId").equals(Store.text(m, "memberId")) && num(c, "isUsed") == 0)) {
+                JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(sn, "couponId"));
+                if (set == null) continue;
+                JsonObject c = new JsonObject();
+                for (String k : new String[]{"couponId", "title", "beginDate", "endDate", "detail", "coupnsCode"}) c.addProperty(k, Store.text(set, k));
+                c.addProperty("price", num(set, "price"));
+                c.addProperty("discount", num(set, "discount"));
+                c.addProperty("useLimitAmt", num(set, "useLimitAmt"));
+                c.addProperty("useLimit", num(set, "useLimitAmt") > 0 ? 1 : 0);
+                c.addProperty("couponSku", Store.text(sn, "sn"));
+                c.addProperty("couponCanUseQty", 1);
+                c.addProperty("available", base + 0.001 >= num(set, "useLimitAmt"));
+                c.addProperty("selectedStatus", Store.text(sn, "sn").equals(Store.text(st, "couponSku")) ? 1 : 0);
+                list.add(c);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("coupons", list);
+        return call.data(d);
+    }
+
+    private Object selectCoupon(Call call) {
+        JsonObject st = state(call);
+        String sn = call.body.has("couponSkus") && call.body.get("couponSkus").isJsonArray() && call.body.getAsJsonArray("couponSkus").size() > 0
+                ? call.body.getAsJsonArray("couponSkus").get(0).getAsString() : "";
+        if (call.str("couponId").isEmpty() || sn.isEmpty()) {
+            st.remove("couponSku");
+            return call.data(null);
+        }
+        JsonObject c = coupon(call, sn);
+        JsonObject t = totals(call);
+        if (c == null || !Store.text(c, "couponId").equals(call.str("couponId"))) return fail(call, 1, "优惠券不可用");
+        if (num(t, "items") - num(t, "promo") + 0.001 < num(c, "useLimitAmt")) return fail(call, 1, "未达到优惠券使用金额");
+        st.addProperty("couponSku", sn);
+        return call.data(null);
+    }
+
+    /** Whole-order discount: 2 a rate in tenths (above 0, below 10), 3 an amount not above what is left to pay. */
+    private Object orderDiscount(Call call) {
+        int type = call.integer("customDiscountType", 0);
+        double v = num(call.body, "discountVal");
+        JsonObject st = state(call);
+        st.addProperty("customDiscountType", 0);
+        JsonObject t = totals(call);
+        if (type == 2 && (v <= 0 || v >= 10)) return fail(call, 1, "折扣输入范围:大于0,小于10.");
+        if (type == 3 && (v < 0 || v > num(t, "payable") + 0.001)) return fail(call, 1, "优惠金额不能大于应付金额");
+        if (type != 2 && type != 3) return fail(call, 1, "不支持该优惠方式");
+        st.addProperty("customDiscountType", type);
+        st.addProperty("discountVal", v);
+        return call.data(null);
+    }
+
+    /** The cart's lines as the line-discount screen lists them. */
+    private Object linesForDiscount(Call call) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : cartDetail(call).getAsJsonArray("cartItems")) {
+            JsonObject i = e.getAsJsonObject(), row = new JsonObject();
+            row.addProperty("itemKey", Store.text(i, "itemKey"));
+            row.add("products", i.get("productSet"));
+            items.add(row);
+        }
+        JsonObject d = new JsonObject();
+        d.add("cartItems", items);
+        return call.data(d);
+    }
+
+    private Object lineDiscounts(Call call) {
+        JsonArray list = call.body.has("itemCustomDiscountList") && call.body.get("itemCustomDiscountList").isJsonArray()
+                ? call.body.getAsJsonArray("itemCustomDiscountList") : new JsonArray();
+        List<Runnable> changes = new ArrayList<>();
+        for (JsonElement e : list) {
+            JsonObject entry = e.getAsJsonObject();
+            JsonObject l = lineByKey(call, Store.text(entry, "itemKey"));
+            if (l == null) return fail(call, 1, "购物车中没有该商品");
+            if (!entry.has("items") || !entry.get("items").isJsonArray()) continue;
+            for (JsonElement x : entry.getAsJsonArray("items")) {
+                JsonObject it = x.getAsJsonObject();
+                int type = (int) num(it, "customDiscountType");
+                double v = num(it, "discountVal");
+                if (type == 2 && (v <= 0 || v >= 10)) return fail(call, 1, "折扣输入范围:大于0,小于10.");
+                if (type == 3 && (v < 0 || v > num(l, "quantity") * price(l) + 0.001)) return fail(call, 1, "减免金额不能大于商品金额");
+                if (type == 4 && v < 0) return fail(call, 1, "价格不能小于0");
+                if (type < 2 || type > 4) return fail(call, 1, "不支持该优惠方式");
+                changes.add(() -> {
+                    l.addProperty("customDiscountType", type);
+                    l.addProperty("discountVal", v);
+                });
+            }
+        }
+        changes.forEach(Runnable::run);
+        return call.data(null);
+    }
+
+    private Object selectPlan(Call call) {
+        JsonObject st = state(call);
+        st.remove("gifts");
+        if (call.str("planId").isEmpty()) {
+            st.remove("planId");
+            return call.data(null);
+        }
+        for (JsonObject p : availablePlans(call)) {
+            if (Store.text(p, "planId").equals(call.str("planId"))) {
+                st.addProperty("planId", call.str("planId"));
+                return call.data(null);
+            }
+        }
+        return fail(call, 1, "该促销不可用");
+    }
+
+    /** The gifts the chosen order-give plan offers, each with the quantity it gives. */
+    private Object giftList(Call call) {
+        JsonObject plan = chosenPlan(call);
+        JsonArray content = new JsonArray();
+        if (plan != null && plan.has("gifts")) {
+            for (JsonElement e : plan.getAsJsonArray("gifts")) {
+                JsonObject h = e.getAsJsonObject(), gift = goodsBy("specId", Store.text(h, "specId")).deepCopy();
+                gift.addProperty("giftMustQty", num(h, "quantity"));
+                gift.addProperty("quantity", 0);
+                gift.addProperty("invQty", num(gift, "specInv"));
+                gift.addProperty("dealUnitPrice", 0);
+                content.add(gift);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("number", 1);
+        page.addProperty("totalPages", 1);
+        page.add("content", content);
+        JsonObject d = new JsonObject();
+        d.addProperty("planTitle", plan == null ? "" : Store.text(plan, "planTitle"));
+        d.add("itemsPage", page);
+        return call.data(d);
+    }
+
+    private Object selectGifts(Call call) {
+        JsonObject plan = chosenPlan(call);
+        if (plan == null || !plan.has("gifts")) return fail(call, 1, "当前促销没有赠品");
+        JsonArray chosen = call.body.has("productList") && call.body.get("productList").isJsonArray() ? call.body.getAsJsonArray("productList") : new JsonArray();
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : chosen) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject offered = null;
+            for (JsonElement g : plan.getAsJsonArray("gifts")) if (Store.text(g.getAsJsonObject(), "specId").equals(Store.text(c, "specId"))) offered = g.getAsJsonObject();
+            if (offered == null) return fail(call, 1, "该商品不是赠品");
+            if (num(c, "quantity") > num(offered, "quantity")) return fail(call, 1, "超出可选数.");
+            if (num(c, "quantity") <= 0) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("specId", Store.text(c, "specId"));
+            h.addProperty("quantity", num(c, "quantity"));
+            keep.add(h);
+        }
+        state(call).add("gifts", keep);
+        return call.data(null);
     }
 
     private Object setGuide(Call call) {
         JsonObject user = store.find("users", "fid", call.str("staffId"));
         if (user == null) return fail(call, 1, "没有该导购");
-        JsonObject row = store.find("cashier_cart_staff", "owner", owner(call));
-        if (row == null) {
-            row = new JsonObject();
-            row.addProperty("owner", owner(call));
-            store.table("cashier_cart_staff").add(row);
-        }
+        JsonObject row = state(call);
         JsonObject staff = new JsonObject();
         staff.addProperty("staffId", Store.text(user, "fid"));
         staff.addProperty("staffCode", Store.text(user, "userCode"));
@@ -267,49 +608,140 @@ class CashierPart extends StubServer.Part {
 
     // ---- orders and payment ------------------------------------------------------------------
 
+    /** The cart becomes a sales order in the order list's table (order_orders), in the shape of its rows; gifts go in at 0. */
     private Object addOrder(Call call) {
         List<JsonObject> lines = cart(call);
         if (lines.isEmpty()) return fail(call, 1, "购物车为空");
-        double total = 0;
-        JsonArray items = new JsonArray();
-        for (JsonObject l : lines) {
-            total += num(l, "quantity") * price(l);
-            JsonObject i = new JsonObject();
-            i.addProperty("specId", Store.text(l, "specId"));
-            i.addProperty("quantity", num(l, "quantity"));
-            i.addProperty("dealPrice", price(l));
-            items.add(i);
-        }
-        JsonObject order = new JsonObject();
+        JsonObject st = state(call), t = totals(call), user = call.user(), m = member(call);
+        JsonObject staff = st.has("staff") ? st.getAsJsonObject("staff") : new JsonObject();
         String id = store.newId();
-        order.addProperty("orderId", "O" + id);
-        order.addProperty("orderNo", "XS" + id);
-        order.addProperty("owner", owner(call));
-        order.addProperty("payType", call.str("payType"));
-        order.addProperty("totalMoney", round(total));
-        order.addProperty("paidMoney", 0);
-        order.add("items", items);
-        store.insert("cashier_orders", "orderId", order);
+        JsonArray items = new JsonArray();
+        double qty = 0;
+        for (JsonObject l : lines) {
+            double q = num(l, "quantity");
+            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), Store.text(staff, "staffName"), false));
+            qty += q;
+        }
+        JsonObject plan = chosenPlan(call);
+        if (plan != null && "orderGive".equals(Store.text(plan, "spType")) && st.has("gifts")) {
+            for (JsonElement e : st.getAsJsonArray("gifts")) {
+                JsonObject h = e.getAsJsonObject();
+                items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(h, "specId")), num(h, "quantity"), 0, Store.text(staff, "staffName"), true));
+                qty += num(h, "quantity");
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", "SO" + id);
+        o.addProperty("orderNo", "XS" + java.time.LocalDate.now().toString().replace("-", "") + id);
+        o.addProperty("docType", "Retail");
+        o.addProperty("docTypeName", "零售订单");
+        o.addProperty("orderDocType", "Retail");
+        o.addProperty("orderDocTypeName", "本店");
+        o.addProperty("payStatus", "NP");
+        o.addProperty("payStatusName", "未收银");
+        o.addProperty("orderStatus", "NT");
+        o.addProperty("orderStatusName", "待提货");
+        o.addProperty("deliveryType", "xcth");
+        o.addProperty("deliveryStatus", "N");
+        o.addProperty("memberId", m == null ? "" : Store.text(m, "memberId"));
+        o.addProperty("memberName", m == null ? "" : Store.text(m, "userName"));
+        o.addProperty("memberPhone", m == null ? "" : Store.text(m, "phone"));
+        o.addProperty("source", "");
+        o.addProperty("cashierName", Store.text(user, "userName"));
+        o.addProperty("createName", Store.text(user, "userName"));
+        o.addProperty("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("itemTypes", String.valueOf(lines.size()));
+        o.addProperty("totalQuantity", qty);
+        o.addProperty("totalMoney", num(t, "items"));
+        o.addProperty("realMoney", num(t, "payable"));
+        o.addProperty("realTotal", num(t, "payable"));
+        o.addProperty("paidMoney", 0);
+        o.addProperty("payAmount", 0);
+        o.addProperty("remark", "");
+        o.addProperty("companyName", Store.text(user, "companyName"));
+        o.addProperty("payType", "");
+        o.addProperty("payTypeName", "");
+        o.addProperty("consignee", "");
+        o.addProperty("phone", "");
+        o.addProperty("address", "");
+        o.addProperty("expressFee", 0);
+        o.add("items", items);
+        o.add("payment", new JsonArray());
+        o.add("sourceOrder", new JsonArray());
+        o.addProperty("staffName", Store.text(staff, "staffName"));
+        o.addProperty("staffId", Store.text(staff, "staffId"));
+        store.table("order_orders").add(0, o);
+        // the coupon taken off this order is used up
+        JsonObject c = coupon(call, Store.text(st, "couponSku"));
+        if (c != null && num(t, "coupon") > 0) store.find("member_coupon_sns", "sn", Store.text(c, "sn")).addProperty("isUsed", 1);
         store.table("cashier_cart").removeAll(lines);
+        store.table("cashier_cart_state").remove(st);
         JsonObject d = new JsonObject();
-        d.addProperty("orderId", Store.text(order, "orderId"));
-        d.addProperty("orderNo", Store.text(order, "orderNo"));
+        d.addProperty("orderId", Store.text(o, "orderId"));
+        d.addProperty("orderNo", Store.text(o, "orderNo"));
         return call.data(d);
+    }
+
+    private static JsonObject orderItem(String orderId, int n, JsonObject g, double q, double price, String staffName, boolean gift) {
+        JsonObject i = new JsonObject();
+        i.addProperty("id", "OI" + orderId + n);
+        i.addProperty("orderItemId", "OI" + orderId + n);
+        for (String k : new String[]{"itemId", "specId", "itemName", "specName", "unit", "itemUnit", "skuBarcode", "itemCode"}) i.addProperty(k, Store.text(g, k));
+        i.addProperty("quantity", q);
+        i.addProperty("realPrice", price);
+        i.addProperty("dealPrice", price);
+        i.addProperty("listPrice", num(g, "specPrice"));
+        i.addProperty("salePrice", num(g, "dealPrice"));
+        i.addProperty("memberPrice", num(g, "dealPrice"));
+        i.addProperty("basePrice", num(g, "specPrice"));
+        i.addProperty("deliveryQuantity", 0);
+        i.addProperty("refundQuantity", 0);
+        i.addProperty("staffName", staffName);
+        i.addProperty("staffCode", "");
+        i.addProperty("remark", "");
+        i.addProperty("productType", gift ? "Gift" : "Goods");
+        i.addProperty("productTypeName", gift ? "赠品" : "商品");
+        i.addProperty("isUniqueCode", 0);
+        i.addProperty("imageUrl", "");
+        i.addProperty("headImageFull", "");
+        return i;
+    }
+
+    private JsonObject order(Call call) {
+        return store.find("order_orders", "orderId", call.str("orderId"));
+    }
+
+    private static double due(JsonObject order) {
+        return round(num(order, "realMoney") - num(order, "paidMoney"));
     }
 
     private Object pay(Call call) {
         String code = call.path.substring(call.path.lastIndexOf('/') + 1);
-        JsonObject order = store.find("cashier_orders", "orderId", call.str("orderId"));
+        JsonObject order = order(call);
         if (order == null) return fail(call, 1, "订单不存在");
         double amount = num(call.body, "payAmount");
-        double due = round(num(order, "totalMoney") - num(order, "paidMoney"));
+        double due = due(order);
         if (amount <= 0 || amount > due + 0.001 && !"CashPay".equals(code)) return fail(call, 1, "支付金额不正确");
+        if ("BcQrCodePay".equals(code)) {
+            JsonObject offline = call.body.has("offlinePayParameter") && call.body.get("offlinePayParameter").isJsonObject()
+                    ? call.body.getAsJsonObject("offlinePayParameter") : new JsonObject();
+            JsonObject micro = offline.has("microPayParameter") && offline.get("microPayParameter").isJsonObject()
+                    ? offline.getAsJsonObject("microPayParameter") : new JsonObject();
+            if (!Store.text(micro, "authCode").matches("\\d{18}")) return fail(call, 1, "付款码无效");
+        }
         if ("CashPay".equals(code)) {
             JsonObject offline = call.body.has("offlinePayParameter") && call.body.get("offlinePayParameter").isJsonObject()
                     ? call.body.getAsJsonObject("offlinePayParameter") : new JsonObject();
             double given = offline.has("guestPayment") ? num(offline, "guestPayment") : amount;
             if (given + 0.001 < Math.min(amount, due)) return fail(call, 1, "收款金额不足");
             amount = Math.min(amount, due);
+        }
+        if ("MCardPay".equals(code)) {
+            // the order's member pays from the stored-value balance
+            JsonObject m = store.find("member_members", "memberId", Store.text(order, "memberId"));
+            if (m == null) return fail(call, 1, "订单没有会员");
+            if (amount > num(m, "shoppingAmount") + 0.001) return fail(call, 1, "储值卡余额不足");
+            m.addProperty("shoppingAmount", round(num(m, "shoppingAmount") - amount));
         }
         JsonObject g = gathering(order, code, amount);
         JsonObject d = new JsonObject();
@@ -319,20 +751,39 @@ class CashierPart extends StubServer.Part {
 
     /** The customer's code typed in or scanned is taken as paid by the stand-in wallet when it is 18 digits. */
     private Object scanCodePay(Call call) {
-        JsonObject order = store.find("cashier_orders", "orderId", call.str("orderId"));
+        JsonObject order = order(call);
         if (order == null) return fail(call, 1, "订单不存在");
         if (!call.str("authCode").matches("\\d{18}")) return fail(call, 1, "付款码无效");
-        double due = round(num(order, "totalMoney") - num(order, "paidMoney"));
         double amount = num(call.body, "payAmount");
-        if (amount <= 0 || amount > due + 0.001) return fail(call, 1, "支付金额不正确");
+        if (amount <= 0 || amount > due(order) + 0.001) return fail(call, 1, "支付金额不正确");
         JsonObject g = gathering(order, "BcQrCodePay", amount);
         Map<String, Object> answer = call.ok(null);
         answer.put("gid", Store.text(g, "id"));
         return answer;
     }
 
+    /** A payment taken: the order's paid money, pay status and payment rows follow; fully paid, the goods leave with the customer. */
     private JsonObject gathering(JsonObject order, String payType, double amount) {
         order.addProperty("paidMoney", round(num(order, "paidMoney") + amount));
+        order.addProperty("payAmount", num(order, "paidMoney"));
+        JsonObject type = store.find("cashier_paytypes", "code", payType);
+        String name = type == null ? payType : Store.text(type, "name");
+        JsonObject row = new JsonObject();
+        row.addProperty("payTypeName", name);
+        row.addProperty("PayTypeName", name);
+        row.addProperty("payAmount", round(amount));
+        order.getAsJsonArray("payment").add(row);
+        order.addProperty("payType", payType);
+        order.addProperty("payTypeName", name);
+        boolean paid = due(order) <= 0.001;
+        order.addProperty("payStatus", paid ? "YP" : "PP");
+        order.addProperty("payStatusName", paid ? "已收银" : "部分收银");
+        if (paid) {
+            order.addProperty("orderStatus", "YF");
+            order.addProperty("orderStatusName", "已完成");
+            order.addProperty("deliveryStatus", "Y");
+            for (JsonElement e : order.getAsJsonArray("items")) e.getAsJsonObject().addProperty("deliveryQuantity", num(e.getAsJsonObject(), "quantity"));
+        }
         JsonObject g = new JsonObject();
         g.addProperty("id", "G" + store.newId());
         g.addProperty("orderId", Store.text(order, "orderId"));
@@ -344,8 +795,8 @@ class CashierPart extends StubServer.Part {
     private Object gatheringDetail(Call call) {
         JsonObject g = store.find("cashier_gatherings", "id", call.str("gid"));
         if (g == null) return fail(call, 1, "没有该收款记录");
-        JsonObject order = store.find("cashier_orders", "orderId", Store.text(g, "orderId"));
-        double due = round(num(order, "totalMoney") - num(order, "paidMoney"));
+        JsonObject order = store.find("order_orders", "orderId", Store.text(g, "orderId"));
+        double due = due(order);
         Map<String, Object> answer = call.ok(null);
         answer.put("id", Store.text(g, "id"));
         answer.put("orderNo", Store.text(order, "orderNo"));
@@ -372,6 +823,7 @@ class CashierPart extends StubServer.Part {
         pend.addProperty("orderId", "P" + id);
         pend.addProperty("orderNo", "GD" + id);
         pend.addProperty("companyId", Store.text(call.user(), "companyId"));
+        pend.addProperty("orderStatus", "NP");
         pend.addProperty("orderStatusName", "挂单");
         pend.addProperty("docTypeName", "零售");
         pend.addProperty("source", Store.text(call.user(), "userName"));

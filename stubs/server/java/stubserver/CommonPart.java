@@ -24,6 +24,7 @@ class CommonPart extends StubServer.Part {
         line.add("menus", rows("menus"));
         line.add("funs", rows("funs"));
         line.add("funConfigs", new JsonArray());
+        if (user.has("guideSet")) line.add("guideSet", user.get("guideSet").deepCopy());
         line.addProperty("merchantDeposit", user.has("merchantDeposit") ? user.get("merchantDeposit").getAsInt() : 0);
         return call.ok(line);
     }

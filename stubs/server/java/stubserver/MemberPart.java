@@ -39,6 +39,16 @@ class MemberPart extends StubServer.Part {
         on("app/System/SendMsg", call -> with(call.ok(null), "ResultString", "验证码已发送"));
         on("app/Business/Member/Add", this::addMember);
         on("app/Business/Member/Detail", this::memberDetail);
+        // points, services, card bag and deposits of a member
+        on("app/gift/list", this::giftList);
+        on("app/Business/member/findMemberServiceBuyList", call -> with(pageOf(call, store.where("member_services",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))), "isValid", "N"));
+        on("app/Business/member/findMemberServiceUseRecord", call -> pageOf(call, store.where("member_service_records",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))));
+        on("app/Business/member/useMemberService", this::useService);
+        on("app/Business/member/card_bag", call -> with(call.data(null), "DataLine", copy(store.where("member_cardbag",
+                r -> Store.text(r, "memberId").equals(call.str("memberId"))))));
+        on("retail/deposit/order/page", this::depositPage);
         // coupons
         on("mem/coupon/list", this::couponSetList);
         on("mem/coupon/detail", this::couponSetDetail);
@@ -370,7 +380,11 @@ class MemberPart extends StubServer.Part {
         if (b == null) return fail(call, 404, "预约单不存在");
         JsonObject d = b.deepCopy();
         JsonObject m = store.find("member_members", "memberId", Store.text(b, "memberId"));
-        if (m != null) d.add("memberJson", m.deepCopy());
+        if (m != null) {
+            JsonObject mj = m.deepCopy();
+            mj.addProperty("memberName", Store.text(m, "userName"));
+            d.add("memberJson", mj);
+        }
         return with(call.ok(null), "dataJson", d);
     }
 
@@ -436,5 +450,45 @@ class MemberPart extends StubServer.Part {
         String url = StubServer.baseUrl() + "/shop/" + Store.text(user, "companyId");
         return with(call.ok(null), "title", Store.text(user, "companyName"), "contant", "扫码进入手机网店",
                 "URL", url, "qrCodeUrl", url);
+    }
+
+    // ---- points, services, card bag and deposits ---------------------------------------------
+
+    private Object giftList(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        return with(pageOf(call, store.table("member_gifts")), "integral", m == null ? 0 : num(m, "integral"));
+    }
+
+    private Object useService(Call call) {
+        JsonObject sv = store.find("member_services", "id", call.str("id"));
+        if (sv == null || !Store.text(sv, "memberId").equals(call.str("memberId"))) return fail(call, 1, "服务不存在");
+        int times = call.integer("usedTimes", 0);
+        if (times <= 0) return fail(call, 1, "请输入次数");
+        if (times > num(sv, "surplusTimes")) return fail(call, 1, "剩余次数不足");
+        sv.addProperty("surplusTimes", (int) num(sv, "surplusTimes") - times);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("memberId", call.str("memberId"));
+        rec.addProperty("serviceId", call.str("id"));
+        rec.addProperty("serviceName", Store.text(sv, "serviceName"));
+        rec.addProperty("usedTimes", times);
+        rec.addProperty("staffId", call.str("staffId"));
+        rec.addProperty("remark", call.str("remark"));
+        store.insert("member_service_records", "useRecordId", rec);
+        return with(call.data(null), "useRecordId", Store.text(rec, "useRecordId"));
+    }
+
+    private Object depositPage(Call call) {
+        String member = call.str("memberId"), status = call.str("orderStatus"), pay = call.str("payStatus");
+        List<JsonObject> rows = store.where("member_deposits", r -> (member.isEmpty() || Store.text(r, "memberId").equals(member))
+                && (status.isEmpty() || Store.text(r, "orderStatus").equals(status)) && (pay.isEmpty() || Store.text(r, "payStatus").equals(pay)));
+        int size = pageSize(call), index = pageIndex(call);
+        int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
+        JsonObject data = new JsonObject();
+        data.add("content", copy(rows.subList(from, to)));
+        data.addProperty("totalCount", rows.size());
+        data.addProperty("pageIndex", index);
+        data.addProperty("pageCount", Math.max(1, (rows.size() + size - 1) / size));
+        data.addProperty("pageSize", size);
+        return call.data(data);
     }
 }

@@ -31,6 +31,30 @@ class OrderPart extends StubServer.Part {
         on("app/Business/Order/DeliveryDetail", this::deliveryDetail);
         on("app/Business/Order/ToDelivery", this::toDelivery);
         on("app/Business/Order/DeliveryConfirm", this::deliveryConfirm);
+        // returns and refunds
+        store.table("app_codes").addAll(store.table("order_app_codes"));
+        on("config/appCode/v2/list", call -> call.data(store.where("app_codes", r -> Store.text(r, "optionName").equals(call.str("optionName")))));
+        on("app/Business/Order/ToRefund", this::toRefund);
+        on("app/Business/Refund/PayType", this::refundPayTypes);
+        on("app/Business/Refund/RefundPay", this::refundPay);
+        on("app/Business/newRefund/List", this::refundList);
+        on("app/Business/newRefund/Detail", this::refundDetail);
+        // drop-ship (head-office) orders
+        on("app/sales/hq/list", this::hqList);
+        on("app/sales/hq/detail", call -> {
+            JsonObject h = store.find("order_hqorders", "id", call.str("id"));
+            if (h == null) return call.fail(1, "代发单不存在");
+            JsonObject d = h.deepCopy();
+            d.remove("items");
+            return call.data(d);
+        });
+        on("app/sales/hq/detail/items", call -> {
+            JsonObject h = store.find("order_hqorders", "id", call.str("id"));
+            if (h == null) return call.fail(1, "代发单不存在");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : h.getAsJsonArray("items")) rows.add(e.getAsJsonObject());
+            return call.data(pageData(call, rows));
+        });
     }
 
     // ---- helpers ----
@@ -277,5 +301,220 @@ class OrderPart extends StubServer.Part {
         m.put("orderId", Store.text(o, "orderId"));
         m.put("orderNo", Store.text(o, "orderNo"));
         return m;
+    }
+
+    // ---- returns and refunds ----
+
+    private static double left(JsonObject line) {
+        return num(line, "quantity") - num(line, "refundQuantity");
+    }
+
+    /** The order as the return screen needs it: each line with what may still be returned. */
+    private Object toRefund(Call call) {
+        JsonObject o = order(call.str("orderId"));
+        if (o == null) return call.fail(1, "订单不存在");
+        Map<String, Object> m = call.ok(null);
+        m.put("order", header(o));
+        JsonArray items = o.getAsJsonArray("items").deepCopy();
+        for (JsonElement e : items) e.getAsJsonObject().addProperty("returnableQuantity", left(e.getAsJsonObject()));
+        m.put("orderItem", items);
+        m.put("member", member(o));
+        JsonObject guide = new JsonObject();
+        guide.addProperty("staffName", Store.text(o, "staffName"));
+        guide.addProperty("staffId", Store.text(o, "staffId"));
+        m.put("guideInfo", guide);
+        m.put("isDelivery", 0);
+        m.put("depositOrders", new JsonArray());
+        return m;
+    }
+
+    /** The ways money can go back: the order's own pay types (with what was paid by each), else cash. */
+    private Object refundPayTypes(Call call) {
+        JsonObject o = order(call.str("orderId"));
+        JsonObject r = store.find("order_refunds", "id", call.str("refundId"));
+        if (o == null && r != null) o = order(Store.text(r, "orderId"));
+        JsonArray types = new JsonArray();
+        for (JsonObject t : store.table("order_refund_paytypes")) {
+            JsonObject c = t.deepCopy();
+            double paid = 0;
+            if (o != null && o.has("payment")) {
+                for (JsonElement p : o.getAsJsonArray("payment")) {
+                    if (Store.text(t, "name").equals(Store.text(p.getAsJsonObject(), "payTypeName"))) paid += num(p.getAsJsonObject(), "payAmount");
+                }
+            }
+            c.addProperty("payAmount", paid);
+            types.add(c);
+        }
+        Map<String, Object> m = call.ok(types);
+        m.put("data", types);
+        return m;
+    }
+
+    /**
+     * One refund payment. Without an id it first makes the refund from the chosen lines (their quantities leave the
+     * order's returnable quantities); each call then records the money paid back by the chosen pay type.
+     */
+    private Object refundPay(Call call) {
+        JsonObject r = store.find("order_refunds", "id", call.str("id"));
+        if (r == null) {
+            JsonObject o = order(call.str("orderId"));
+            if (o == null) return call.fail(1, "订单不存在");
+            JsonElement up = call.body.get("items");
+            if (up == null || !up.isJsonArray() || up.getAsJsonArray().size() == 0) return call.fail(1, "请选择商品");
+            JsonArray lines = new JsonArray();
+            double qty = 0, total = 0;
+            for (JsonElement e : up.getAsJsonArray()) {
+                JsonObject u = e.getAsJsonObject();
+                JsonObject line = null;
+                for (JsonElement i : o.getAsJsonArray("items")) {
+                    if (Store.text(i.getAsJsonObject(), "id").equals(Store.text(u, "oItemId"))) line = i.getAsJsonObject();
+                }
+                if (line == null) return call.fail(1, "商品不在订单中");
+                double rate = num(u, "itemUnitRate") > 0 ? num(u, "itemUnitRate") : 1;
+                double q = num(u, "quantity") * rate;
+                if (q <= 0 || q > left(line)) return call.fail(1, Store.text(line, "itemName") + " 退货数量超出可退数量");
+                double money = Math.round(q * num(u, "refundMoney") * 100) / 100.0;
+                JsonObject l = line.deepCopy();
+                l.addProperty("quantity", q);
+                l.addProperty("refundMoney", money);
+                lines.add(l);
+                qty += q;
+                total += money;
+            }
+            for (int k = 0; k < lines.size(); k++) {
+                JsonObject u = up.getAsJsonArray().get(k).getAsJsonObject();
+                for (JsonElement i : o.getAsJsonArray("items")) {
+                    JsonObject line = i.getAsJsonObject();
+                    if (Store.text(line, "id").equals(Store.text(u, "oItemId"))) {
+                        line.addProperty("refundQuantity", num(line, "refundQuantity") + num(lines.get(k).getAsJsonObject(), "quantity"));
+                        line.addProperty("refundAmount", num(line, "refundAmount") + num(lines.get(k).getAsJsonObject(), "refundMoney"));
+                    }
+                }
+            }
+            String id = store.newId();
+            r = new JsonObject();
+            r.addProperty("id", "RF" + id);
+            r.addProperty("refundNo", "TH2026" + id);
+            r.addProperty("orderId", Store.text(o, "orderId"));
+            r.addProperty("orderNo", Store.text(o, "orderNo"));
+            JsonObject type = store.find("app_codes", "code", call.str("rgtype"));
+            r.addProperty("rgType", call.str("rgtype"));
+            r.addProperty("rgtype", call.str("rgtype"));
+            r.addProperty("rgTypeName", Store.text(type, "content"));
+            r.addProperty("rgtypeName", Store.text(type, "content"));
+            r.addProperty("docTypeName", Store.text(o, "docTypeName"));
+            r.addProperty("memberId", Store.text(o, "memberId"));
+            r.addProperty("memberName", Store.text(o, "memberName"));
+            r.addProperty("memberPhone", Store.text(o, "memberPhone"));
+            JsonObject u = call.user();
+            r.addProperty("createName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
+            r.addProperty("cashierName", Store.text(r, "createName"));
+            r.addProperty("createDate", "2026-12-20 10:" + String.format("%02d", store.table("order_refunds").size() % 60) + ":00");
+            r.addProperty("remark", call.str("remark"));
+            r.addProperty("itemTypes", String.valueOf(lines.size()));
+            r.addProperty("totalQuantity", qty);
+            r.addProperty("totalMoney", Math.round(total * 100) / 100.0);
+            r.addProperty("yMoney", 0);
+            r.addProperty("wMoney", Math.round(total * 100) / 100.0);
+            r.addProperty("refundStatus", "N");
+            r.addProperty("refundStatusName", "待退款");
+            r.add("items", lines);
+            r.add("payment", new JsonArray());
+            store.table("order_refunds").add(0, r);
+        }
+        double pay = num(call.body, "payMoney");
+        if (pay < 0 || pay > num(r, "wMoney") + 0.001) return call.fail(1, "退款金额超出未退金额");
+        JsonObject type = store.find("order_refund_paytypes", "code", call.str("payTypeCode"));
+        JsonObject p = new JsonObject();
+        p.addProperty("PayTypeName", type == null ? call.str("payTypeCode") : Store.text(type, "name"));
+        p.addProperty("payAmount", pay);
+        r.getAsJsonArray("payment").add(p);
+        double y = Math.round((num(r, "yMoney") + pay) * 100) / 100.0;
+        r.addProperty("yMoney", y);
+        r.addProperty("wMoney", Math.round((num(r, "totalMoney") - y) * 100) / 100.0);
+        boolean done = y >= num(r, "totalMoney") - 0.001;
+        r.addProperty("refundStatus", done ? "Y" : "B");
+        r.addProperty("refundStatusName", done ? "已退款" : "部分退款");
+        Map<String, Object> m = call.ok(null);
+        m.put("refundId", Store.text(r, "id"));
+        m.put("yMoney", y);
+        m.put("wMoney", num(r, "wMoney"));
+        m.put("totalMoney", num(r, "totalMoney"));
+        return m;
+    }
+
+    private Object refundList(Call call) {
+        List<String> state = filterValues(call, "RefundStatus");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.table("order_refunds")) {
+            if (state != null && !state.contains(Store.text(r, "refundStatus"))) continue;
+            JsonObject row = r.deepCopy();
+            row.remove("items");
+            row.remove("payment");
+            rows.add(row);
+        }
+        Comparator<JsonObject> by = "amount".equals(call.str("orderField"))
+                ? Comparator.comparingDouble(r -> num(r, "totalMoney"))
+                : Comparator.comparing(r -> Store.text(r, "createDate"));
+        rows.sort("asc".equals(call.str("orderSort")) ? by : by.reversed());
+        return page(call, rows, call.ok(null));
+    }
+
+    private Object refundDetail(Call call) {
+        JsonObject r = store.find("order_refunds", "id", call.str("refundId"));
+        if (r == null) return call.fail(1, "退货单不存在");
+        Map<String, Object> m = call.ok(null);
+        JsonObject h = r.deepCopy();
+        h.remove("items");
+        h.remove("payment");
+        m.put("refund", h);
+        m.put("items", r.get("items").deepCopy());
+        m.put("payment", r.get("payment").deepCopy());
+        JsonObject member = new JsonObject();
+        member.addProperty("memberId", Store.text(r, "memberId"));
+        member.addProperty("memberName", Store.text(r, "memberName"));
+        member.addProperty("phone", Store.text(r, "memberPhone"));
+        m.put("member", member);
+        m.put("guideInfo", new JsonObject());
+        m.put("companyName", "一号门店");
+        return m;
+    }
+
+    // ---- drop-ship orders ----
+
+    /** A new-style page: content with the paging fields, as the app's page beans read it. */
+    private static JsonObject pageData(Call call, List<JsonObject> rows) {
+        int size = call.integer("pageSize", call.integer("PageSize", 20));
+        int index = Math.max(1, call.integer("pageIndex", call.integer("PageIndex", 1)));
+        int from = Math.min(rows.size(), (index - 1) * size);
+        int to = Math.min(rows.size(), from + size);
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows.subList(from, to)) a.add(r.deepCopy());
+        JsonObject d = new JsonObject();
+        d.add("content", a);
+        d.addProperty("pageIndex", index);
+        d.addProperty("pageSize", size);
+        d.addProperty("totalCount", rows.size());
+        int pages = Math.max(1, (rows.size() + size - 1) / size);
+        d.addProperty("pageCount", pages);
+        d.addProperty("first", index == 1);
+        d.addProperty("last", index >= pages);
+        return d;
+    }
+
+    private Object hqList(Call call) {
+        List<String> state = filterValues(call, "Status");
+        String sword = call.str("sword");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : store.table("order_hqorders")) {
+            if (state != null && !state.contains(Store.text(h, "status"))) continue;
+            if (!sword.isEmpty() && !Store.text(h, "orderNo").contains(sword) && !Store.text(h, "sourceOrderNo").contains(sword)) continue;
+            JsonObject row = h.deepCopy();
+            for (String k : new String[]{"items", "address", "orderDetail", "sourceOrders", "deliverys"}) row.remove(k);
+            rows.add(row);
+        }
+        Comparator<JsonObject> by = Comparator.comparing(h -> Store.text(h, "createDate"));
+        rows.sort("asc".equals(call.str("orderSort")) ? by : by.reversed());
+        return call.data(pageData(call, rows));
     }
 }

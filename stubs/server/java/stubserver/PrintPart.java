@@ -8,6 +8,7 @@ import java.util.Map;
 class PrintPart extends StubServer.Part {
     @Override
     protected void register() {
+        store.table("funs").addAll(store.table("print_funs"));
         on("app/UpGrade/NewVersion", this::newVersion);
         on("app/Business/config/printset/get", this::printSet);
     }

@@ -19,13 +19,91 @@ class PurchasePart extends StubServer.Part {
     @Override
     protected void register() {
         // the seeded store manager may add, confirm and cancel purchasing and B2B documents
-        for (String code : new String[]{"supply:order:purchase:add", "supply:purchase:take:add", "supply:order:return:add",
+        for (String code : new String[]{"supply:order:purchase:add", "supply:purchase:take:add", "supply:purchase:return:add", "supply:order:return:add",
                 "supply:order:offer:add", "item:price:list:add", "Cancel:b2b:purchasereceipt", "Cancel:b2b:purchasereturn",
                 "amount:b2b:purchasereceipt:btn", "amount:b2b:purchasereturn:btn", "b2b:order:refund", "supply:order:return:cancel"}) {
             JsonObject fun = new JsonObject();
             fun.addProperty("funCode", code);
             store.table("funs").add(fun);
         }
+        store.table("app_codes").addAll(store.table("purchase_app_codes"));
+        // goods to pick for purchasing and B2B documents: categories, a page of goods, one goods' detail
+        on("app/b2b/product/types", c -> c.ok(copyAll(store.table("purchase_goods_types"))));
+        on("app/product/search", this::searchGoods);
+        on("app/product/detail", c -> {
+            JsonObject g = store.find("purchase_goods", "specId", str(c, "specId"));
+            if (g == null) g = store.find("purchase_goods", "skuBarcode", str(c, "barcode"));
+            if (g == null) return c.fail(1, "没有找到该商品");
+            Map<String, Object> m = c.data(null);
+            m.put("mitemData", goodsRow(c, g, ""));
+            m.put("unitPriceList", new JsonArray());
+            return m;
+        });
+        // suppliers, and each goods' price from the supplier picked
+        on("app/Business/Supplier/SupplierList", c -> page(c, filter(elements(store.table("purchase_suppliers")),
+                str(c, "keyWord"), "supName", "supCode"), "DataLine"));
+        on("b2b/supplier/product/status/get", c -> {
+            JsonObject sup = store.find("purchase_suppliers", "supplierId", str(c, "supplierId"));
+            if (sup == null) return c.fail(1, "供应商不存在");
+            JsonObject data = new JsonObject();
+            data.addProperty("status", sup.get("markStatus").getAsInt());
+            return c.data(data);
+        });
+        on("app/product/mitem/switchSupplier", c -> {
+            JsonArray out = new JsonArray();
+            String sup = str(c, "supplierId");
+            if (c.body.has("datas")) for (JsonElement e : c.body.getAsJsonArray("datas")) {
+                JsonObject g = store.find("purchase_goods", "specId", Store.text(e.getAsJsonObject(), "specId"));
+                if (g == null) continue;
+                JsonObject line = new JsonObject();
+                line.addProperty("itemId", Store.text(g, "itemId"));
+                line.addProperty("specId", Store.text(g, "specId"));
+                line.addProperty("dealPrice", supplierPrice(g, sup));
+                out.add(line);
+            }
+            return c.ok(out);
+        });
+        // new purchase orders, receipts and returns (a draft when saveType is ND); a draft's id edits that draft
+        on("app/GoodsIn/Order/add", c -> {
+            JsonObject row = newDocument(c, "purchase_orders", "orderId", str(c, "orderId"), "items", "CG");
+            if (row == null) return c.fail(1, "请选择供应商");
+            row.addProperty("orderNo", Store.text(row, "docNo"));
+            row.addProperty("status", draft(c) ? "ND" : "NA");
+            row.addProperty("statusName", draft(c) ? "草稿" : "待审核");
+            row.addProperty("typeName", typeName(c, "PurchaseType", str(c, "goodsInOrderType")));
+            row.addProperty("supplierName", Store.text(row, "supName"));
+            row.addProperty("arrivalDate", str(c, "arrivalDate"));
+            row.addProperty("supplyingOrder", 0);
+            return c.ok(null);
+        });
+        on("app/b2b/purchase/add", c -> {
+            JsonObject row = newDocument(c, "purchase_receipts", "purchaseId", str(c, "purchaseId"), "itemList", "SH");
+            if (row == null) return c.fail(1, "请选择供应商");
+            row.addProperty("purchaseNo", Store.text(row, "docNo"));
+            row.addProperty("purchaseStatus", draft(c) ? "ND" : "YS");
+            row.addProperty("purchaseStatusName", draft(c) ? "草稿" : "已收货");
+            row.addProperty("purchaseType", str(c, "purchaseType"));
+            row.addProperty("purchaseTypeName", typeName(c, "PurchaseGoodsType", str(c, "purchaseType")));
+            Map<String, Object> m = c.ok(null);
+            m.put("purchaseId", Store.text(row, "purchaseId"));
+            m.put("purchaseNo", Store.text(row, "purchaseNo"));
+            return m;
+        });
+        on("app/b2b/purchaseReturn/add", c -> {
+            JsonObject row = newDocument(c, "purchase_returns", "purchaseReturnId", str(c, "purchaseReturnId"), "itemList", "TH");
+            if (row == null) return c.fail(1, "请选择供应商");
+            row.addProperty("purchaseReturnNo", Store.text(row, "docNo"));
+            row.addProperty("purchaseReturnStatus", draft(c) ? "ND" : "YO");
+            row.addProperty("purchaseReturnStatusName", draft(c) ? "草稿" : "已审核");
+            row.addProperty("purchaseReturnType", str(c, "purchaseReturnType"));
+            row.addProperty("purchaseReturnTypeName", typeName(c, "PurchaseReturnType", str(c, "purchaseReturnType")));
+            row.addProperty("outOrderNo", "");
+            row.addProperty("cancelRemark", "");
+            Map<String, Object> m = c.ok(null);
+            m.put("purchaseReturnId", Store.text(row, "purchaseReturnId"));
+            m.put("purchaseReturnNo", Store.text(row, "purchaseReturnNo"));
+            return m;
+        });
         // purchase orders (tile inventory:goodsIn)
         on("app/GoodsIn/Order/List", c -> list(c, "purchase_orders", "orderNo", "supplierName"));
         on("app/GoodsIn/Order/Detail", this::purchaseOrderDetail);
@@ -64,6 +142,128 @@ class PurchasePart extends StubServer.Part {
         on("app/b2b/refund/list", c -> list(c, "b2b_refunds", "orderNo"));
         on("app/b2b/refund/detail", late(c -> orderDetail(c, "b2b_refunds")));
         on("app/b2b/refund/cancel", c -> setStatus(c, "b2b_refunds", "orderId", str(c, "orderId"), "orderStatus", "orderStatusName", "Cancel", "已取消"));
+        // the B2B cart: one per user; quantities set from the goods list or the cart, gifts and the order promotion from the seed rules
+        on("b2b/shopping/cart/getShopCartSimpleInfo", c -> {
+            JsonObject d = cartDetail(c);
+            JsonObject data = new JsonObject();
+            data.add("totalQuantity", d.get("totalQuantity"));
+            data.add("itemsAmountActuallyPaid", d.get("itemsAmountActuallyPaid"));
+            return c.data(data);
+        });
+        on("b2b/shopCart/getShopCartDetail", c -> c.data(cartDetail(c)));
+        on("b2b/shopping/cart/item/commonUpdateItemQuantity", c -> {
+            if (c.body.has("updateRequestList")) for (JsonElement e : c.body.getAsJsonArray("updateRequestList")) {
+                JsonObject u = e.getAsJsonObject();
+                String fail = setCartQuantity(c, Store.text(u, "specId"), u.has("itemQuantity") ? u.get("itemQuantity").getAsDouble() : 0);
+                if (fail != null) return c.fail(1, fail);
+            }
+            return c.data(null);
+        });
+        on("b2b/shopping/cart/item/updateCartItemQuantity", c -> {
+            JsonObject line = cartLineByKey(c, str(c, "itemKey"));
+            String spec = line == null ? str(c, "specId") : Store.text(line, "specId");
+            String fail = setCartQuantity(c, spec, c.body.has("itemQuantity") ? c.body.get("itemQuantity").getAsDouble() : 0);
+            return fail == null ? c.data(null) : c.fail(1, fail);
+        });
+        on("b2b/shopping/cart/item/removeShopCartItem", c -> {
+            JsonObject line = cartLineByKey(c, str(c, "itemKey"));
+            if (line == null) return c.fail(1, "购物车中没有该商品");
+            store.table("b2b_cart").remove(line);
+            return c.data(null);
+        });
+        on("b2b/shopping/cart/clearUpShopCart", c -> {
+            String owner = Store.text(c.user(), "fid");
+            store.table("b2b_cart").removeIf(l -> owner.equals(Store.text(l, "owner")));
+            return c.data(null);
+        });
+        on("b2b/shopping/cart/product/getWarning", c -> c.data(stockWarning(c)));
+        on("b2b/shopping/cart/order/getWarning", c -> c.data(stockWarning(c)));
+        on("b2b/shopping/cart/autoUsingCoupon", c -> c.data(null));
+        on("b2b/shopping/cart/coupon/list", c -> c.data(new JsonArray()));
+        on("b2b/shopping/cart/updateRemark", c -> {
+            cartMeta(c).addProperty("remark", str(c, "remark"));
+            return c.data(null);
+        });
+        on("b2b/shopping/cart/addressSelection", c -> {
+            if (store.find("b2b_addresses", "addressId", str(c, "addressId")) == null) return c.fail(1, "地址不存在");
+            cartMeta(c).addProperty("addressId", str(c, "addressId"));
+            return c.data(null);
+        });
+        on("app/b2b/order/companyInfo", c -> {
+            Map<String, Object> m = c.ok(null);
+            m.put("addressInfo", defaultAddress());
+            m.put("accountInfo", accountInfo());
+            m.put("deliveryInfo", new JsonArray());
+            m.put("isOpenLogistics", false);
+            m.put("isOpenSplitDelivery", false);
+            m.put("isChooseDeliveryDate", false);
+            m.put("enableExpectedDays", false);
+            m.put("isInvoiceHeader", 0);
+            return m;
+        });
+        on("b2b/quote/companyInfo", c -> {
+            Map<String, Object> m = c.ok(null);
+            m.put("addressInfo", defaultAddress());
+            m.put("addressInfos", copyAll(store.table("b2b_addresses")));
+            m.put("accountInfo", accountInfo());
+            m.put("discount", 1);
+            m.put("expectedDays", 0);
+            return m;
+        });
+        // submitting the cart makes a B2B order of its lines, their gifts and the promotion; the cart is emptied
+        on("b2b/sales/order/add", c -> {
+            JsonObject d = cartDetail(c);
+            if (d.getAsJsonArray("cartItems").size() == 0) return c.fail(1, "购物车为空");
+            JsonObject addr = cartAddress(c);
+            JsonObject row = new JsonObject();
+            String id = store.newId();
+            row.addProperty("orderId", "BO" + id);
+            row.addProperty("orderNo", "DH2026" + id);
+            row.addProperty("orderStatus", "NA");
+            row.addProperty("orderStatusName", "待审核");
+            row.addProperty("payStatus", "NP");
+            row.addProperty("payStatusName", "未付款");
+            row.addProperty("payType", "");
+            row.addProperty("orderDate", now());
+            row.addProperty("requestDate", "");
+            row.addProperty("consignee", Store.text(addr, "consignee"));
+            row.addProperty("consiPhone", Store.text(addr, "consiPhone"));
+            row.addProperty("conAddress", Store.text(addr, "provinceName") + Store.text(addr, "regionName") + Store.text(addr, "conAddress"));
+            row.addProperty("createName", Store.text(c.user(), "userName"));
+            row.addProperty("orderTypeName", "订货单");
+            row.addProperty("isOpenOrderPay", 0);
+            JsonArray items = new JsonArray();
+            for (JsonElement e : d.getAsJsonArray("cartItems")) {
+                JsonObject ci = e.getAsJsonObject();
+                for (String set : new String[]{"productSet", "giftProductSet"}) {
+                    for (JsonElement pe : ci.getAsJsonArray(set)) {
+                        JsonObject line = pe.getAsJsonObject().deepCopy();
+                        line.addProperty("detailId", "D" + store.newId());
+                        line.addProperty("totalMoney", line.get("dealPriceAmount").getAsDouble());
+                        items.add(line);
+                    }
+                }
+            }
+            row.add("items", items);
+            row.addProperty("itemTypes", String.valueOf(items.size()));
+            row.add("totalQuantity", d.get("totalQuantity"));
+            row.add("totalUnitQty", d.get("totalQuantity"));
+            row.add("totalMoney", d.get("itemsAmountActuallyPaid"));
+            row.add("realMoney", d.get("amountActuallyPaid"));
+            row.add("promotionMoney", d.get("orderDiscountAmount"));
+            row.addProperty("paidMoney", 0);
+            row.addProperty("expressFee", 0);
+            row.addProperty("remark", Store.text(cartMeta(c), "remark"));
+            store.table("b2b_orders").add(row);
+            String owner = Store.text(c.user(), "fid");
+            store.table("b2b_cart").removeIf(l -> owner.equals(Store.text(l, "owner")));
+            store.table("b2b_cart_meta").removeIf(l -> owner.equals(Store.text(l, "owner")));
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", Store.text(row, "orderId"));
+            data.addProperty("orderNo", Store.text(row, "orderNo"));
+            data.addProperty("needPay", 0);
+            return c.data(data);
+        });
         // quotes and price lists
         on("b2b/quote/list", c -> list(c, "b2b_quotes", "orderNo"));
         on("b2b/quote/detail", c -> orderDetail(c, "b2b_quotes"));
@@ -205,7 +405,318 @@ class PurchasePart extends StubServer.Part {
         return m;
     }
 
+    // ---- the B2B cart ----
+
+    private JsonObject cartLineByKey(Call c, String itemKey) {
+        String owner = Store.text(c.user(), "fid");
+        for (JsonObject l : store.table("b2b_cart")) {
+            if (owner.equals(Store.text(l, "owner")) && itemKey.equals(Store.text(l, "itemKey"))) return l;
+        }
+        return null;
+    }
+
+    /** Sets the quantity of a spec in the asking user's cart (0 takes it out); an error message, or null. */
+    private String setCartQuantity(Call c, String specId, double quantity) {
+        JsonObject g = store.find("purchase_goods", "specId", specId);
+        if (g == null) return "没有找到该商品";
+        if (quantity < 0) return "数量不能小于0";
+        JsonObject line = cartLine(c, specId);
+        if (quantity == 0) {
+            if (line != null) store.table("b2b_cart").remove(line);
+            return null;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("owner", Store.text(c.user(), "fid"));
+            line.addProperty("specId", specId);
+            line.addProperty("itemKey", "K" + store.newId());
+            store.table("b2b_cart").add(line);
+        }
+        line.addProperty("quantity", quantity);
+        return null;
+    }
+
+    /** The asking user's cart settings (remark, address). */
+    private JsonObject cartMeta(Call c) {
+        String owner = Store.text(c.user(), "fid");
+        for (JsonObject m : store.table("b2b_cart_meta")) if (owner.equals(Store.text(m, "owner"))) return m;
+        JsonObject m = new JsonObject();
+        m.addProperty("owner", owner);
+        m.addProperty("remark", "");
+        store.table("b2b_cart_meta").add(m);
+        return m;
+    }
+
+    private JsonObject defaultAddress() {
+        for (JsonObject a : store.table("b2b_addresses")) if (a.get("isDefault").getAsInt() == 1) return a.deepCopy();
+        return store.table("b2b_addresses").isEmpty() ? new JsonObject() : store.table("b2b_addresses").get(0).deepCopy();
+    }
+
+    private JsonObject cartAddress(Call c) {
+        JsonObject a = store.find("b2b_addresses", "addressId", Store.text(cartMeta(c), "addressId"));
+        return a == null ? defaultAddress() : a.deepCopy();
+    }
+
+    private JsonObject accountInfo() {
+        JsonObject info = new JsonObject();
+        List<JsonObject> funds = store.table("b2b_funds");
+        info.addProperty("advTotal", funds.isEmpty() ? 0 : funds.get(0).get("AdvTotal").getAsDouble());
+        info.add("OrdFunds", funds.isEmpty() ? new JsonArray() : funds.get(0).get("OrdFunds").deepCopy());
+        return info;
+    }
+
+    /** One cart or order line of a goods (gifts are lines of price 0). */
+    private static JsonObject product(JsonObject g, double quantity, double price, boolean gift) {
+        JsonObject p = g.deepCopy();
+        p.remove("supplierPrices");
+        p.remove("gift");
+        p.remove("unitList");
+        p.addProperty("productType", gift ? "Gift" : "MItem");
+        p.addProperty("productTypeName", gift ? "赠品" : "商品");
+        for (String k : new String[]{"quantity", "itemQuantity", "unitQuantity", "totalQuantity"}) p.addProperty(k, quantity);
+        for (String k : new String[]{"dealPrice", "price", "realPrice", "saleUnitPrice", "dealUnitPrice", "listPrice"}) p.addProperty(k, price);
+        p.addProperty("dealPriceAmount", quantity * price);
+        p.addProperty("salePriceAmount", quantity * price);
+        p.addProperty("headImage", "");
+        return p;
+    }
+
+    /** The cart as the B2B screens read it, totals summed from its lines, gifts and the order promotion from the seed rules. */
+    private JsonObject cartDetail(Call c) {
+        String owner = Store.text(c.user(), "fid");
+        JsonArray cartItems = new JsonArray();
+        JsonArray gifts = new JsonArray();
+        double qty = 0;
+        double amount = 0;
+        for (JsonObject l : store.table("b2b_cart")) {
+            if (!owner.equals(Store.text(l, "owner"))) continue;
+            JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+            if (g == null) continue;
+            double q = l.get("quantity").getAsDouble();
+            double p = g.get("dealPrice").getAsDouble();
+            JsonObject ci = new JsonObject();
+            ci.addProperty("itemKey", Store.text(l, "itemKey"));
+            ci.addProperty("mainSpecId", Store.text(l, "specId"));
+            ci.addProperty("quantity", q);
+            ci.addProperty("totalQuantity", q);
+            ci.addProperty("unit", Store.text(g, "unit"));
+            ci.addProperty("shopCartItemType", 0);
+            ci.addProperty("specialItemType", 0);
+            ci.addProperty("selectedStatus", 1);
+            ci.addProperty("dealPriceAmount", q * p);
+            ci.addProperty("salePriceAmount", q * p);
+            JsonArray ps = new JsonArray();
+            JsonObject main = product(g, q, p, false);
+            main.addProperty("itemKey", Store.text(l, "itemKey"));
+            ps.add(main);
+            ci.add("productSet", ps);
+            JsonArray lineGifts = new JsonArray();
+            JsonObject rule = g.getAsJsonObject("gift");
+            if (rule != null) {
+                int times = (int) Math.floor(q / rule.get("everyQty").getAsDouble());
+                JsonObject gg = store.find("purchase_goods", "specId", Store.text(rule, "giftSpecId"));
+                if (times > 0 && gg != null) {
+                    JsonObject gift = product(gg, times * rule.get("giftQty").getAsDouble(), 0, true);
+                    lineGifts.add(gift);
+                    gifts.add(gift.deepCopy());
+                }
+            }
+            ci.add("giftProductSet", lineGifts);
+            ci.add("additionalItemProductSet", new JsonArray());
+            ci.addProperty("hasAvailablePromotion", rule == null ? 0 : 1);
+            cartItems.add(ci);
+            qty += q;
+            amount += q * p;
+        }
+        JsonObject d = new JsonObject();
+        d.add("cartItems", cartItems);
+        d.add("giftProductSet", new JsonArray());
+        d.add("additionalItemProductSet", new JsonArray());
+        d.addProperty("totalQuantity", qty);
+        d.addProperty("totalSelectQuantity", qty);
+        d.addProperty("itemsAmountActuallyPaid", amount);
+        d.addProperty("itemsTotalDiscountAmount", 0);
+        d.addProperty("totalItemUnitDiffAmount", 0);
+        d.addProperty("amountPayable", amount);
+        double discount = 0;
+        List<JsonObject> plans = store.table("b2b_promotions");
+        if (!plans.isEmpty() && qty > 0) {
+            JsonObject plan = plans.get(0);
+            double threshold = plan.get("threshold").getAsDouble();
+            JsonObject cp = new JsonObject();
+            for (String k : new String[]{"planId", "planTitle", "planName", "planType", "spType"}) cp.add(k, plan.get(k));
+            cp.addProperty("planStatus", amount >= threshold ? 1 : 0);
+            cp.addProperty("priceToAchieve", amount >= threshold ? 0 : threshold - amount);
+            cp.add("buttonCtrl", new JsonObject());
+            d.add("cartPromotion", cp);
+            d.addProperty("hasAvailablePromotion", 1);
+            if (amount >= threshold) discount = plan.get("discount").getAsDouble();
+        } else {
+            d.addProperty("hasAvailablePromotion", 0);
+        }
+        d.addProperty("orderDiscountAmount", discount);
+        d.addProperty("totalDiscountAmount", discount);
+        d.addProperty("couponAmount", 0);
+        d.addProperty("expressFee", 0);
+        d.addProperty("amountActuallyPaid", amount - discount);
+        d.addProperty("remark", Store.text(cartMeta(c), "remark"));
+        JsonObject addr = cartAddress(c);
+        JsonObject a = new JsonObject();
+        a.addProperty("addressId", Store.text(addr, "addressId"));
+        a.addProperty("name", Store.text(addr, "consignee"));
+        a.addProperty("phone", Store.text(addr, "consiPhone"));
+        a.addProperty("address", Store.text(addr, "provinceName") + Store.text(addr, "regionName") + Store.text(addr, "conAddress"));
+        a.addProperty("isDefault", 1);
+        d.add("address", a);
+        JsonObject company = new JsonObject();
+        company.addProperty("companyName", Store.text(c.user(), "companyName"));
+        company.addProperty("needPay", 0);
+        company.addProperty("expectedDate", "");
+        d.add("cartCompanyInfo", company);
+        d.add("attrs", new JsonArray());
+        return d;
+    }
+
+    /** Lines asking for more than the goods' stock. */
+    private JsonObject stockWarning(Call c) {
+        JsonArray out = new JsonArray();
+        String owner = Store.text(c.user(), "fid");
+        for (JsonObject l : store.table("b2b_cart")) {
+            if (!owner.equals(Store.text(l, "owner"))) continue;
+            JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+            if (g != null && l.get("quantity").getAsDouble() > g.get("invQty").getAsDouble()) {
+                JsonObject w = new JsonObject();
+                w.addProperty("itemName", Store.text(g, "itemName"));
+                w.addProperty("specId", Store.text(g, "specId"));
+                w.addProperty("quantity", l.get("quantity").getAsDouble());
+                w.addProperty("invQty", g.get("invQty").getAsDouble());
+                out.add(w);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("outOfStocks", out);
+        data.add("productGifts", new JsonArray());
+        return data;
+    }
+
     // ---- helpers ----
+
+    private static JsonArray copyAll(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) a.add(r.deepCopy());
+        return a;
+    }
+
+    private static List<JsonElement> elements(List<JsonObject> rows) {
+        List<JsonElement> out = new java.util.ArrayList<>();
+        for (JsonObject r : rows) out.add(r.deepCopy());
+        return out;
+    }
+
+    private static boolean draft(Call c) {
+        return "ND".equals(str(c, "saveType"));
+    }
+
+    private String typeName(Call c, String option, String code) {
+        for (JsonObject r : store.where("app_codes", r -> option.equals(Store.text(r, "optionName")))) {
+            if (code.isEmpty() || code.equals(Store.text(r, "code"))) return Store.text(r, "content");
+        }
+        return "";
+    }
+
+    /** The goods' price from the given supplier, else its list price. */
+    private static double supplierPrice(JsonObject g, String supplierId) {
+        JsonObject prices = g.getAsJsonObject("supplierPrices");
+        return prices != null && prices.has(supplierId) ? prices.get(supplierId).getAsDouble() : g.get("dealPrice").getAsDouble();
+    }
+
+    /** A goods row as the pickers read it: the supplier's price when one is named, the cart's quantity of it for B2B ordering. */
+    private JsonObject goodsRow(Call c, JsonObject g, String supplierId) {
+        JsonObject r = g.deepCopy();
+        r.remove("supplierPrices");
+        r.remove("gift");
+        if (!supplierId.isEmpty()) {
+            double p = supplierPrice(g, supplierId);
+            for (String k : new String[]{"dealPrice", "price", "minPrice", "maxPrice"}) r.addProperty(k, p);
+        }
+        JsonObject line = cartLine(c, Store.text(g, "specId"));
+        r.addProperty("newShopCartQty", line == null ? 0 : line.get("quantity").getAsDouble());
+        return r;
+    }
+
+    /** The asking user's cart line of the given spec, or null. */
+    private JsonObject cartLine(Call c, String specId) {
+        String owner = Store.text(c.user(), "fid");
+        for (JsonObject l : store.table("b2b_cart")) {
+            if (owner.equals(Store.text(l, "owner")) && specId.equals(Store.text(l, "specId"))) return l;
+        }
+        return null;
+    }
+
+    private Object searchGoods(Call c) {
+        String type = str(c, "itemTypefCode");
+        String word = str(c, "sword");
+        List<JsonElement> rows = new java.util.ArrayList<>();
+        for (JsonObject g : store.table("purchase_goods")) {
+            if (!Store.text(g, "fCode").startsWith(type)) continue;
+            if (!word.isEmpty() && !Store.text(g, "itemName").contains(word) && !Store.text(g, "skuBarcode").equals(word)) continue;
+            rows.add(goodsRow(c, g, str(c, "supplierId")));
+        }
+        return page(c, rows, "DataLine");
+    }
+
+    /**
+     * A purchase document from the request's lines (itemId, specId, quantity, purchasePrice), stored with its totals;
+     * with the id of an existing draft, that draft is replaced. Null when no supplier is named.
+     */
+    private JsonObject newDocument(Call c, String table, String idKey, String id, String linesKey, String prefix) {
+        JsonObject sup = store.find("purchase_suppliers", "supplierId", str(c, "supplierId"));
+        if (sup == null) return null;
+        JsonObject row = id.isEmpty() ? null : store.find(table, idKey, id);
+        if (row == null) {
+            row = new JsonObject();
+            String newId = store.newId();
+            row.addProperty(idKey, prefix + newId);
+            row.addProperty("docNo", prefix + "2026" + newId);
+            row.addProperty("createDate", now());
+            row.addProperty("createName", Store.text(c.user(), "userName"));
+            store.table(table).add(row);
+        } else {
+            row.addProperty("docNo", Store.text(row, table.equals("purchase_orders") ? "orderNo"
+                    : table.equals("purchase_receipts") ? "purchaseNo" : "purchaseReturnNo"));
+        }
+        row.addProperty("supplierId", Store.text(sup, "supplierId"));
+        row.addProperty("supName", Store.text(sup, "supName"));
+        row.addProperty("whsId", "W1");
+        row.addProperty("whsName", "总仓");
+        row.addProperty("remark", str(c, "remark"));
+        JsonArray items = new JsonArray();
+        double qty = 0;
+        double money = 0;
+        if (c.body.has(linesKey) && c.body.get(linesKey).isJsonArray()) for (JsonElement e : c.body.getAsJsonArray(linesKey)) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject g = store.find("purchase_goods", "specId", Store.text(in, "specId"));
+            double q = in.has("quantity") ? in.get("quantity").getAsDouble() : 0;
+            double p = in.has("purchasePrice") ? in.get("purchasePrice").getAsDouble() : 0;
+            JsonObject line = g == null ? new JsonObject() : g.deepCopy();
+            line.remove("supplierPrices");
+            line.remove("gift");
+            for (String k : new String[]{"itemId", "specId", "itemName", "specName"}) if (in.has(k)) line.add(k, in.get(k));
+            for (String k : new String[]{"quantity", "itemQuantity", "unitQuantity"}) line.addProperty(k, q);
+            for (String k : new String[]{"dealPrice", "price", "realPrice"}) line.addProperty(k, p);
+            line.addProperty("purchasePrice", String.valueOf(p));
+            line.addProperty("totalMoney", q * p);
+            line.addProperty("detailId", "D" + store.newId());
+            items.add(line);
+            qty += q;
+            money += q * p;
+        }
+        row.add("items", items);
+        row.addProperty("itemTypes", String.valueOf(items.size()));
+        row.addProperty("totalQuantity", qty);
+        row.addProperty("totalMoney", money);
+        return row;
+    }
 
     private Object list(Call c, String table, String... searchKeys) {
         List<JsonElement> rows = new java.util.ArrayList<>();

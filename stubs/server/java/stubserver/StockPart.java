@@ -20,6 +20,8 @@ class StockPart extends StubServer.Part {
     protected void register() {
         store.table("funs").addAll(store.table("stock_funs"));
         store.table("app_codes").addAll(store.table("stock_app_codes"));
+        store.table("common_data").addAll(store.table("stock_common_data"));
+        on("app/System/CommonData", this::commonData);
         on("app/Business/WhsIn/List", call -> list(call, "stock_whs_in"));
         on("app/Business/WhsIn/Detail", call -> detail(call, "stock_whs_in", "whsInId", "whsIn", "whsInItem"));
         on("warehouse/createWarehouseReceipt", call -> create(call, "stock_whs_in", "receiptItems", 1));
@@ -34,6 +36,10 @@ class StockPart extends StubServer.Part {
         on("app/Allot/Order/Add", this::allotAdd);
         on("app/Business/CheckVouch/List", call -> list(call, "stock_check"));
         on("app/Business/CheckVouch/ItemList", this::checkItems);
+        on("app/Business/CheckVouch/Detail", this::checkDetail);
+        on("app/Business/CheckVouch/Update", this::checkCount);
+        on("app/Business/CheckVouch/Confirm", this::checkConfirm);
+        on("product/whsOut/picking/list", call -> list(call, "stock_picking"));
         on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
         on("app/Business/NeedOrder/Detail", this::needDetail);
         on("app/Business/NeedOrder/Add", this::needAdd);
@@ -42,6 +48,8 @@ class StockPart extends StubServer.Part {
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
         on("config/checkvouch/set/list", call -> call.data(obj("isShelf", 0)));
+        on("config/orderType/itemStatus/list", call -> call.ok(store.where("app_codes", r -> Store.text(r, "optionName").equals(call.str("optionName")))));
+        on("config/orderDeliveryType/page", call -> call.data(store.table("stock_delivery_types")));
         on("config/needSet/list", call -> call.data(obj("isOpenDeliveryType", 0)));
     }
 
@@ -107,6 +115,18 @@ class StockPart extends StubServer.Part {
         order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
         store.insert("stock_allot", "orderId", order);
         return call.ok(null);
+    }
+
+    /** One system constant by cTypeCode (table common_data, which other parts may add to), with today's date. */
+    private Object commonData(Call call) {
+        JsonObject row = store.find("common_data", "cTypeCode", call.str("cTypeCode"));
+        Map<String, Object> m = call.ok(null);
+        m.put("nowDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        if (row != null) {
+            m.put("CommonData", row);
+            if (row.has("extvalue")) m.put("extvalue", row.get("extvalue"));
+        }
+        return m;
     }
 
     private static JsonObject obj(String key, Object value) {
@@ -181,14 +201,65 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
+    private Object checkDetail(Call call) {
+        JsonObject head = order("stock_check", "ckvId", call.str("ckvId")).deepCopy();
+        head.remove("items");
+        Map<String, Object> m = call.ok(null);
+        for (String k : head.keySet()) m.put(k, head.get(k));
+        return m;
+    }
+
+    /** A counted quantity for one spec of a stock take still being counted; the new line total and order total come back. */
+    private Object checkCount(Call call) {
+        JsonObject order = order("stock_check", "ckvId", call.str("ckvId"));
+        if (!"YP".equals(Store.text(order, "ckvStatus"))) return call.fail(1, "盘点单已确认");
+        double qty = call.body.has("quantity") ? call.body.get("quantity").getAsDouble() : 0;
+        if (qty < 0) return call.fail(1, "数量不能小于0");
+        JsonObject line = null;
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            if (Store.text(e.getAsJsonObject(), "specId").equals(call.str("specId"))) line = e.getAsJsonObject();
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("itemId", call.str("itemId"));
+            line.addProperty("specId", call.str("specId"));
+            order.getAsJsonArray("items").add(line);
+        }
+        line.addProperty("quantity", qty);
+        if (call.body.has("remark")) line.addProperty("remark", call.str("remark"));
+        totals(order);
+        Map<String, Object> m = call.ok(null);
+        m.put("quantity", qty);
+        m.put("totalQuantity", order.get("totalQuantity").getAsDouble());
+        return m;
+    }
+
+    /** Confirms a stock take: each line keeps the book stock it was held against, and the warehouse stock becomes the count. */
+    private Object checkConfirm(Call call) {
+        JsonObject order = order("stock_check", "ckvId", call.str("ckvId"));
+        if (!"YP".equals(Store.text(order, "ckvStatus"))) return call.fail(1, "盘点单已确认");
+        String whsId = Store.text(order, "whsId");
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject l = e.getAsJsonObject();
+            double book = stock(whsId, Store.text(l, "specId"));
+            l.addProperty("inWhsQuantity", book);
+            move(whsId, Store.text(l, "specId"), l.get("quantity").getAsDouble() - book);
+        }
+        order.addProperty("ckvStatus", "YF");
+        order.addProperty("ckvStatusName", "已完成");
+        order.addProperty("endDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return call.ok(null);
+    }
+
     private Object checkItems(Call call) {
         JsonObject order = order("stock_check", "ckvId", call.str("ckvId"));
         List<JsonObject> rows = lines(order);
         double counted = 0, book = 0;
         for (JsonObject l : rows) {
-            double inWhs = stock(Store.text(order, "whsId"), Store.text(l, "specId"));
+            double inWhs = l.has("inWhsQuantity") ? l.get("inWhsQuantity").getAsDouble() : stock(Store.text(order, "whsId"), Store.text(l, "specId"));
             l.addProperty("inWhsQuantity", inWhs);
             l.addProperty("tfQuantity", l.get("quantity").getAsDouble() - inWhs);
+            l.addProperty("diffStatus", l.get("quantity").getAsDouble() == inWhs ? "正常" : "异常");
             counted += l.get("quantity").getAsDouble();
             book += inWhs;
         }
@@ -223,6 +294,12 @@ class StockPart extends StubServer.Part {
         order.addProperty("needStatus", draft ? "ND" : "NS");
         order.addProperty("needStatusName", draft ? "草稿" : "待审核");
         stamp(order, call);
+        for (JsonElement e : items) {
+            // requisitions are picked from the purchase catalogue: each line keeps that catalogue's names
+            JsonObject l = e.getAsJsonObject();
+            JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+            if (g != null) for (String k : new String[]{"itemName", "specName", "skuBarcode", "itemCode", "dealPrice", "unit"}) if (!l.has(k) && g.has(k)) l.add(k, g.get(k));
+        }
         order.add("items", items);
         totals(order);
         store.insert("stock_need", "needId", order);

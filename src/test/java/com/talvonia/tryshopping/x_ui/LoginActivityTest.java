@@ -1,5 +1,8 @@
 package com.talvonia.tryshopping.x_ui;
 
+import android.view.View;
+import android.view.ViewParent;
+
 import com.talvonia.tryshopping.x_ui.index.NavActivity;
 
 import org.junit.Test;
@@ -19,13 +22,20 @@ public class LoginActivityTest {
         Screen s = new Screen().launch();
         s.type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
         assertTrue(s.show(), s.top() instanceof NavActivity);
-        long tiles = s.views().stream().filter(v -> "tv_title".equals(Screen.idName(v))).count();
+        long tiles = s.views().stream().filter(v -> "tv_title".equals(Screen.idName(v)) && inHomeGrid(v)).count();
         // one tile per menu item of the login answer, plus the "add" tile
         assertEquals(s.show(), 36 + 1, tiles);
         for (String tab : new String[]{"ll_find", "layout_renwu", "ll_mine", "ll_manage"}) {
             s.tap(tab);
             assertTrue(s.top() instanceof NavActivity);
         }
+    }
+
+    private static boolean inHomeGrid(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if ("listview".equals(Screen.idName((View) p))) return true;
+        }
+        return false;
     }
 
     @Test

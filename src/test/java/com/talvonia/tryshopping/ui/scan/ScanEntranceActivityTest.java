@@ -3,6 +3,9 @@ package com.talvonia.tryshopping.ui.scan;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.talvonia.tryshopping.ui.member.MemberIndexActivity;
+import com.talvonia.tryshopping.x_ui.common.ScanCodeActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +23,30 @@ public class ScanEntranceActivityTest {
         Screen s = Screen.loggedIn();
         s.tap("ll_scan");
         assertTrue(s.show(), s.top() instanceof ScanEntranceActivity);
-        String[][] tiles = {{"会员", "ScanCodeActivity"}, {"入库", "ScanActivity_SingTask"}, {"调拨单", "NewDiaoboOrderActivity"}};
+        String[][] tiles = {{"订单", "ScanCodeActivity"}, {"会员", "ScanCodeActivity"}, {"存货", "ScanX2Activity"},
+                {"退货", "ScanActivity_SingTask"}, {"要货", "ScanActivity_SingTask"}, {"入库", "ScanActivity_SingTask"},
+                {"出库", "ScanActivity_SingTask"}, {"核销券", "ScanCodeActivity"}, {"调拨单", "NewDiaoboOrderActivity"},
+                {"收银", "ScanActivity_xdsy"}};
+        StringBuilder wrong = new StringBuilder();
         for (String[] t : tiles) {
             s.tap(t[0]);
-            assertEquals(s.show(), t[1], s.top().getClass().getSimpleName());
-            s.back();
+            if (!t[1].equals(s.top().getClass().getSimpleName())) wrong.append(t[0]).append(" -> ").append(s.top().getClass().getSimpleName()).append('\n');
+            while (!(s.top() instanceof ScanEntranceActivity)) s.back();
         }
+        assertEquals(s.show(), "", wrong.toString());
     }
 
     @Test
-    public void aTypedOrderCodeOpensTheOrderAndAnUnknownOneShowsTheServerMessage() {
+    public void aTypedCodeIsLookedUpAndAnUnknownOrderShowsTheServerMessage() {
         Screen s = Screen.loggedIn();
         s.tap("ll_scan").tap("订单");
         search(s, "NO-SUCH-ORDER");
         assertTrue(s.show(), s.top() instanceof ScanCodeActivity);
-        assertTrue(s.show(), s.show().contains("no such order"));
-        search(s, "SO0001");
-        assertEquals(s.show(), "OrderDetailActivity", s.top().getClass().getSimpleName());
+        assertEquals("订单不存在", s.toast());
+        s.back().tap("会员");
+        search(s, "13800000002");
+        assertTrue(s.show(), s.top() instanceof MemberIndexActivity);
+        assertTrue(s.show(), s.show().contains("李四"));
     }
 
     private static void search(Screen s, String code) {

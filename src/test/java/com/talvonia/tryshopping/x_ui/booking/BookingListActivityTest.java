@@ -24,4 +24,13 @@ public class BookingListActivityTest {
         assertEquals("张三(13800000001)", s.text("tv_member"));
         assertEquals("汽车保养", s.text("tv_project"));
     }
+
+    @Test
+    public void acceptingTheBookingStoresItsNewState() {
+        Screen s = Screen.loggedIn().tap("预约单").tap("YY20260301001").tap("x_titlebar_right_iv").tap("受理");
+        s.type("tv_remark", "已联系顾客").tap("tv_ok");
+        assertTrue(s.show(), s.top() instanceof BookingDetailActivity);
+        assertEquals("已受理", s.text("tv_orderStatus"));
+        assertEquals("已派单", s.text("tv_payStatus"));
+    }
 }

@@ -22,4 +22,22 @@ public class DiaoBoListActivityTest {
         assertTrue(s.show(), s.top() instanceof AllotOrderDetailActivity);
         s.find("东门分店");
     }
+
+    @Test
+    public void newTransferOutToAnotherWarehouseLists() {
+        Screen s = Screen.loggedIn().tap("调拨单").tap("x_titlebar_right_iv_a");
+        assertEquals("门店调拨", s.text("tv_type"));
+        StockRows.scan(StockRows.pick(s.tap("tv_liebie"), "转出"), "6900000000100", 2);
+        // the confirm screen comes back from the scan screen: kind and target warehouse are chosen there
+        StockRows.pick(s.tap("tv_liebie"), "转出");
+        assertEquals("总店仓库", s.text("tv_from"));
+        s.tap("tv_goto").tap("东门分店");
+        assertEquals("东门分店", s.text("tv_goto"));
+        s.tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof DiaoBoListActivity);
+        assertEquals("2", s.text("tv_line_value4"));
+        StockRows.open(s, s.text("tv_titleName"));
+        assertTrue(s.show(), s.top() instanceof AllotOrderDetailActivity);
+        s.find("纯棉T恤 [6900000000100]");
+    }
 }

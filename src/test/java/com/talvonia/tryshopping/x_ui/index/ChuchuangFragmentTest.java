@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.index;
 
+import com.talvonia.tryshopping.x_ui.chuchuang.ChuchuangSearchActivity;
 import com.talvonia.tryshopping.x_ui.renwu.RenwuGoodDetailActivity;
 
 import org.junit.Test;
@@ -26,5 +27,15 @@ public class ChuchuangFragmentTest {
         s.tap("裤子 休闲长裤");
         assertTrue(s.show(), s.top() instanceof RenwuGoodDetailActivity);
         assertEquals("休闲长裤", s.text("tv_title"));
+    }
+
+    @Test
+    public void searchFindsGoodsByName() {
+        Screen s = Screen.loggedIn();
+        s.tap("ll_find").tap("iv_search");
+        assertTrue(s.show(), s.top() instanceof ChuchuangSearchActivity);
+        s.type("et_Search", "长裤").tap("iv_query");
+        assertTrue(s.show(), s.show().contains("休闲长裤"));
+        assertFalse(s.show().contains("纯棉衬衫"));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.ui.pub.EmptyActivity;
 import com.talvonia.tryshopping.xsdkoperation.AppConstants;
@@ -25,11 +26,24 @@ import static org.junit.Assert.assertTrue;
 public class NavActivityTest {
 
     @Test
-    public void tileOpensItsModuleAndAnUnknownCodeOpensEmpty() {
+    public void tileOpensItsModule() {
         Screen s = Screen.loggedIn();
         s.tap("要货管理");
         assertEquals(s.show(), AppConstants.menuId2Class("inventory:need"), s.top().getClass());
-        assertEquals(EmptyActivity.class, AppConstants.menuId2Class("no:such:menu"));
+    }
+
+    @Test
+    public void aTileWithAnUnknownCodeOpensEmpty() {
+        Screen s = new Screen();
+        JsonObject tile = new JsonObject();
+        tile.addProperty("funId", "FX1");
+        tile.addProperty("funCode", "no:such:menu");
+        tile.addProperty("funName", "新功能");
+        tile.addProperty("isDisplay", 1);
+        s.server.store.table("menus").get(0).getAsJsonArray("childrens").add(tile);
+        s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+        s.tap("新功能");
+        assertEquals(s.show(), EmptyActivity.class, s.top().getClass());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.index;
 
+import com.talvonia.tryshopping.x_ui.need.NeedDetailActivity;
 import com.talvonia.tryshopping.x_ui.renwu.RenwuSearchActivity;
 
 import org.junit.Test;
@@ -10,6 +11,7 @@ import host.Screen;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,9 +22,14 @@ public class RenWuFragmentTest {
         Screen s = Screen.loggedIn();
         s.tap("layout_renwu");
         assertTrue(s.show(), s.show().contains("订单 XS202612010001 待配送"));
-        s.tap("订单 XS202612010001 待配送");
-        assertEquals(s.show(), "OrderDetailActivity", s.top().getClass().getSimpleName());
-        assertEquals("Y", Store.text(s.server.store.find("home_tasks", "trId", "TR1"), "status"));
-        s.server.store.find("home_tasks", "trId", "TR1").addProperty("status", "N");
+        assertTrue(s.show().contains("要货单 YH20240305001 待审核"));
+        s.tap("iv_title_search");
+        assertTrue(s.show(), s.top() instanceof RenwuSearchActivity);
+        s.type("et_Search", "YH2024").tap("iv_query");
+        assertTrue(s.show(), s.show().contains("要货单 YH20240305001 待审核"));
+        assertFalse(s.show().contains("订单 XS202612010001 待配送"));
+        s.tap("要货单 YH20240305001 待审核");
+        assertTrue(s.show(), s.top() instanceof NeedDetailActivity);
+        assertEquals("Y", Store.text(s.server.store.find("home_tasks", "trId", "TR2"), "status"));
     }
 }

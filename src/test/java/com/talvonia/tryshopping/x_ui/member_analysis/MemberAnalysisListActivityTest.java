@@ -16,7 +16,18 @@ public class MemberAnalysisListActivityTest {
     public void membersAreCountedFromTheStore() {
         Screen s = Screen.loggedIn().tap("会员分析");
         assertTrue(s.show(), s.top() instanceof MemberAnalysisListActivity);
-        assertEquals(s.show(), "3", s.text("tv_todayCount"));
+        assertEquals(s.show(), "4", s.text("tv_todayCount"));
         assertEquals("1", s.text("tv_today_money"));
+    }
+
+    @Test
+    public void overviewCountsNewMembersOfTheChosenPeriod() {
+        Screen s = Screen.loggedIn().tap("会员分析").tap("layout_title");
+        assertTrue(s.show(), s.top() instanceof MemberGKActivity);
+        // joined today, 3 and 10 days ago: two in the last seven days, three in the last thirty
+        assertEquals(s.show(), "4", s.text("tv_t1"));
+        assertEquals("2", s.text("tv_t2"));
+        s.tap("tv_yesterday");
+        assertEquals(s.show(), "3", s.text("tv_t2"));
     }
 }

@@ -25,9 +25,14 @@ public class TestPrinter {
 
     /** With the phone's Bluetooth on: Mine, 设置, 打印设置, 打印机, 搜索蓝牙 (the scan finds this printer), then its row. */
     public static TestPrinter pickedIn(Screen s) {
+        return pickedIn(s, "layout_printer");
+    }
+
+    /** The same for the given printer slot of 打印设置: layout_printer (receipts) or layout_printer2 (labels). */
+    public static TestPrinter pickedIn(Screen s, String slot) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        s.tap("ll_mine").tap("ll_setting").tap("layout_print_setting").tap("layout_printer").tap("搜索蓝牙");
+        s.tap("ll_mine").tap("ll_setting").tap("layout_print_setting").tap(slot).tap("搜索蓝牙");
         for (long end = System.currentTimeMillis() + 5000; !adapter.isDiscovering() && System.currentTimeMillis() < end; ) s.settle();
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setName(NAME);

@@ -37,4 +37,12 @@ public class UsersGLListActivityTest {
         assertEquals("登录名已存在", s.toast());
         assertTrue(s.top() instanceof UsersGLEditActivity);
     }
+
+    @Test
+    public void editedUserIsStoredAndShown() {
+        Screen s = Screen.loggedIn().tap("用户管理").tap("Zhang Wei").tap("x_titlebar_right_iv").tap("编辑");
+        assertTrue(s.show(), s.top() instanceof UsersGLEditActivity);
+        s.type("et_uname", "Zhang Wei Jr").tap("x_titlebar_right_tv");
+        assertEquals(s.show(), "Zhang Wei Jr", Store.text(s.server.store.find("analysis_staff", "userCode", "zhangwei"), "userName"));
+    }
 }

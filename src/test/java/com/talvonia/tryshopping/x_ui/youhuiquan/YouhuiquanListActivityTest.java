@@ -21,6 +21,6 @@ public class YouhuiquanListActivityTest {
         assertEquals("满100减20", s.text("tv_line_value1"));
         s.tap("YHQ001");
         assertTrue(s.show(), s.top() instanceof YouhuiquanDetailActivity);
-        assertEquals("全场通用", s.text("tv_shiyongshuoming"));
+        assertEquals("全场通用", s.text("tv_shiyongmiaosu"));
     }
 }

@@ -39,4 +39,23 @@ public class ShouYinJiaoBanActivityTest {
         assertTrue(s.show(), s.top() instanceof JiaoBanDetailActivity);
         assertEquals("Li Ming", s.text("tv_user_name"));
     }
+
+    @Test
+    public void handoverOfAShiftClosedElsewhereOpensKaiBanOn8801() {
+        Screen s = Screen.loggedIn();
+        JsonObject shift = new JsonObject();
+        shift.addProperty("fid", "H1");
+        shift.addProperty("companyId", "C1");
+        shift.addProperty("cashierId", "U1");
+        shift.addProperty("cashierName", "Li Ming");
+        shift.addProperty("status", "OPEN");
+        shift.addProperty("startTimeStr", "2024-01-01 08:00:00");
+        s.server.store.table("account_handovers").add(shift);
+        s.tap("ll_mine");
+        assertEquals("已开班", s.text("tv_jioabanstate"));
+        shift.addProperty("status", "CLOSED"); // handed over on another till
+        s.tap("ll_jiaojieban");
+        assertTrue(s.show(), s.top() instanceof KaiBanActivity);
+        assertEquals("请先开班", s.toast());
+    }
 }

@@ -20,10 +20,8 @@ public class PrinterSettingActivityTest {
         TestPrinter printer = TestPrinter.pickedIn(s);
         assertEquals(TestPrinter.ADDRESS, s.text("tv_linked_printer_address"));
         s.tap("打印测试");
-        hyl.xsdk.sdk.api.android.bluetooth.Bluetooth_Socket_API b = hyl.xsdk.sdk.api.android.bluetooth.Bluetooth_Socket_API.getInstance(s.top());
-        System.err.println("DBG " + s.show() + " sock=" + b.socket + " conn=" + (b.socket != null && b.socket.isConnected()) + " sent=" + b.sentBytes.size());
         assertTrue(printer.printed("打印机连接成功."), printer.printed("打印机连接成功.").endsWith("打印机连接成功.\n"));
-        s.back();
+        s.back().back().tap("layout_print_setting");
         assertEquals(TestPrinter.NAME, s.text("tv_linked_printer_name"));
     }
 }

@@ -22,7 +22,8 @@ public class ZiJinGuanLiListActivityTest {
         assertTrue(s.show(), s.show().contains("¥1,200.00"));
         s.tap("x_titlebar_right_iv").tap("资金明细");
         assertTrue(s.show(), s.top() instanceof ZhangHuListActivity);
-        assertTrue(s.show(), s.show().contains("CZ0001"));
+        s.find("充值");
+        s.find("订货");
     }
 
     @Test

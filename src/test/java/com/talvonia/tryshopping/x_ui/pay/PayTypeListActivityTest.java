@@ -1,0 +1,61 @@
+package com.talvonia.tryshopping.x_ui.pay;
+
+import com.talvonia.tryshopping.x_ui.shopcart.SubmitXDSYOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayTypeListActivityTest {
+
+    /** Cashier with two T-shirts, the logged-in guide as default guide, on to the pay methods. */
+    static Screen toPayTypes() {
+        Screen s = Screen.loggedIn().tap("收银");
+        s.type("et_query", "6900000000100").tap("iv_query").tap("iv_add").tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof SubmitXDSYOrderActivity);
+        assertEquals("Li Ming", s.text("tv_userName"));
+        assertEquals("118.00", s.text("tv_total"));
+        return s.tap("tv_submit");
+    }
+
+    static void keyIn(Screen s, String field, String amount) {
+        s.tap(field);
+        for (int i = 0; i < 8; i++) s.tap("delete");
+        for (char c : amount.toCharArray()) s.tap(c == '.' ? "tv_point" : "tv_" + c);
+        s.tap("finish");
+    }
+
+    @Test
+    public void cashWithChangeIsPaidAndTheResultShowsIt() {
+        Screen s = toPayTypes();
+        assertTrue(s.show(), s.top() instanceof PayTypeListActivity);
+        s.tap("现金支付");
+        assertEquals("118.00", s.text("tv_payAmount"));
+        keyIn(s, "et_payAmount", "200");
+        assertEquals("82.00", s.text("tv_change"));
+        s.tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof PayResultActivity);
+        assertEquals("支付成功", s.text("tv_title"));
+        assertEquals("118.00", s.text("tv_payAmount1"));
+        assertEquals("200.00", s.text("tv_payAmount2"));
+        assertEquals("82.00", s.text("tv_change"));
+    }
+
+    @Test
+    public void aBankCardCannotTakeMoreThanIsDueNorNothing() {
+        Screen s = toPayTypes().tap("刷卡支付");
+        keyIn(s, "et_payAmount", "200");
+        s.tap("ll_submit");
+        assertEquals("客付款金额不能大于未收款金额！", s.toast());
+        keyIn(s, "et_payAmount", "0");
+        s.tap("ll_submit");
+        assertEquals("不能0支付.", s.toast());
+        assertTrue(s.top() instanceof PayConfirmDialogActivity);
+    }
+}

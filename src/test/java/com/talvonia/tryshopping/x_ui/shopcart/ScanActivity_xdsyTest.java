@@ -1,0 +1,41 @@
+package com.talvonia.tryshopping.x_ui.shopcart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanActivity_xdsyTest {
+
+    @Test
+    public void goodsAddedByCodeThenQuantityChangedAndRemovedKeepTheTotal() {
+        Screen s = Screen.loggedIn().tap("收银");
+        assertTrue(s.show(), s.top() instanceof ScanActivity_xdsy);
+        s.type("et_query", "6900000000100").tap("iv_query");
+        assertEquals("纯棉T恤 [6900000000100]", s.text("tv_itemName"));
+        assertEquals("59.00", s.text("tv_price"));
+        s.tap("iv_add");
+        assertEquals("2", s.text("tv_num"));
+        assertEquals("118.00", s.text("tv_price"));
+        s.type("et_query", "SK300").tap("iv_query");
+        assertEquals("127.50", s.text("tv_price"));
+        s.tap("iv_del");
+        assertEquals("118.00", s.text("tv_price"));
+        assertEquals("2", s.text("tv_rednum"));
+    }
+
+    @Test
+    public void anUnknownCodeIsReportedAndNothingIsAdded() {
+        Screen s = Screen.loggedIn().tap("收银");
+        s.type("et_query", "0000").tap("iv_query");
+        assertTrue(s.show(), s.show().contains("没有搜索到相关商品哦~"));
+        s.tap("确定");
+        s.tap("tv_submit");
+        assertEquals("请先选择商品", s.toast());
+    }
+}

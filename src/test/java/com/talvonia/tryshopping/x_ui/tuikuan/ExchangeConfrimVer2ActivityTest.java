@@ -1,0 +1,33 @@
+package com.talvonia.tryshopping.x_ui.tuikuan;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeConfrimVer2ActivityTest {
+
+    @Test
+    public void partReturnOfAnOrderPaidBackInCashShowsAmountAndJoinsRefundList() {
+        Screen s = Screen.loggedIn().tap("销售订单").tap("XS202612010024").tap("x_titlebar_right_iv").tap("部分退货");
+        assertTrue(s.show(), s.top() instanceof ExchangeConfrimVer2Activity);
+        s.tap("iv_add").tap("tv_submit");
+        assertEquals("应退款 ¥89.0", s.text("x_titlebar_center_tv"));
+        s.tap("现金").tap("tv_ok");
+        s.back();   // the receipt printer screen that opens on top
+        assertTrue(s.show(), s.top() instanceof TuiKuanResultActivity);
+        assertEquals("¥89.00", s.text("tv_payAmount"));
+        JsonObject line = s.server.store.find("order_orders", "orderNo", "XS202612010024").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("1.0", Store.text(line, "refundQuantity"));
+        s.back().tap("销售退货");
+        assertEquals("89.0", s.text("tv_line_value3"));   // the new refund heads the list
+    }
+}
