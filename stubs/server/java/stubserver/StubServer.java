@@ -25,7 +25,8 @@ import java.util.Map;
  * Each part of the app has one {@link Part} that registers its paths; answers are computed from the {@link Store}.
  */
 public class StubServer {
-    public static final int PORT = 18090;
+    /** The port R.string.HOST names; a setting (-Dstub.port) for a second copy of the build on the same machine. */
+    public static final int PORT = Integer.getInteger("stub.port", 18090);
     static final Gson GSON = new Gson();
 
     public Store store;

@@ -17,7 +17,7 @@ public class ZzCash3ScratchTest {
         s.tap("ll_notMember");
         s.type("et_search", "13800000001").tap("iv_search");
         System.out.println("STEP2 " + s.show());
-        s.tap("张三");
+        s.tap("张三").tap("选择会员");
         System.out.println("STEP3 " + s.show());
         s.tap("tv_edit");
         System.out.println("STEP4 " + s.show());
