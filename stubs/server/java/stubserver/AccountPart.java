@@ -27,6 +27,10 @@ class AccountPart extends StubServer.Part {
         on("app/Common/GetUserAuthStatus", this::authStatus);
         on("app/Common/GetUpyunFormParams", this::upyunParams);
         on("upyun/other", this::upyunUpload);
+        on("upyun/auth", this::upyunUpload);
+        on("app/Platform/ProductType/List", call -> call.ok(all("account_business_types")));
+        on("app/System/GetCompanyAuthInfo", this::companyAuthInfo);
+        on("app/System/SubmitCompanyAuthInfo", this::submitCompanyAuth);
         on("app/Common/LoginOut", this::logout);
         on("app/Common/ValidPhone", this::validPhone);
         on("app/Common/UpdatePhone", this::updatePhone);
@@ -290,6 +294,59 @@ class AccountPart extends StubServer.Part {
         return call.ok(null);
     }
 
+    // ---- store attestation: the submitted company waits for review (table account_company_auths)
+
+    private static final String[] AUTH_REQUIRED = {"companyName", "openTime", "closeTime", "phone", "province", "address", "ownerName",
+            "ownerCardNo", "bossName", "bossIdCardNo", "companyImg", "logoImgUrl", "bossIdCardImg", "businessLicenseImg"};
+
+    private Object companyAuthInfo(Call call) {
+        JsonObject row = store.find("account_company_auths", "userId", Store.text(call.user(), "fid"));
+        if (row == null) return call.fail(1, "没有认证资料");
+        JsonObject info = row.deepCopy();
+        for (String key : new String[]{"companyImgUrl", "logoImgUrl", "bossIdCardImg", "businessLicenseImg"}) {
+            info.addProperty(key + "Full", StubServer.baseUrl() + "/upyun" + Store.text(row, key));
+        }
+        Map<String, Object> answer = call.ok(null);
+        answer.put("companyAuthInfo", info);
+        return answer;
+    }
+
+    /** Keeps the form as the user's (one per user, a resubmission replaces it); the user's status becomes W (under review). */
+    private Object submitCompanyAuth(Call call) {
+        JsonObject user = call.user();
+        for (String key : AUTH_REQUIRED) if (call.str(key).isEmpty()) return call.fail(1, "资料不完整: " + key);
+        if (!call.body.has("bTypeList") || call.body.getAsJsonArray("bTypeList").size() == 0) return call.fail(1, "请选择经营类别");
+        JsonObject row = call.body.deepCopy();
+        row.remove("tokenId");
+        row.addProperty("userId", Store.text(user, "fid"));
+        row.addProperty("companyImgUrl", call.str("companyImg"));
+        JsonArray types = new JsonArray();
+        for (com.google.gson.JsonElement e : call.body.getAsJsonArray("bTypeList")) {
+            String code = Store.text(e.getAsJsonObject(), "businessTypeCode");
+            JsonObject t = new JsonObject();
+            t.addProperty("businessTypeCode", code);
+            t.addProperty("businessType", typeName(code));
+            types.add(t);
+        }
+        row.add("bTypeList", types);
+        row.addProperty("status", "W");
+        store.table("account_company_auths").removeIf(r -> Store.text(r, "userId").equals(Store.text(user, "fid")));
+        store.table("account_company_auths").add(row);
+        user.addProperty("userStatus", "W");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("ResultString", "提交成功，请等待审核");
+        return answer;
+    }
+
+    private String typeName(String code) {
+        for (JsonObject g : store.table("account_business_types")) {
+            for (com.google.gson.JsonElement e : g.getAsJsonArray("childrens")) {
+                if (Store.text(e.getAsJsonObject(), "typeCode").equals(code)) return Store.text(e.getAsJsonObject(), "typeName");
+            }
+        }
+        return code;
+    }
+
     // ---- invoice headers of the company (account_invoices); one of them is the default
 
     private Object invoices(Call call) {
@@ -378,6 +435,9 @@ class AccountPart extends StubServer.Part {
         row.addProperty("status", "OPEN");
         row.addProperty("standbyMoney", call.body.has("standbyMoney") ? call.body.get("standbyMoney").getAsDouble() : 0);
         row.addProperty("startTimeStr", LocalDateTime.now().format(TIME));
+        // the slip's number: JB + opening day + the company's count of handovers so far
+        row.addProperty("handoverNo", String.format("JB%s%04d", LocalDateTime.now().format(DateTimeFormatter.BASIC_ISO_DATE),
+                store.where("account_handovers", r -> Store.text(r, "companyId").equals(Store.text(user, "companyId"))).size() + 1));
         store.table("account_handovers").add(row);
         Map<String, Object> answer = call.ok(null);
         answer.put("dhId", Store.text(row, "fid"));

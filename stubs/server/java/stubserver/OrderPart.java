@@ -55,6 +55,92 @@ class OrderPart extends StubServer.Part {
             for (JsonElement e : h.getAsJsonArray("items")) rows.add(e.getAsJsonObject());
             return call.data(pageData(call, rows));
         });
+        // return applications
+        on("app/sales/refund/apply/list", this::applyList);
+        on("app/sales/refund/apply/detail", call -> {
+            JsonObject a = store.find("order_refund_applies", "id", call.str("id"));
+            if (a == null) return call.fail(1, "退货申请单不存在");
+            JsonObject d = applyHeader(a);
+            JsonArray source = new JsonArray();
+            JsonObject o = order(Store.text(a, "orderId"));
+            if (o != null) {
+                JsonObject so = new JsonObject();
+                so.addProperty("orderId", Store.text(o, "orderId"));
+                so.addProperty("orderNo", Store.text(o, "orderNo"));
+                so.addProperty("orderType", "Dorder");
+                so.addProperty("createDate", Store.text(o, "orderDate"));
+                so.addProperty("statusName", Store.text(o, "orderStatusName"));
+                source.add(so);
+            }
+            d.add("sourceOrders", source);
+            return call.data(d);
+        });
+        on("app/sales/refund/apply/detail/items", call -> {
+            JsonObject a = store.find("order_refund_applies", "id", call.str("id"));
+            if (a == null) return call.fail(1, "退货申请单不存在");
+            String sword = call.str("sword");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : a.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                if (sword.isEmpty() || Store.text(i, "itemName").contains(sword) || Store.text(i, "skuBarcode").contains(sword)) rows.add(i);
+            }
+            return call.data(pageData(call, rows));
+        });
+        on("app/sales/refund/apply/accept", call -> {
+            JsonObject a = store.find("order_refund_applies", "id", call.str("id"));
+            if (a == null) return call.fail(1, "退货申请单不存在");
+            if (!"N".equals(Store.text(a, "statusCode"))) return call.fail(1, "当前状态不能受理");
+            boolean yes = "YA".equals(call.str("statusCode"));
+            if (!yes && !"YR".equals(call.str("statusCode"))) return call.fail(1, "受理状态不正确");
+            a.addProperty("statusCode", yes ? "YA" : "YR");
+            a.addProperty("statusName", yes ? "已受理" : "已拒绝");
+            a.addProperty("acceptRemark", call.str("acceptRemark"));
+            JsonObject u = call.user();
+            a.addProperty("acceptName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
+            a.addProperty("acceptDate", "2026-12-20 11:00:00");
+            return call.data(null);
+        });
+        on("app/sales/refund/apply/close", call -> {
+            JsonObject a = store.find("order_refund_applies", "id", call.str("id"));
+            if (a == null) return call.fail(1, "退货申请单不存在");
+            if (!"YA".equals(Store.text(a, "statusCode"))) return call.fail(1, "当前状态不能关闭");
+            a.addProperty("statusCode", "C");
+            a.addProperty("statusName", "已关闭");
+            return call.data(null);
+        });
+    }
+
+    // ---- return applications ----
+
+    /** An application's header with its totals summed from its lines. */
+    private static JsonObject applyHeader(JsonObject a) {
+        JsonObject h = a.deepCopy();
+        h.remove("items");
+        double qty = 0, money = 0, ar = 0;
+        for (JsonElement e : a.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            qty += num(i, "quantity");
+            money += num(i, "quantity") * num(i, "refundAmount");
+            ar += num(i, "quantity") * num(i, "arAmount");
+        }
+        h.addProperty("itemTypes", String.valueOf(a.getAsJsonArray("items").size()));
+        h.addProperty("totalRefundQty", qty);
+        h.addProperty("totalRefundAmount", Math.round(money * 100) / 100.0);
+        h.addProperty("totalArAmount", Math.round(ar * 100) / 100.0);
+        return h;
+    }
+
+    private Object applyList(Call call) {
+        List<String> state = filterValues(call, "Status");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : store.table("order_refund_applies")) {
+            if (state != null && !state.contains(Store.text(a, "statusCode"))) continue;
+            JsonObject h = applyHeader(a);
+            h.remove("certificateImages");
+            rows.add(h);
+        }
+        rows.sort(Comparator.comparing((JsonObject a) -> Store.text(a, "createDate")).reversed());
+        return call.data(pageData(call, rows));
     }
 
     // ---- helpers ----

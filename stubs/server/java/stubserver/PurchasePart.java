@@ -19,7 +19,7 @@ class PurchasePart extends StubServer.Part {
     @Override
     protected void register() {
         // the seeded store manager may add, confirm and cancel purchasing and B2B documents
-        for (String code : new String[]{"supply:order:purchase:add", "supply:purchase:take:add", "supply:purchase:return:add", "supply:order:return:add",
+        for (String code : new String[]{"supply:order:purchase:add", "supply:purchase:take:add", "supply:purchase:return:add", "b2border:add:guide", "supply:order:return:add",
                 "supply:order:offer:add", "item:price:list:add", "Cancel:b2b:purchasereceipt", "Cancel:b2b:purchasereturn",
                 "amount:b2b:purchasereceipt:btn", "amount:b2b:purchasereturn:btn", "b2b:order:refund", "supply:order:return:cancel"}) {
             JsonObject fun = new JsonObject();

@@ -50,6 +50,12 @@ class StockPart extends StubServer.Part {
         on("config/checkvouch/set/list", call -> call.data(obj("isShelf", 0)));
         on("config/orderType/itemStatus/list", call -> call.ok(store.where("app_codes", r -> Store.text(r, "optionName").equals(call.str("optionName")))));
         on("config/orderDeliveryType/page", call -> call.data(store.table("stock_delivery_types")));
+        on("product/smartReplenishment/list", call -> dataPage(call, heads("stock_replenishment", "totalQuantity")));
+        on("product/smartReplenishment/get", call -> call.data(head(order("stock_replenishment", "id", call.str("id")), "itemQty")));
+        on("product/smartReplenishment/list/item", call -> dataPage(call, lines(order("stock_replenishment", "id", call.str("id")))));
+        on("product/smartReplenishment/list/detail", call -> dataPage(call, rows(order("stock_replenishment", "id", call.str("id")).getAsJsonArray("sourceOrder"))));
+        on("product/mitemDisassembly/list", call -> dataPage(call, heads("stock_disassembly", null)));
+        on("product/mitemDisassembly/detail", this::disassemblyDetail);
         on("config/needSet/list", call -> call.data(obj("isOpenDeliveryType", 0)));
     }
 
@@ -425,5 +431,56 @@ class StockPart extends StubServer.Part {
         m.put("totalInvQty", total);
         m.put("comTotalInvQty", total);
         return m;
+    }
+
+    /** A new-style page: rows under data.content with the page numbers beside them. */
+    private Object dataPage(Call call, List<JsonObject> rows) {
+        int size = call.integer("pageSize", 0);
+        Map<String, Object> page = new java.util.LinkedHashMap<>();
+        page.put("content", call.page(rows));
+        page.put("pageIndex", Math.max(1, call.integer("pageIndex", 1)));
+        page.put("pageCount", size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size));
+        page.put("pageSize", size);
+        page.put("totalCount", rows.size());
+        return call.data(page);
+    }
+
+    /** An order without its lines and related orders, its line quantities summed under qtyKey (when given). */
+    private JsonObject head(JsonObject order, String qtyKey) {
+        JsonObject h = order.deepCopy();
+        double qty = 0;
+        if (h.has("items")) for (JsonElement e : h.getAsJsonArray("items")) qty += e.getAsJsonObject().get("quantity").getAsDouble();
+        if (qtyKey != null) h.addProperty(qtyKey, qty);
+        h.remove("items");
+        h.remove("sourceOrder");
+        return h;
+    }
+
+    private List<JsonObject> heads(String table, String qtyKey) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.table(table)) rows.add(0, head(r, qtyKey));
+        return rows;
+    }
+
+    private static List<JsonObject> rows(JsonArray a) {
+        List<JsonObject> rows = new ArrayList<>();
+        if (a != null) for (JsonElement e : a) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** An unpack or assemble order: its head, related orders and its lines as one page. */
+    private Object disassemblyDetail(Call call) {
+        JsonObject o = order("stock_disassembly", "id", call.str("mitemDisassemblyId"));
+        JsonObject d = head(o, null);
+        d.addProperty("mitemDisassemblyId", Store.text(o, "id"));
+        d.add("sourceOrder", o.get("sourceOrder"));
+        List<JsonObject> lines = lines(o);
+        JsonObject page = new JsonObject();
+        page.add("content", new com.google.gson.Gson().toJsonTree(lines));
+        page.addProperty("pageIndex", 1);
+        page.addProperty("pageCount", 1);
+        page.addProperty("totalCount", String.valueOf(lines.size()));
+        d.add("mitemDisassemblyItemDetailRespRespPage", page);
+        return call.data(d);
     }
 }

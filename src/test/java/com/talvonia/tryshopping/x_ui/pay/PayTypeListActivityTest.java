@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,5 +58,45 @@ public class PayTypeListActivityTest {
         s.tap("ll_submit");
         assertEquals("不能0支付.", s.toast());
         assertTrue(s.top() instanceof PayConfirmDialogActivity);
+    }
+
+    static Screen scanCode(Screen s, String code) {
+        s.tap("反扫支付").tap("ll_submit").tap("tv_inputCode");
+        for (char c : code.toCharArray()) s.tap("xKey_" + c);
+        return s.tap("xKey_ok");
+    }
+
+    @Test
+    public void aTypedScanCodeIsTakenAndTheOrderIsInTheSalesOrders() {
+        Screen s = scanCode(toPayTypes(), "134567890123456789");
+        assertTrue(s.show(), s.top() instanceof PayResultActivity);
+        assertEquals("支付成功", s.text("tv_title"));
+        assertEquals("118.00", s.text("tv_payAmount1"));
+        com.google.gson.JsonObject order = s.server.store.table("order_orders").get(0);
+        assertEquals("YP", Store.text(order, "payStatus"));
+        assertEquals("反扫支付", Store.text(order, "payTypeName"));
+        s.tap("ll_orderDetail");
+        assertTrue(s.show(), s.show().contains(Store.text(order, "orderNo")));
+    }
+
+    @Test
+    public void aScanCodeThatIsNotEighteenDigitsIsRefused() {
+        Screen s = scanCode(toPayTypes(), "12345");
+        assertEquals("付款码无效", s.toast());
+        assertTrue(s.show(), s.top() instanceof PayTypeListActivity);
+    }
+
+    @Test
+    public void theMemberCardPaysFromItsBalanceAndNotBeyondIt() {
+        Screen s = com.talvonia.tryshopping.x_ui.shopcart.SubmitXDSYOrderActivityTest.checkoutWithMember();
+        s.server.store.find("member_members", "memberId", "M1").addProperty("shoppingAmount", 200.0);
+        s.tap("tv_submit").tap("储值卡支付");
+        keyIn(s, "et_payAmount", "247");
+        s.tap("ll_submit");
+        assertEquals("储值卡余额不足", s.toast());
+        keyIn(s.tap("储值卡支付"), "et_payAmount", "200");
+        s.tap("ll_submit");
+        assertEquals(0.0, s.server.store.find("member_members", "memberId", "M1").get("shoppingAmount").getAsDouble(), 0.001);
+        assertEquals(47.0, s.server.store.table("order_orders").get(0).get("realMoney").getAsDouble() - 200, 0.001);
     }
 }

@@ -1,0 +1,37 @@
+package com.talvonia.tryshopping.x_ui.tuihuoshenqin;
+
+import com.talvonia.tryshopping.ui.order.OrderOperateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TuihuoShenqinListActivityTest {
+
+    @Test
+    public void acceptPendingApplication() {
+        Screen s = Screen.loggedIn().tap("退货申请单");
+        assertTrue(s.show(), s.top() instanceof TuihuoShenqinListActivity);
+        assertEquals("TS20261213001", s.text("tv_titleName"));
+        s.tap("TS20261213001");
+        assertTrue(s.show(), s.top() instanceof TuihuoShenqinDetailActivity);
+        assertTrue(s.server.calls + " " + s.toast(), s.server.calls.contains("app/sales/refund/apply/detail/items"));
+        assertEquals("待受理", s.text("tv_orderStatus"));
+        assertTrue(s.show(), s.show().contains("牛仔裤"));
+        s.tap("x_titlebar_right_iv").tap("确认受理");
+        assertTrue(s.show(), s.top() instanceof OrderOperateActivity);
+        s.type("tv_remark", "同意").tap("tv_ok");
+        assertTrue(s.show(), s.top() instanceof TuihuoShenqinDetailActivity);
+        assertEquals("已受理", s.text("tv_orderStatus"));
+        assertEquals("同意", s.text("tv_rlRemark"));
+        s.restart().tap("退货申请单");
+        assertTrue(s.show(), s.show().contains("已受理"));
+        assertTrue(s.show(), !s.show().contains("待受理"));
+    }
+}
