@@ -87,7 +87,7 @@ class AccountPart extends StubServer.Part {
         user.addProperty("mobile", mobile);
         user.addProperty("password", call.str("loginWord"));
         user.addProperty("userName", mobile);
-        user.addProperty("userStatus", "N");
+        user.addProperty("userStatus", "E");
         user.addProperty("companyQty", "0");
         user.addProperty("merchantDeposit", 0);
         store.table("users").add(user);

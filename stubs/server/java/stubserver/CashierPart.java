@@ -56,7 +56,14 @@ class CashierPart extends StubServer.Part {
             for (JsonObject l : cart(call)) l.remove("customDiscountType");
             return call.data(null);
         });
-        on("app/Business/config/cashier/show", call -> call.ok(null));
+        on("app/Business/config/cashier/show", call -> {
+            // the store's checkout settings: which payments and pickups ask the customer for a code
+            Map<String, Object> answer = call.ok(null);
+            for (JsonObject set : store.table("cashier_settings")) {
+                for (String key : set.keySet()) answer.put(key, set.get(key));
+            }
+            return answer;
+        });
         on("app/Common/AppCode/PayType", call -> call.ok(copy(store.table("cashier_paytypes"))));
         on("config/v1/finance/currency/exchangeRate/action/list", call -> {
             JsonObject d = new JsonObject();
@@ -701,6 +708,7 @@ class CashierPart extends StubServer.Part {
         i.addProperty("remark", "");
         i.addProperty("productType", gift ? "Gift" : "Goods");
         i.addProperty("productTypeName", gift ? "赠品" : "商品");
+        i.addProperty("isPromotion", "N");
         i.addProperty("isUniqueCode", 0);
         i.addProperty("imageUrl", "");
         i.addProperty("headImageFull", "");

@@ -39,6 +39,10 @@ class MemberPart extends StubServer.Part {
         on("app/System/SendMsg", call -> with(call.ok(null), "ResultString", "验证码已发送"));
         on("app/Business/Member/Add", this::addMember);
         on("app/Business/Member/Detail", this::memberDetail);
+        // top-up: the options of a card type and the order that the cashier's screen then pays
+        on("app/Business/Member/CardOptions", call -> with(call.ok(copy(store.where("member_card_options",
+                r -> Store.text(r, "cardType").equals(call.str("cardType"))))), "otherCardOption", otherOption()));
+        on("app/Business/Member/CardTopUp", this::topUpOrder);
         // points, services, card bag and deposits of a member
         on("app/gift/list", this::giftList);
         on("app/Business/member/findMemberServiceBuyList", call -> with(pageOf(call, store.where("member_services",
@@ -286,6 +290,7 @@ class MemberPart extends StubServer.Part {
         JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
         if (m == null && !call.str("phone").isEmpty()) m = store.find("member_members", "phone", call.str("phone"));
         if (m == null) return fail(call, 1, "会员不存在");
+        creditTopUps(m);
         Map<String, Object> answer = call.ok(null);
         for (String k : m.keySet()) answer.put(k, m.get(k));
         String id = Store.text(m, "memberId");
@@ -490,5 +495,52 @@ class MemberPart extends StubServer.Part {
         data.addProperty("pageCount", Math.max(1, (rows.size() + size - 1) / size));
         data.addProperty("pageSize", size);
         return call.data(data);
+    }
+
+    // ---- top-up --------------------------------------------------------------------------------
+
+    private static JsonObject otherOption() {
+        JsonObject o = new JsonObject();
+        o.addProperty("coId", "otherCardOption");
+        o.addProperty("status", "Y");
+        o.addProperty("min", 1);
+        o.addProperty("max", 10000);
+        return o;
+    }
+
+    /** A top-up order in order_orders, which the cashier's pay calls settle; the member is credited once it is paid. */
+    private Object topUpOrder(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        double price = num(call.body, "salePrice");
+        if (price <= 0) return fail(call, 1, "充值金额不正确");
+        JsonObject opt = store.find("member_card_options", "coId", call.str("coId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", "CZ" + store.newId());
+        o.addProperty("orderType", "card");
+        o.addProperty("memberId", call.str("memberId"));
+        o.addProperty("cardType", call.str("cardType"));
+        o.addProperty("topUpValue", opt == null ? price : num(opt, "faceValue"));
+        o.addProperty("realMoney", price);
+        o.addProperty("paidMoney", 0);
+        o.addProperty("payStatus", "NP");
+        o.add("payment", new JsonArray());
+        o.add("items", new JsonArray());
+        store.insert("order_orders", "orderId", o);
+        return with(call.ok(null), "orderId", Store.text(o, "orderId"), "orderNo", Store.text(o, "orderNo"),
+                "orderType", "card", "payAmount", price);
+    }
+
+    /** Credits the member's card balance with each paid top-up order not yet credited. */
+    private void creditTopUps(JsonObject m) {
+        String id = Store.text(m, "memberId");
+        for (JsonObject o : store.where("order_orders", r -> "card".equals(Store.text(r, "orderType"))
+                && id.equals(Store.text(r, "memberId")) && "YP".equals(Store.text(r, "payStatus")) && !r.has("credited"))) {
+            String key = "ServiceCard".equals(Store.text(o, "cardType")) ? "serviceAmount" : "shoppingAmount";
+            double v = num(o, "topUpValue");
+            m.addProperty(key, Math.round((num(m, key) + v) * 100) / 100.0);
+            m.addProperty("cardMoney", Math.round((num(m, "cardMoney") + v) * 100) / 100.0);
+            o.addProperty("credited", true);
+        }
     }
 }

@@ -108,6 +108,123 @@ class OrderPart extends StubServer.Part {
             a.addProperty("statusName", "已关闭");
             return call.data(null);
         });
+        // credit-sale settlement
+        on("app/Business/creditStatement/list", call -> {
+            List<String> state = filterValues(call, "Status");
+            String sword = call.str("sword");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : store.table("order_credit_statements")) {
+                if (state != null && !state.contains(Store.text(c, "status")) && !state.contains(Store.text(c, "payStatus"))) continue;
+                if (!sword.isEmpty() && !Store.text(c, "orderNo").contains(sword) && !Store.text(c, "memberName").contains(sword)) continue;
+                JsonObject row = c.deepCopy();
+                row.remove("bills");
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparing((JsonObject c) -> Store.text(c, "createDate")).reversed());
+            return call.data(pageData(call, rows));
+        });
+        on("app/Business/creditStatement/detail", call -> {
+            JsonObject c = store.find("order_credit_statements", "id", call.str("id"));
+            if (c == null) return call.fail(1, "赊销结算单不存在");
+            JsonObject d = c.deepCopy();
+            d.remove("bills");
+            return call.data(d);
+        });
+        on("app/Business/creditStatement/bill/list", call -> {
+            JsonObject c = store.find("order_credit_statements", "id", call.str("id"));
+            if (c == null) return call.fail(1, "赊销结算单不存在");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : c.getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                b.addProperty("creditStatementId", Store.text(c, "id"));
+                rows.add(b);
+            }
+            return call.data(pageData(call, rows));
+        });
+        on("app/Business/creditStatement/cancel", call -> {
+            JsonObject c = store.find("order_credit_statements", "id", call.str("id"));
+            if (c == null) return call.fail(1, "赊销结算单不存在");
+            if (num(c, "status") != 3) return call.fail(1, "当前状态不能取消");
+            c.addProperty("status", 0);
+            c.addProperty("statusName", "已取消");
+            return call.data(null);
+        });
+        // credit sales of a member not yet in a live statement
+        on("app/Business/creditSale/list", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : store.table("order_credit_sales")) {
+                if (!call.str("memberId").isEmpty() && !call.str("memberId").equals(Store.text(b, "memberId"))) continue;
+                if (inLiveStatement(Store.text(b, "orderId"))) continue;
+                rows.add(b);
+            }
+            return call.data(pageData(call, rows));
+        });
+        on("app/Business/creditStatement/edit", this::creditStatementEdit);
+    }
+
+    // ---- credit-sale settlement ----
+
+    private boolean inLiveStatement(String orderId) {
+        for (JsonObject c : store.table("order_credit_statements")) {
+            if (num(c, "status") == 0) continue;
+            for (JsonElement e : c.getAsJsonArray("bills")) {
+                if (Store.text(e.getAsJsonObject(), "orderId").equals(orderId)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A new statement from the chosen credit sales; its money is then collected as a "CreditStatement" order. */
+    private Object creditStatementEdit(Call call) {
+        JsonElement up = call.body.get("addBills");
+        if (up == null || !up.isJsonArray() || up.getAsJsonArray().size() == 0) return call.fail(1, "请选择赊销单据");
+        JsonArray bills = new JsonArray();
+        double total = 0;
+        for (JsonElement e : up.getAsJsonArray()) {
+            JsonObject b = store.find("order_credit_sales", "orderId", Store.text(e.getAsJsonObject(), "orderId"));
+            if (b == null) return call.fail(1, "赊销单据不存在");
+            if (inLiveStatement(Store.text(b, "orderId"))) return call.fail(1, Store.text(b, "orderNo") + " 已在结算单中");
+            double pay = num(e.getAsJsonObject(), "thisPaidAmount");
+            if (pay <= 0 || pay > num(b, "unpaidAmount") + 0.001) return call.fail(1, Store.text(b, "orderNo") + " 本次结算金额不正确");
+            JsonObject line = b.deepCopy();
+            line.addProperty("thisPaidAmount", pay);
+            bills.add(line);
+            total += pay;
+        }
+        double discount = num(call.body, "totalDiscountAmount");
+        JsonObject m = store.find("order_orders", "memberId", call.str("memberId"));
+        String id = store.newId();
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "CS" + id);
+        c.addProperty("orderNo", "SJ2026" + id);
+        c.addProperty("companyId", call.str("companyId"));
+        c.addProperty("companyName", "一号门店");
+        c.addProperty("memberId", call.str("memberId"));
+        c.addProperty("memberName", Store.text(m, "memberName"));
+        c.addProperty("memberPhone", Store.text(m, "memberPhone"));
+        c.addProperty("payStatus", "NP");
+        c.addProperty("payStatusName", "未收银");
+        c.addProperty("orderDocType", call.str("orderDocType"));
+        c.addProperty("orderDocTypeName", call.str("orderDocTypeName"));
+        c.addProperty("status", 3);
+        c.addProperty("statusName", "待收银");
+        c.addProperty("totalPaidAmount", Math.round(total * 100) / 100.0);
+        c.addProperty("totalDiscountAmount", discount);
+        c.addProperty("totalRealAmount", Math.round((total - discount) * 100) / 100.0);
+        c.addProperty("totalRealPaidAmount", 0);
+        c.addProperty("payDate", call.str("payDate"));
+        JsonObject u = call.user();
+        c.addProperty("createName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
+        c.addProperty("staffId", call.str("staffId"));
+        c.addProperty("remark", call.str("remark"));
+        c.addProperty("createDate", "2026-12-20 12:00:00");
+        c.add("bills", bills);
+        store.table("order_credit_statements").add(c);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", Store.text(c, "id"));
+        d.addProperty("orderType", "CreditStatement");
+        d.addProperty("payAmount", num(c, "totalRealAmount"));
+        return call.data(d);
     }
 
     // ---- return applications ----

@@ -301,10 +301,11 @@ class StockPart extends StubServer.Part {
         order.addProperty("needStatusName", draft ? "草稿" : "待审核");
         stamp(order, call);
         for (JsonElement e : items) {
-            // requisitions are picked from the purchase catalogue: each line keeps that catalogue's names
+            // requisitions are picked from the purchase catalogue: each line keeps that catalogue's names and price
             JsonObject l = e.getAsJsonObject();
             JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
-            if (g != null) for (String k : new String[]{"itemName", "specName", "skuBarcode", "itemCode", "dealPrice", "unit"}) if (!l.has(k) && g.has(k)) l.add(k, g.get(k));
+            if (g != null) for (String k : new String[]{"itemName", "specName", "skuBarcode", "itemCode", "dealPrice", "unit"}) if ((!l.has(k) || k.equals("dealPrice")) && g.has(k)) l.add(k, g.get(k));
+            if (!l.has("salePrice") && l.has("dealPrice")) l.add("salePrice", l.get("dealPrice"));
         }
         order.add("items", items);
         totals(order);
@@ -367,7 +368,7 @@ class StockPart extends StubServer.Part {
             double q = l.has("quantity") ? l.get("quantity").getAsDouble() : 0;
             JsonObject goods = goods(Store.text(l, "specId"));
             qty += q;
-            money += q * (goods != null && goods.has("dealPrice") ? goods.get("dealPrice").getAsDouble() : 0);
+            money += q * (l.has("dealPrice") ? l.get("dealPrice").getAsDouble() : goods != null && goods.has("dealPrice") ? goods.get("dealPrice").getAsDouble() : 0);
         }
         order.addProperty("totalQuantity", qty);
         order.addProperty("totalMoney", money);

@@ -60,6 +60,8 @@ public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> 
         maxW = w;
         maxH = h;
         this.imgList = imgList;
+        // every caller builds the task and leaves it to start itself
+        execute();
     }
 
     @Override

@@ -97,6 +97,7 @@ public class TuihuoShenqinDetailActivity extends XBasePageListActivity {//退货
     String statueName;
     ImageView[] imageViews;
     TextView tv_rlRemark;
+    View tv_nullfujian;
     List<String> certificateImages;
     String memberId;
     TextView tv_identify;
@@ -255,6 +256,7 @@ public class TuihuoShenqinDetailActivity extends XBasePageListActivity {//退货
         listview_paytype = view_top.findViewById(R.id.listview_paytype);
         listview_guanlian = view_top.findViewById(R.id.listview_guanlian);
         tv_rlRemark = view_top.findViewById(R.id.tv_rlRemark);
+        tv_nullfujian = view_top.findViewById(R.id.tv_nullfujian);
 
         iv_member = view_top.findViewById(R.id.iv_member);
         view_top.findViewById(R.id.layout_member).setOnClickListener(this);
@@ -313,9 +315,9 @@ public class TuihuoShenqinDetailActivity extends XBasePageListActivity {//退货
         }
         certificateImages = data.certificateImages;
         if (null == certificateImages || certificateImages.size() == 0) {
-            setVisibility(R.id.tv_nullfujian, View.VISIBLE);
+            tv_nullfujian.setVisibility(View.VISIBLE);
         } else {
-            setVisibility(R.id.tv_nullfujian, View.GONE);
+            tv_nullfujian.setVisibility(View.GONE);
             // At most three images are shown, one per slot. With 5 images, only indices 0 to 2 are
             // displayed.
             for (int i = 0; i < certificateImages.size() && i < imageViews.length; i++) {

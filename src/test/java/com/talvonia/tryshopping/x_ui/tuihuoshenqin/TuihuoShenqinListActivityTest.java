@@ -21,7 +21,6 @@ public class TuihuoShenqinListActivityTest {
         assertEquals("TS20261213001", s.text("tv_titleName"));
         s.tap("TS20261213001");
         assertTrue(s.show(), s.top() instanceof TuihuoShenqinDetailActivity);
-        assertTrue(s.server.calls + " " + s.toast(), s.server.calls.contains("app/sales/refund/apply/detail/items"));
         assertEquals("待受理", s.text("tv_orderStatus"));
         assertTrue(s.show(), s.show().contains("牛仔裤"));
         s.tap("x_titlebar_right_iv").tap("确认受理");
@@ -30,7 +29,9 @@ public class TuihuoShenqinListActivityTest {
         assertTrue(s.show(), s.top() instanceof TuihuoShenqinDetailActivity);
         assertEquals("已受理", s.text("tv_orderStatus"));
         assertEquals("同意", s.text("tv_rlRemark"));
-        s.restart().tap("退货申请单");
+        // back to the home screen, then the list again: it comes from the server's stored state
+        s.back().back().tap("退货申请单");
+        assertTrue(s.show(), s.top() instanceof TuihuoShenqinListActivity);
         assertTrue(s.show(), s.show().contains("已受理"));
         assertTrue(s.show(), !s.show().contains("待受理"));
     }

@@ -20,7 +20,7 @@ public class GoodUnpackAssembleListTest {
         assertEquals("拆卸单", s.text("tv_line_value1"));
         StockRows.open(s, "CZ20240306001");
         assertTrue(s.show(), s.top() instanceof GoodUnpackAssembleDetail);
-        assertEquals(s.toast() + s.show(), "纯棉T恤礼盒", s.text("tv_goodName"));
+        assertEquals(s.settle().show(), "纯棉T恤礼盒", s.text("tv_goodName"));
         assertTrue(s.show(), s.show().contains("纯棉T恤 [6900000000011]") && s.show().contains("RK20240306001"));
     }
 }

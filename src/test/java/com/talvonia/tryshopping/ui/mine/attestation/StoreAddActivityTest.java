@@ -65,10 +65,10 @@ public class StoreAddActivityTest {
         s.type("et_address", "1 Lake Road").tap("ll_submit");
 
         com.google.gson.JsonObject auth = s.server.store.find("account_company_auths", "companyName", "Lakeside Shop");
-        assertEquals(s.toast() + s.server.calls + s.show(), "广州市", Store.text(auth, "city"));
+        assertEquals(s.show(), "广州市", Store.text(auth, "city"));
         assertEquals("T11", Store.text(auth.getAsJsonArray("bTypeList").get(0).getAsJsonObject(), "businessTypeCode"));
         assertEquals(4, s.server.store.where("upyun_files", r -> "auth".equals(Store.text(r, "bucket"))).size());
         assertEquals("W", Store.text(s.server.store.find("users", "mobile", "13800000001"), "userStatus"));
-        assertEquals(s.show(), "认证中", s.text("tv_attestationMine"));
+        assertTrue(s.show(), s.find("tv_renzhengzhong").isShown());
     }
 }

@@ -24,5 +24,7 @@ public class ShouYinJiaoBanActivityPrintTest {
         assertTrue(paper, paper.contains("交接班"));
         assertTrue(paper, paper.contains("班次          Morning shift\n"));
         assertTrue(paper, paper.contains("* 备用金额            200.00\n"));
+        String no = stubserver.Store.text(s.server.store.find("account_handovers", "cashierName", "Li Ming"), "handoverNo");
+        assertTrue(paper, no.startsWith("JB") && paper.contains(no + "\n"));
     }
 }
