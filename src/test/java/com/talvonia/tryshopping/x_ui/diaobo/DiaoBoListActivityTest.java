@@ -28,8 +28,7 @@ public class DiaoBoListActivityTest {
         Screen s = Screen.loggedIn().tap("调拨单").tap("x_titlebar_right_iv_a");
         assertEquals("门店调拨", s.text("tv_type"));
         StockRows.scan(StockRows.pick(s.tap("tv_liebie"), "转出"), "6900000000100", 2);
-        // the confirm screen comes back from the scan screen: kind and target warehouse are chosen there
-        StockRows.pick(s.tap("tv_liebie"), "转出");
+        // the confirm screen comes back from the scan screen: the target warehouse is chosen there
         assertEquals("总店仓库", s.text("tv_from"));
         s.tap("tv_goto").tap("东门分店");
         assertEquals("东门分店", s.text("tv_goto"));

@@ -11,7 +11,7 @@ public class ScratchTopupTest {
     @Test
     public void walk() {
         Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_stored").tap("tv_cz1");
-        s.tap("100.00").tap("ll_selectUser");
+        s.tap("100").tap("ll_selectUser").tap("Li Ming[13800000001]").tap("tv_submit");
         System.out.println(s.show());
         System.out.println(s.server.calls);
     }
