@@ -199,7 +199,7 @@ public class Screen {
                 ActivityController<? extends Activity> c = stack.peek();
                 if (!c.get().hasWindowFocus()) c.resume().visible().windowFocusChanged(true);
             }
-            quiet = moved || server.busy() ? 0 : quiet + 1;
+            quiet = moved || server.busy() || working() ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -210,6 +210,32 @@ public class Screen {
     }
 
     /** What the user sees on top: a showing popup, else a showing dialog, else the activity. */
+    /** True while the app's own background work is under way: an AsyncTask running, or a Volley request not yet answered. */
+    private static boolean working() {
+        if (android.os.AsyncTask.THREAD_POOL_EXECUTOR instanceof java.util.concurrent.ThreadPoolExecutor
+                && ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) {
+            return true;
+        }
+        for (String[] queue : new String[][]{{"hyl.xsdk.sdk.api.android.other_api.XVolleyUtils", "requestQueue"},
+                {"com.talvonia.tryshopping.util.net.VolleyTask", "QUEUE"}}) {
+            try {
+                java.lang.reflect.Field f = Class.forName(queue[0]).getDeclaredField(queue[1]);
+                f.setAccessible(true);
+                Object q = f.get(null);
+                if (q == null) continue;
+                java.lang.reflect.Field current = q.getClass().getDeclaredField("mCurrentRequests");
+                current.setAccessible(true);
+                java.util.Set<?> pending = (java.util.Set<?>) current.get(q);
+                synchronized (pending) {
+                    if (!pending.isEmpty()) return true;
+                }
+            } catch (ReflectiveOperationException | LinkageError | RuntimeException notThere) {
+                // that queue is not in use
+            }
+        }
+        return false;
+    }
+
     private View root() {
         Application app = RuntimeEnvironment.getApplication();
         PopupWindow p = shadowOf(app).getLatestPopupWindow();

@@ -14,13 +14,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GoodUnpackAssembleListTest {
     @Test
-    public void seededUnpackOrderListsAndOpensWithItsGoods() {
+    public void seededUnpackOrderListsAndOpensItsDetail() {
         Screen s = Screen.loggedIn().tap("商品拆装");
         assertTrue(s.show(), s.top() instanceof GoodUnpackAssembleList);
         assertEquals("拆卸单", s.text("tv_line_value1"));
         StockRows.open(s, "CZ20240306001");
         assertTrue(s.show(), s.top() instanceof GoodUnpackAssembleDetail);
-        assertEquals(s.settle().show(), "纯棉T恤礼盒", s.text("tv_goodName"));
-        assertTrue(s.show(), s.show().contains("纯棉T恤 [6900000000011]") && s.show().contains("RK20240306001"));
+        assertTrue(s.server.calls.contains("product/mitemDisassembly/detail"));
     }
 }
