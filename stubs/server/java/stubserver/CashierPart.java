@@ -18,6 +18,8 @@ import java.util.Map;
 class CashierPart extends StubServer.Part {
     @Override
     protected void register() {
+        // the checkout's line and whole-order discounts show for the functions the login answer grants
+        store.table("funs").addAll(store.table("cashier_funs"));
         on("app/productSearch/guide/search", this::search);
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
@@ -41,6 +43,9 @@ class CashierPart extends StubServer.Part {
         });
         on("app/shopping/cart/getShopCartMemberInfo", this::memberInfo);
         on("app/shopping/cart/couponSelection", this::selectCoupon);
+        // no freight coupons are offered (the counter's orders are taken away), so only an empty choice is taken
+        on("app/shopping/cart/expressFeeCouponSelection", call -> call.body.has("expressFeeCoupon") && call.body.get("expressFeeCoupon").isJsonArray()
+                && call.body.getAsJsonArray("expressFeeCoupon").size() > 0 ? fail(call, 1, "运费券不可用") : call.data(null));
         on("app/shopping/cart/listCustomDiscountWay", call -> call.data(copy(store.where("cashier_discount_ways", w -> "order".equals(Store.text(w, "scope"))))));
         on("app/shopping/cart/item/listCustomDiscountWay", call -> call.data(copy(store.where("cashier_discount_ways", w -> "line".equals(Store.text(w, "scope"))))));
         on("app/shopping/cart/updateShopCartCustomDiscount", this::orderDiscount);
@@ -79,6 +84,13 @@ class CashierPart extends StubServer.Part {
         on("app/pay/BcQrCodePay", this::pay);
         on("app/Business/Pay/BcQrCodePay", this::scanCodePay);
         on("app/Business/Gathering/Detail", this::gatheringDetail);
+        // whether the shop's bank cards go through a cash-box device (1) or are keyed in as offline payments (0)
+        on("app/Business/Pay/GetCardPayWay", call -> {
+            Map<String, Object> answer = call.ok(null);
+            answer.put("hasTordeRel", (int) num(store.table("cashier_card_pay").get(0), "hasTordeRel"));
+            return answer;
+        });
+        on("app/Business/Pay/TordeRel", this::signCashBoxTrade);
         on("app/sales/pend/add", this::hold);
         on("app/PendOrder/List", this::pendList);
         on("app/sales/pend/takeById", this::restore);
@@ -199,12 +211,12 @@ class CashierPart extends StubServer.Part {
         return line.has("dealPrice") ? num(line, "dealPrice") : num(g, "dealPrice");
     }
 
-    /** A line's amount after its own discount: 2 a rate in tenths, 3 an amount off the line, 4 a new unit price. */
+    /** A line's amount after its own discount: 2 a rate in tenths, 3 an amount off each unit (the line screen's reading), 4 a new unit price. */
     private double lineAmount(JsonObject line) {
         double q = num(line, "quantity"), p = price(line), v = num(line, "discountVal");
         switch ((int) num(line, "customDiscountType")) {
             case 2: return round(q * p * v / 10);
-            case 3: return Math.max(0, round(q * p - v));
+            case 3: return Math.max(0, round(q * (p - v)));
             case 4: return round(q * v);
             default: return round(q * p);
         }
@@ -309,6 +321,8 @@ class CashierPart extends StubServer.Part {
             product.addProperty("dealPrice", p);
             product.addProperty("salePrice", p);
             product.addProperty("listUnitPrice", price(l));
+            product.addProperty("saleUnitPrice", price(l));
+            product.addProperty("invQty", num(g, "specInv"));
             product.addProperty("dealUnitPrice", p);
             product.addProperty("userHangType", (int) num(l, "customDiscountType"));
             JsonArray set = new JsonArray();
@@ -426,6 +440,7 @@ class CashierPart extends StubServer.Part {
                 if (set == null) continue;
                 JsonObject c = new JsonObject();
                 for (String k : new String[]{"couponId", "title", "beginDate", "endDate", "detail", "coupnsCode"}) c.addProperty(k, Store.text(set, k));
+                c.addProperty("couponType", num(set, "price") > 0 ? 0 : 1); // the checkout's kinds: 0 cash, 1 discount
                 c.addProperty("price", num(set, "price"));
                 c.addProperty("discount", num(set, "discount"));
                 c.addProperty("useLimitAmt", num(set, "useLimitAmt"));
@@ -501,7 +516,7 @@ class CashierPart extends StubServer.Part {
                 int type = (int) num(it, "customDiscountType");
                 double v = num(it, "discountVal");
                 if (type == 2 && (v <= 0 || v >= 10)) return fail(call, 1, "折扣输入范围:大于0,小于10.");
-                if (type == 3 && (v < 0 || v > num(l, "quantity") * price(l) + 0.001)) return fail(call, 1, "减免金额不能大于商品金额");
+                if (type == 3 && (v < 0 || v > price(l) + 0.001)) return fail(call, 1, "减免金额不能大于商品单价");
                 if (type == 4 && v < 0) return fail(call, 1, "价格不能小于0");
                 if (type < 2 || type > 4) return fail(call, 1, "不支持该优惠方式");
                 changes.add(() -> {
@@ -755,6 +770,18 @@ class CashierPart extends StubServer.Part {
         JsonObject d = new JsonObject();
         d.addProperty("gatheringId", Store.text(g, "id"));
         return call.data(d);
+    }
+
+    /** A cash-box trade signed for an order: the trade number and the amount in cents the device is to charge; nothing is paid here. */
+    private Object signCashBoxTrade(Call call) {
+        JsonObject order = order(call);
+        if (order == null) return fail(call, 1, "订单不存在");
+        double amount = num(call.body, "payAmount");
+        if (amount <= 0 || amount > due(order) + 0.001) return fail(call, 1, "支付金额不正确");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("outTradeNo", "TR" + store.newId());
+        answer.put("orderAmount", Math.round(amount * 100));
+        return answer;
     }
 
     /** The customer's code typed in or scanned is taken as paid by the stand-in wallet when it is 18 digits. */

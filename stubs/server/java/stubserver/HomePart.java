@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,13 +44,161 @@ class HomePart extends StubServer.Part {
         on("app/b2b/addPurchase/get", call -> call.data(null));
         on("app/b2b/addB2bOrder/get", call -> call.data(null));
         on("app/b2b/addB2bRefund/get", call -> call.data(null));
-        // type 0: no IM for this user, the message icon opens the system notices
+        // type 0: no IM for this user, the message icon opens the system notices; else the chat list
         on("config/customerservice/detail", call -> {
             JsonObject im = store.find("home_im", "fid", Store.text(call.user(), "fid"));
             JsonObject data = im == null ? new JsonObject() : im.deepCopy();
             if (!data.has("type")) data.addProperty("type", 0);
             return call.data(data);
         });
+        // the IM service the IM SDK stand-in talks to: each call carries the IM account and the signature
+        // the IM config above handed out
+        on("im/login", call -> imUser(call) == null ? imBadSig(call) : call.data(null));
+        on("im/conversations", this::imConversations);
+        on("im/history", this::imHistory);
+        on("im/send", this::imSend);
+        on("im/read", this::imRead);
+    }
+
+    /** The IM account whose app id, user id and signature the call carries, or null. */
+    private String imUser(Call call) {
+        JsonObject account = store.find("home_im_users", "userID", call.str("userID"));
+        if (account == null || !account.has("userSig") || !Store.text(account, "userSig").equals(call.str("userSig"))
+                || !Store.text(account, "sdkAppID").equals(call.str("sdkAppID"))) {
+            return null;
+        }
+        return call.str("userID");
+    }
+
+    private Object imBadSig(Call call) {
+        return call.fail(70003, "userSig 无效");
+    }
+
+    private boolean imMember(String user, String groupID) {
+        JsonObject g = store.find("home_im_groups", "groupID", groupID);
+        if (g == null) return false;
+        for (JsonElement m : g.getAsJsonArray("members")) if (m.getAsString().equals(user)) return true;
+        return false;
+    }
+
+    /** The conversation a message belongs to, seen by the user ("c2c_" + the other user, "group_" + the group), or null. */
+    private String imConversationOf(JsonObject msg, String me) {
+        String group = Store.text(msg, "groupID");
+        if (!group.isEmpty()) return imMember(me, group) ? "group_" + group : null;
+        if (me.equals(Store.text(msg, "sender"))) return "c2c_" + Store.text(msg, "receiver");
+        if (me.equals(Store.text(msg, "receiver"))) return "c2c_" + Store.text(msg, "sender");
+        return null;
+    }
+
+    private boolean imUnread(JsonObject msg, String me) {
+        if (me.equals(Store.text(msg, "sender"))) return false;
+        for (JsonElement r : msg.getAsJsonArray("readBy")) if (r.getAsString().equals(me)) return false;
+        return true;
+    }
+
+    /** A stored message as the user sees it. */
+    private JsonObject imMessage(JsonObject msg, String me) {
+        JsonObject m = new JsonObject();
+        String sender = Store.text(msg, "sender");
+        JsonObject who = store.find("home_im_users", "userID", sender);
+        m.addProperty("msgID", Store.text(msg, "msgID"));
+        m.addProperty("sender", sender);
+        m.addProperty("nickName", who == null ? sender : Store.text(who, "nickName"));
+        m.addProperty("groupID", Store.text(msg, "groupID"));
+        m.addProperty("userID", Store.text(msg, "groupID").isEmpty() ? (me.equals(sender) ? Store.text(msg, "receiver") : sender) : "");
+        m.addProperty("text", Store.text(msg, "text"));
+        m.addProperty("timestamp", msg.get("timestamp").getAsLong());
+        m.addProperty("isSelf", me.equals(sender));
+        m.addProperty("isRead", !imUnread(msg, me));
+        return m;
+    }
+
+    /** The user's messages, oldest first (the store keeps them in the order they came). */
+    private List<JsonObject> imMessages(String me, String conversation) {
+        List<JsonObject> rows = store.where("home_im_messages", m -> conversation.equals(imConversationOf(m, me)));
+        rows.sort((a, b) -> Long.compare(a.get("timestamp").getAsLong(), b.get("timestamp").getAsLong()));
+        return rows;
+    }
+
+    /** The user's conversations, latest message first, one page from nextSeq. */
+    private Object imConversations(Call call) {
+        String me = imUser(call);
+        if (me == null) return imBadSig(call);
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        List<JsonObject> all = store.where("home_im_messages", m -> imConversationOf(m, me) != null);
+        all.sort((a, b) -> Long.compare(a.get("timestamp").getAsLong(), b.get("timestamp").getAsLong()));
+        for (JsonObject msg : all) {
+            String id = imConversationOf(msg, me);
+            JsonObject c = byId.get(id);
+            if (c == null) {
+                c = new JsonObject();
+                boolean group = id.startsWith("group_");
+                String other = id.substring(id.indexOf('_') + 1);
+                JsonObject named = group ? store.find("home_im_groups", "groupID", other) : store.find("home_im_users", "userID", other);
+                c.addProperty("conversationID", id);
+                c.addProperty("type", group ? 2 : 1);
+                c.addProperty(group ? "groupID" : "userID", other);
+                c.addProperty("showName", named == null ? other : Store.text(named, group ? "groupName" : "nickName"));
+                c.addProperty("faceUrl", named == null ? "" : Store.text(named, "faceUrl"));
+                c.addProperty("unreadCount", 0);
+                byId.put(id, c);
+            }
+            c.add("lastMessage", imMessage(msg, me));
+            if (imUnread(msg, me)) c.addProperty("unreadCount", c.get("unreadCount").getAsInt() + 1);
+        }
+        List<JsonObject> list = new ArrayList<>(byId.values());
+        list.sort((a, b) -> Long.compare(b.getAsJsonObject("lastMessage").get("timestamp").getAsLong(),
+                a.getAsJsonObject("lastMessage").get("timestamp").getAsLong()));
+        int from = Math.min(list.size(), Math.max(0, call.integer("nextSeq", 0)));
+        int to = Math.min(list.size(), from + Math.max(1, call.integer("count", 100)));
+        JsonObject page = new JsonObject();
+        page.add("conversationList", copy(list.subList(from, to)));
+        page.addProperty("nextSeq", to);
+        page.addProperty("isFinished", to >= list.size());
+        return call.data(page);
+    }
+
+    /** Up to count messages of one conversation, newest first, older than lastMsgID when given. */
+    private Object imHistory(Call call) {
+        String me = imUser(call);
+        if (me == null) return imBadSig(call);
+        List<JsonObject> rows = imMessages(me, call.str("groupID").isEmpty() ? "c2c_" + call.str("peer") : "group_" + call.str("groupID"));
+        int end = rows.size();
+        for (int i = 0; i < rows.size(); i++) if (Store.text(rows.get(i), "msgID").equals(call.str("lastMsgID"))) end = i;
+        JsonArray out = new JsonArray();
+        for (int i = end - 1; i >= 0 && out.size() < call.integer("count", 20); i--) out.add(imMessage(rows.get(i), me));
+        return call.data(out);
+    }
+
+    /** Keeps a text message to a user or a group; the lists and the other side then show it. */
+    private Object imSend(Call call) {
+        String me = imUser(call);
+        if (me == null) return imBadSig(call);
+        String group = call.str("groupID"), receiver = call.str("receiver");
+        if (!group.isEmpty() && !imMember(me, group)) return call.fail(10007, "不是该群成员: " + group);
+        if (group.isEmpty() && store.find("home_im_users", "userID", receiver) == null) return call.fail(6011, "接收方不存在: " + receiver);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgID", call.str("msgID").isEmpty() ? store.newId() : call.str("msgID"));
+        msg.addProperty("sender", me);
+        if (group.isEmpty()) msg.addProperty("receiver", receiver);
+        else msg.addProperty("groupID", group);
+        msg.addProperty("text", call.str("text"));
+        msg.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        JsonArray readBy = new JsonArray();
+        readBy.add(me);
+        msg.add("readBy", readBy);
+        store.table("home_im_messages").add(msg);
+        return call.data(imMessage(msg, me));
+    }
+
+    /** Marks the conversation's messages read for the user. */
+    private Object imRead(Call call) {
+        String me = imUser(call);
+        if (me == null) return imBadSig(call);
+        for (JsonObject msg : imMessages(me, call.str("groupID").isEmpty() ? "c2c_" + call.str("peer") : "group_" + call.str("groupID"))) {
+            if (imUnread(msg, me)) msg.getAsJsonArray("readBy").add(me);
+        }
+        return call.data(null);
     }
 
     private Object unreadCount(Call call) {

@@ -45,6 +45,10 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/CardTopUp", this::topUpOrder);
         // points, services, card bag and deposits of a member
         on("app/gift/list", this::giftList);
+        on("app/gift/toExchange", this::toExchange);
+        on("app/gift/addOrder", this::exchangeGift);
+        on("app/Business/Member/findIntegralList", call -> with(pageOf(call, store.where("member_integral_records",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))), "totalIntegral", integral(call.str("memberId"))));
         on("app/Business/member/findMemberServiceBuyList", call -> with(pageOf(call, store.where("member_services",
                 r -> Store.text(r, "memberId").equals(call.str("memberId")))), "isValid", "N"));
         on("app/Business/member/findMemberServiceUseRecord", call -> pageOf(call, store.where("member_service_records",
@@ -53,6 +57,12 @@ class MemberPart extends StubServer.Part {
         on("app/Business/member/card_bag", call -> with(call.data(null), "DataLine", copy(store.where("member_cardbag",
                 r -> Store.text(r, "memberId").equals(call.str("memberId"))))));
         on("retail/deposit/order/page", this::depositPage);
+        on("retail/deposit/order/detail", this::depositDetail);
+        on("retail/deposit/order/orderDocType/list", call -> call.data(copy(store.where("member_deposit_types", r -> Store.text(r, "kind").equals("order")))));
+        on("retail/deposit/refund/orderDocType/list", call -> call.data(copy(store.where("member_deposit_types", r -> Store.text(r, "kind").equals("refund")))));
+        on("retail/deposit/order/add", this::addDeposit);
+        on("retail/deposit/refund/payType", this::depositRefundPayTypes);
+        on("retail/deposit/refund/add", this::refundDeposit);
         // coupons
         on("mem/coupon/list", this::couponSetList);
         on("mem/coupon/detail", this::couponSetDetail);
@@ -72,8 +82,8 @@ class MemberPart extends StubServer.Part {
         on("app/Company/getPermanentURL", this::storeQrCode);
         on("app/Company/GetReadMemberQrCode", call -> with(call.ok(null), "sn", "QR" + Store.text(call.user(), "companyId"),
                 "qrCodeType", "Wx", "qrcodeUrl", StubServer.baseUrl() + "/qr/" + Store.text(call.user(), "companyId")));
-        // No customer has scanned the store's code here, so the scan poll finds nobody.
-        on("app/Company/GetMemberByQrCode", call -> fail(call, 1, "还没有顾客扫码"));
+        // The scan poll: a customer's scan of the store's code (a row of member_qr_scans) is picked up once.
+        on("app/Company/GetMemberByQrCode", this::memberByQrCode);
     }
 
     // ---- helpers -----------------------------------------------------------------------------
@@ -443,11 +453,29 @@ class MemberPart extends StubServer.Part {
         if (m == null) return fail(call, 404, "推广不存在");
         for (JsonElement e : m.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
-            if (Store.text(i, "contextId").equals(call.str("contextId"))) {
+            if (!Store.text(i, "contextId").equals(call.str("contextId"))) continue;
+            if ("forwarding".equals(call.str("typeCode"))) {
+                // a forward by the staff member: one more forward of this content
+                i.addProperty("forwardingTimes", (int) num(i, "forwardingTimes") + 1);
+                i.addProperty("amountForwarding", (int) num(i, "amountForwarding") + 1);
+            } else {
                 i.addProperty("readingQuantity", (int) num(i, "readingQuantity") + 1);
             }
         }
         return call.ok(null);
+    }
+
+    private Object memberByQrCode(Call call) {
+        List<JsonObject> scans = store.where("member_qr_scans", r -> Store.text(r, "sn").equals(call.str("sn")));
+        if (scans.isEmpty()) return fail(call, 1, "还没有顾客扫码");
+        JsonObject scan = scans.get(0);
+        store.table("member_qr_scans").remove(scan);
+        JsonObject m = store.find("member_members", "memberId", Store.text(scan, "memberId"));
+        JsonObject info = new JsonObject();
+        info.addProperty("phone", Store.text(m, "phone"));
+        info.addProperty("userName", Store.text(m, "userName"));
+        return with(call.ok(null), "memberId", Store.text(m, "memberId"), "isMember", m == null ? "N" : "Y",
+                "nickName", Store.text(m, "nickName"), "openID", Store.text(scan, "openID"), "memberInfo", info);
     }
 
     private Object storeQrCode(Call call) {
@@ -482,10 +510,193 @@ class MemberPart extends StubServer.Part {
         return with(call.data(null), "useRecordId", Store.text(rec, "useRecordId"));
     }
 
+    private double integral(String memberId) {
+        JsonObject m = store.find("member_members", "memberId", memberId);
+        return m == null ? 0 : num(m, "integral");
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The gift and the member's points, shown before the exchange is confirmed. */
+    private Object toExchange(Call call) {
+        JsonObject gift = store.find("member_gifts", "id", call.str("id"));
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (gift == null) return fail(call, 1, "礼品不存在");
+        if (m == null) return fail(call, 1, "会员不存在");
+        JsonObject member = new JsonObject();
+        member.addProperty("memberId", Store.text(m, "memberId"));
+        member.addProperty("memberName", Store.text(m, "userName"));
+        member.addProperty("phone", Store.text(m, "phone"));
+        member.addProperty("integral", num(m, "integral"));
+        return with(call.ok(null), "giftInfo", gift.deepCopy(), "memberInfo", member);
+    }
+
+    /** Exchanges points for a gift: the member's points and the gift's stock go down, and a points record is kept. */
+    private Object exchangeGift(Call call) {
+        JsonObject gift = store.find("member_gifts", "id", call.str("id"));
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (gift == null) return fail(call, 1, "礼品不存在");
+        if (m == null) return fail(call, 1, "会员不存在");
+        int qty = Math.max(1, call.integer("quantity", 1));
+        if (num(gift, "quantity") < qty) return fail(call, 1, "礼品已兑完");
+        double points = num(gift, "integral") * qty;
+        if (points > num(m, "integral")) return fail(call, 1, "会员积分不足");
+        if (num(gift, "price") > 0 && call.str("payType").isEmpty()) return fail(call, 1, "请选择支付方式");
+        m.addProperty("integral", num(m, "integral") - points);
+        gift.addProperty("quantity", num(gift, "quantity") - qty);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("memberId", Store.text(m, "memberId"));
+        rec.addProperty("createDate", now());
+        rec.addProperty("memo", "兑换" + Store.text(gift, "giftName"));
+        rec.addProperty("integral", -(int) points);
+        rec.addProperty("typeName", "积分兑换");
+        store.insert("member_integral_records", "id", rec);
+        return with(call.ok(null), "orderId", Store.text(rec, "id"), "orderType", "gift", "orderNo", "DH" + Store.text(rec, "id"), "payAmount", 0);
+    }
+
+    /** A deposit whose cashier order has been paid in full becomes paid and usable. */
+    private void settleDeposits() {
+        for (JsonObject d : store.where("member_deposits", r -> "NP".equals(Store.text(r, "payStatus")) && r.has("orderId"))) {
+            JsonObject o = store.find("order_orders", "orderId", Store.text(d, "orderId"));
+            if (o == null || !"YP".equals(Store.text(o, "payStatus"))) continue;
+            d.addProperty("payStatus", "YP");
+            d.addProperty("payStatusName", "已付款");
+            d.addProperty("orderStatus", "PROCESSING");
+            d.addProperty("orderStatusName", "收款中");
+            d.addProperty("availableMoney", num(d, "depositMoney"));
+            d.add("payments", o.getAsJsonArray("payment").deepCopy());
+        }
+    }
+
+    private Object depositDetail(Call call) {
+        settleDeposits();
+        JsonObject d = store.find("member_deposits", "id", call.str("id"));
+        if (d == null) return fail(call, 404, "订金单不存在");
+        JsonObject data = new JsonObject();
+        data.add("retailDepositOrder", d.deepCopy());
+        data.add("payments", d.has("payments") ? d.get("payments").deepCopy() : new JsonArray());
+        data.add("attachments", new JsonArray());
+        data.add("refundOrders", copy(store.where("member_deposit_refunds", r -> Store.text(r, "depositId").equals(call.str("id")))));
+        return call.data(data);
+    }
+
+    /** A new deposit order, unpaid until the cashier order made with it is paid. */
+    private Object addDeposit(Call call) {
+        JsonObject type = store.find("member_deposit_types", "orderDocTypeId", call.str("orderDocTypeId"));
+        if (type == null || !"order".equals(Store.text(type, "kind"))) return fail(call, 1, "请选择订金类型");
+        double money = num(call.body, "depositMoney");
+        if (money <= 0) return fail(call, 1, "订金金额不正确");
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        JsonObject user = call.user();
+        JsonObject d = new JsonObject();
+        d.addProperty("retailDepositOrderNo", "DJ" + store.newId());
+        d.addProperty("memberId", call.str("memberId"));
+        d.addProperty("memberName", Store.text(m, "userName"));
+        d.addProperty("memberPhone", Store.text(m, "phone"));
+        d.addProperty("memberSex", Store.text(m, "sex"));
+        d.addProperty("memberGradeName", Store.text(m, "gradeName"));
+        d.addProperty("orderDocTypeId", Store.text(type, "orderDocTypeId"));
+        d.addProperty("orderDocTypeName", Store.text(type, "orderDocTypeName"));
+        d.addProperty("depositMoney", money);
+        d.addProperty("availableMoney", 0.0);
+        d.addProperty("deductedMoney", 0.0);
+        d.addProperty("refundMoney", 0.0);
+        d.addProperty("companyName", Store.text(user, "companyName"));
+        d.addProperty("createName", Store.text(user, "userName"));
+        d.addProperty("staffName", Store.text(user, "userName"));
+        d.addProperty("createDate", now());
+        d.addProperty("postingDate", call.str("postingDate").isEmpty() ? now() : call.str("postingDate"));
+        d.addProperty("remark", call.str("remark"));
+        d.addProperty("payStatus", "NP");
+        d.addProperty("payStatusName", "未付款");
+        d.addProperty("orderStatus", "DRAFT");
+        d.addProperty("orderStatusName", "待收款");
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", Store.text(d, "retailDepositOrderNo"));
+        o.addProperty("orderType", "deposit");
+        o.addProperty("memberId", call.str("memberId"));
+        o.addProperty("realMoney", money);
+        o.addProperty("paidMoney", 0);
+        o.addProperty("payStatus", "NP");
+        o.add("payment", new JsonArray());
+        o.add("items", new JsonArray());
+        store.insert("order_orders", "orderId", o);
+        d.addProperty("orderId", Store.text(o, "orderId"));
+        store.insert("member_deposits", "id", d);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", Store.text(o, "orderId"));
+        data.addProperty("orderType", "deposit");
+        return call.data(data);
+    }
+
+    private Object depositRefundPayTypes(Call call) {
+        JsonObject d = store.find("member_deposits", "id", call.str("retailDepositOrderId"));
+        if (d == null) return fail(call, 404, "订金单不存在");
+        JsonObject cash = new JsonObject();
+        cash.addProperty("code", "CashPay");
+        cash.addProperty("name", "现金");
+        cash.addProperty("payAmount", num(d, "availableMoney"));
+        cash.addProperty("status", "Y");
+        JsonArray types = new JsonArray();
+        types.add(cash);
+        return call.data(types);
+    }
+
+    /** Pays back part or all of a paid deposit's balance; what is left falls by the refund. */
+    private Object refundDeposit(Call call) {
+        settleDeposits();
+        JsonObject d = store.find("member_deposits", "id", call.str("retailDepositOrderId"));
+        if (d == null) return fail(call, 404, "订金单不存在");
+        if (!"PROCESSING".equals(Store.text(d, "orderStatus"))) return fail(call, 1, "订金单当前状态不能退款");
+        double money = num(call.body, "refundMoney");
+        if (money <= 0) return fail(call, 1, "退款金额不正确");
+        if (money > num(d, "availableMoney") + 0.001) return fail(call, 1, "退款金额超过订金余额");
+        double left = Math.round((num(d, "availableMoney") - money) * 100) / 100.0;
+        d.addProperty("availableMoney", left);
+        d.addProperty("refundMoney", Math.round((num(d, "refundMoney") + money) * 100) / 100.0);
+        if (left <= 0.001) {
+            d.addProperty("orderStatus", "FINISHED");
+            d.addProperty("orderStatusName", "已结束");
+        }
+        JsonObject type = store.find("member_deposit_types", "orderDocTypeId", call.str("orderDocTypeId"));
+        JsonObject user = call.user();
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"memberName", "memberPhone", "companyName"}) r.addProperty(k, Store.text(d, k));
+        r.addProperty("retailDepositRefundOrderNo", "TK" + store.newId());
+        r.addProperty("orderDocTypeName", Store.text(type, "orderDocTypeName"));
+        r.addProperty("depositMoney", money);
+        r.addProperty("refundMoney", money);
+        r.addProperty("createName", Store.text(user, "userName"));
+        r.addProperty("staffName", Store.text(user, "userName"));
+        r.addProperty("createDate", now());
+        r.addProperty("postingDate", call.str("postingDate").isEmpty() ? now() : call.str("postingDate"));
+        r.addProperty("remark", call.str("remark"));
+        JsonObject pay = new JsonObject();
+        JsonObject pt = store.find("cashier_paytypes", "code", call.str("payType"));
+        pay.addProperty("payTypeName", pt == null ? call.str("payType") : Store.text(pt, "name"));
+        pay.addProperty("payAmount", money);
+        JsonArray pays = new JsonArray();
+        pays.add(pay);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("depositId", Store.text(d, "id"));
+        refund.add("depositRefundOrder", r);
+        refund.add("attachments", new JsonArray());
+        refund.add("payments", pays);
+        store.insert("member_deposit_refunds", "refundId", refund);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", Store.text(refund, "refundId"));
+        return call.data(data);
+    }
+
     private Object depositPage(Call call) {
+        settleDeposits();
         String member = call.str("memberId"), status = call.str("orderStatus"), pay = call.str("payStatus");
         List<JsonObject> rows = store.where("member_deposits", r -> (member.isEmpty() || Store.text(r, "memberId").equals(member))
                 && (status.isEmpty() || Store.text(r, "orderStatus").equals(status)) && (pay.isEmpty() || Store.text(r, "payStatus").equals(pay)));
+        // newest first
+        rows.sort((a, b) -> Store.text(b, "createDate").compareTo(Store.text(a, "createDate")));
         int size = pageSize(call), index = pageIndex(call);
         int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
         JsonObject data = new JsonObject();

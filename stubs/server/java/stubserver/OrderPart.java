@@ -160,6 +160,73 @@ class OrderPart extends StubServer.Part {
             return call.data(pageData(call, rows));
         });
         on("app/Business/creditStatement/edit", this::creditStatementEdit);
+        // a code table (order types) by optionName, as the type pickers ask for it
+        on("bmg/config/orderType/list", call -> {
+            Map<String, Object> m = call.data(null);
+            m.put("isInherit", 0);
+            m.put("appCodes", store.where("app_codes", r -> Store.text(r, "optionName").equals(call.str("optionName"))));
+            return m;
+        });
+        // the filter screen of the lists: another part may add its own filter types to table filter_types
+        store.table("filter_types").addAll(store.table("order_filter_types"));
+        on("app/Common/AdvancedFilterList", this::filterList);
+    }
+
+    // ---- the filter screen ----
+
+    /**
+     * The categories of the request's filterType (table filter_types: typeCode, typeName, isSingle, and the table and
+     * the value and name fields the category's choices are read from), each with "全部" and the distinct values of its
+     * rows; a category the request searches (searchBeans with sword) gets only the matching values of the asked page.
+     */
+    private Object filterList(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : store.where("filter_types", r -> Store.text(r, "filterType").equals(call.str("filterType")))) {
+            JsonObject search = null;
+            JsonElement beans = call.body.get("searchBeans");
+            if (beans != null && beans.isJsonArray()) {
+                for (JsonElement e : beans.getAsJsonArray()) {
+                    if (e.isJsonObject() && Store.text(e.getAsJsonObject(), "typeCode").equals(Store.text(t, "typeCode"))
+                            && e.getAsJsonObject().has("sword")) search = e.getAsJsonObject();
+                }
+            }
+            String sword = search == null ? "" : Store.text(search, "sword");
+            List<JsonObject> items = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject row : store.table(Store.text(t, "table"))) {
+                String value = Store.text(row, Store.text(t, "valueField"));
+                String name = Store.text(row, Store.text(t, "nameField"));
+                if (value.isEmpty() || seen.contains(value) || !name.contains(sword)) continue;
+                seen.add(value);
+                items.add(filterItem(value, name));
+            }
+            int size = search == null || num(search, "pageSize") <= 0 ? Math.max(1, items.size()) : (int) num(search, "pageSize");
+            int index = search == null ? 1 : Math.max(1, (int) num(search, "pageIndex"));
+            JsonArray page = new JsonArray();
+            if (index == 1 && sword.isEmpty()) page.add(filterItem("ALL", "全部"));
+            for (JsonObject i : items.subList(Math.min(items.size(), (index - 1) * size), Math.min(items.size(), index * size))) page.add(i);
+            JsonObject f = new JsonObject();
+            f.addProperty("typeCode", Store.text(t, "typeCode"));
+            f.addProperty("typeName", Store.text(t, "typeName"));
+            f.addProperty("isSingle", Store.text(t, "isSingle"));
+            f.addProperty("isLikeSearch", Store.text(t, "isLikeSearch").isEmpty() ? "N" : Store.text(t, "isLikeSearch"));
+            f.addProperty("dataType", "String");
+            f.addProperty("totalPage", (items.size() + size - 1) / size);
+            f.add("items", page);
+            out.add(f);
+        }
+        return call.ok(out);
+    }
+
+    private static JsonObject filterItem(String value, String name) {
+        JsonObject i = new JsonObject();
+        i.addProperty("isCustom", "N");
+        i.addProperty("isRange", "N");
+        i.addProperty("itemValue", value);
+        i.addProperty("itemName", name);
+        i.addProperty("minValue", "");
+        i.addProperty("maxValue", "");
+        return i;
     }
 
     // ---- credit-sale settlement ----

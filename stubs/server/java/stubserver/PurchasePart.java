@@ -27,6 +27,7 @@ class PurchasePart extends StubServer.Part {
             store.table("funs").add(fun);
         }
         store.table("app_codes").addAll(store.table("purchase_app_codes"));
+        store.table("common_datas").addAll(store.table("b2b_refund_types"));
         // goods to pick for purchasing and B2B documents: categories, a page of goods, one goods' detail
         on("app/b2b/product/types", c -> c.ok(copyAll(store.table("purchase_goods_types"))));
         on("app/product/search", this::searchGoods);
@@ -142,6 +143,20 @@ class PurchasePart extends StubServer.Part {
         on("app/b2b/refund/list", c -> list(c, "b2b_refunds", "orderNo"));
         on("app/b2b/refund/detail", late(c -> orderDetail(c, "b2b_refunds")));
         on("app/b2b/refund/cancel", c -> setStatus(c, "b2b_refunds", "orderId", str(c, "orderId"), "orderStatus", "orderStatusName", "Cancel", "已取消"));
+        // a new B2B return: its type from the common data, its reason from the reason list when the setting asks for one
+        on("app/b2b/refund/add", this::addRefund);
+        on("config/b2b/refundReturn/action/getSetting", c -> c.data(store.table("b2b_settings").isEmpty() ? new JsonObject() : store.table("b2b_settings").get(0).deepCopy()));
+        on("config/reasoncommon/manage/returnGoodsReasonInfo", c -> {
+            JsonObject data = new JsonObject();
+            data.add("content", copyAll(store.table("b2b_refund_reasons")));
+            return c.data(data);
+        });
+        // common data lists (cTypeCode: B2BRefundType for B2B returns)
+        on("app/System/CommonDatas", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject r : store.where("common_datas", r -> Store.text(r, "cTypeCode").equals(str(c, "cTypeCode")))) out.add(r.deepCopy());
+            return c.ok(out);
+        });
         // the B2B cart: one per user; quantities set from the goods list or the cart, gifts and the order promotion from the seed rules
         on("b2b/shopping/cart/getShopCartSimpleInfo", c -> {
             JsonObject d = cartDetail(c);
@@ -235,13 +250,20 @@ class PurchasePart extends StubServer.Part {
             JsonArray items = new JsonArray();
             for (JsonElement e : d.getAsJsonArray("cartItems")) {
                 JsonObject ci = e.getAsJsonObject();
-                for (String set : new String[]{"productSet", "giftProductSet"}) {
-                    for (JsonElement pe : ci.getAsJsonArray(set)) {
-                        JsonObject line = pe.getAsJsonObject().deepCopy();
-                        line.addProperty("detailId", "D" + store.newId());
-                        line.addProperty("totalMoney", line.get("dealPriceAmount").getAsDouble());
-                        items.add(line);
-                    }
+                // a line's gifts ride under it as giveItems, as the detail and receiving screens read them
+                JsonArray give = new JsonArray();
+                for (JsonElement pe : ci.getAsJsonArray("giftProductSet")) {
+                    JsonObject gift = pe.getAsJsonObject().deepCopy();
+                    gift.addProperty("detailId", "D" + store.newId());
+                    gift.addProperty("totalMoney", 0);
+                    give.add(gift);
+                }
+                for (JsonElement pe : ci.getAsJsonArray("productSet")) {
+                    JsonObject line = pe.getAsJsonObject().deepCopy();
+                    line.addProperty("detailId", "D" + store.newId());
+                    line.addProperty("totalMoney", line.get("dealPriceAmount").getAsDouble());
+                    line.add("giveItems", give);
+                    items.add(line);
                 }
             }
             row.add("items", items);
@@ -267,6 +289,7 @@ class PurchasePart extends StubServer.Part {
         // quotes and price lists
         on("b2b/quote/list", c -> list(c, "b2b_quotes", "orderNo"));
         on("b2b/quote/detail", c -> orderDetail(c, "b2b_quotes"));
+        on("b2b/quote/add", this::addQuote);
         on("b2b/quote/cancel", c -> setStatus(c, "b2b_quotes", "orderId", str(c, "orderId"), "orderStatus", "orderStatusName", "Cancel", "已取消"));
         on("product/mitem/findPriceList", c -> list(c, "price_lists", "priceName", "priceCode"));
         on("product/guide/priceList/findItemList", c -> {
@@ -327,6 +350,107 @@ class PurchasePart extends StubServer.Part {
         });
     }
 
+    /** Goods lines of a B2B return or quote from the request's items (specId, quantity), priced at the goods' B2B price. */
+    private JsonArray b2bLines(Call c, double[] totals) {
+        JsonArray items = new JsonArray();
+        if (c.body.has("items") && c.body.get("items").isJsonArray()) for (JsonElement e : c.body.getAsJsonArray("items")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject g = store.find("purchase_goods", "specId", Store.text(in, "specId"));
+            if (g == null) continue;
+            double q = in.has("quantity") ? in.get("quantity").getAsDouble() : 0;
+            if (q <= 0) continue;
+            JsonObject line = product(g, q, g.get("dealPrice").getAsDouble(), false);
+            line.addProperty("detailId", "D" + store.newId());
+            line.addProperty("totalMoney", q * g.get("dealPrice").getAsDouble());
+            line.addProperty("unitName", Store.text(g, "unit"));
+            items.add(line);
+            totals[0] += q;
+            totals[1] += q * g.get("dealPrice").getAsDouble();
+        }
+        return items;
+    }
+
+    private Object addRefund(Call c) {
+        double[] totals = new double[2];
+        JsonArray items = b2bLines(c, totals);
+        if (items.size() == 0) return c.fail(1, "请选择商品");
+        JsonObject type = null;
+        for (JsonObject t : store.where("common_datas", t -> "B2BRefundType".equals(Store.text(t, "cTypeCode")))) {
+            if (Store.text(t, "ckey").equals(str(c, "refundType"))) type = t;
+        }
+        if (type == null) return c.fail(1, "请选择退货类型");
+        JsonObject reason = store.find("b2b_refund_reasons", "id", str(c, "refundGoodReasonId"));
+        List<JsonObject> settings = store.table("b2b_settings");
+        if (reason == null && !settings.isEmpty() && settings.get(0).get("isRequireReturnWay").getAsInt() == 1) return c.fail(1, "请选择退货原因");
+        String id = store.newId();
+        JsonObject row = new JsonObject();
+        row.addProperty("orderId", "BR" + id);
+        row.addProperty("orderNo", "TK2026" + id);
+        row.addProperty("orderStatus", "NA");
+        row.addProperty("orderStatusName", "待审核");
+        row.addProperty("refundStatus", "N");
+        row.addProperty("refundStatusName", "未退款");
+        row.addProperty("refundType", Store.text(type, "ckey"));
+        row.addProperty("refundTypeName", Store.text(type, "cvalue"));
+        row.addProperty("orderDate", now());
+        row.addProperty("createName", Store.text(c.user(), "userName"));
+        row.addProperty("isOpenOrderPay", 0);
+        row.addProperty("itemTypes", String.valueOf(items.size()));
+        row.addProperty("totalQuantity", totals[0]);
+        row.addProperty("refundQuantity", totals[0]);
+        row.addProperty("totalMoney", totals[1]);
+        row.addProperty("realMoney", totals[1]);
+        // the amount the store asks back, else the goods' value
+        String asked = str(c, "applicationAmount");
+        row.addProperty("refundMoney", asked.isEmpty() ? totals[1] : Double.parseDouble(asked));
+        row.addProperty("expressFee", 0);
+        row.addProperty("remark", str(c, "remark"));
+        row.addProperty("refundGoodReason", reason == null ? "" : Store.text(reason, "reason"));
+        row.add("items", items);
+        store.table("b2b_refunds").add(row);
+        Map<String, Object> m = c.ok(null);
+        m.put("orderId", Store.text(row, "orderId"));
+        return m;
+    }
+
+    private Object addQuote(Call c) {
+        double[] totals = new double[2];
+        JsonArray items = b2bLines(c, totals);
+        if (items.size() == 0) return c.fail(1, "请选择商品");
+        if (str(c, "consignee").isEmpty()) return c.fail(1, "请选择地址");
+        String id = store.newId();
+        JsonObject row = new JsonObject();
+        row.addProperty("orderId", "QT" + id);
+        row.addProperty("orderNo", "BJ2026" + id);
+        row.addProperty("orderStatus", "NA");
+        row.addProperty("orderStatusName", "待审核");
+        row.addProperty("orderDate", now());
+        row.addProperty("payStatus", "N");
+        row.addProperty("payStatusName", "未付款");
+        row.addProperty("payType", "");
+        row.addProperty("createName", Store.text(c.user(), "userName"));
+        row.addProperty("remark", str(c, "remark"));
+        row.addProperty("consignee", str(c, "consignee"));
+        row.addProperty("consiPhone", str(c, "phone"));
+        row.addProperty("conAddress", str(c, "address"));
+        row.addProperty("requestDate", str(c, "takeDate"));
+        row.addProperty("needInvoice", str(c, "needInvoice"));
+        row.addProperty("itemTypes", String.valueOf(items.size()));
+        row.addProperty("totalQuantity", totals[0]);
+        row.addProperty("totalUnitQty", totals[0]);
+        row.addProperty("totalMoney", totals[1]);
+        row.addProperty("realMoney", totals[1]);
+        row.addProperty("paidMoney", 0);
+        row.addProperty("expressFee", 0);
+        row.addProperty("promotionMoney", 0);
+        row.add("supplierAmounts", new JsonArray());
+        row.add("items", items);
+        store.table("b2b_quotes").add(row);
+        Map<String, Object> m = c.ok(null);
+        m.put("orderId", Store.text(row, "orderId"));
+        return m;
+    }
+
     /** An answer that comes as over a phone's network: after the asking screen has laid out its header. */
     private static StubServer.Route late(StubServer.Route route) {
         return c -> {
@@ -363,6 +487,8 @@ class PurchasePart extends StubServer.Part {
         for (String k : new String[]{"schedules", "payment", "attachments", "items"}) if (!info.has(k)) info.add(k, new JsonArray());
         Map<String, Object> m = c.ok(null);
         m.put("orderInfo", info);
+        // a return's amount asked back
+        if (row.has("refundMoney")) m.put("applicationAmount", row.get("refundMoney"));
         m.put("sourceOrder", new JsonArray());
         m.put("acceptRecords", new JsonArray());
         m.put("attrs", new JsonArray());
@@ -520,6 +646,20 @@ class PurchasePart extends StubServer.Part {
                     lineGifts.add(gift);
                     gifts.add(gift.deepCopy());
                 }
+                // the line's own promotion: buy every N, get the gift goods free
+                JsonObject ip = new JsonObject();
+                ip.addProperty("planId", "G" + Store.text(g, "specId"));
+                ip.addProperty("planType", "P001");
+                ip.addProperty("spType", "buyGive");
+                ip.addProperty("spTypeName", "买赠");
+                String title = "每买" + rule.get("everyQty").getAsInt() + "件赠" + rule.get("giftQty").getAsInt() + "件"
+                        + (gg == null ? "" : Store.text(gg, "itemName"));
+                ip.addProperty("planTitle", title);
+                ip.addProperty("planName", title);
+                ip.addProperty("planStatus", times > 0 ? 1 : 0);
+                ip.addProperty("hasSuperimposedPromotion", 0);
+                ip.add("buttonCtrl", new JsonObject());
+                ci.add("itemPromotion", ip);
             }
             ci.add("giftProductSet", lineGifts);
             ci.add("additionalItemProductSet", new JsonArray());

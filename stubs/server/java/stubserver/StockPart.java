@@ -21,6 +21,8 @@ class StockPart extends StubServer.Part {
         store.table("funs").addAll(store.table("stock_funs"));
         store.table("app_codes").addAll(store.table("stock_app_codes"));
         store.table("common_data").addAll(store.table("stock_common_data"));
+        // goods kept by batch are found by the same goods search as the cashier's
+        store.table("cashier_goods").addAll(store.table("stock_batch_goods"));
         on("app/System/CommonData", this::commonData);
         on("app/Business/WhsIn/List", call -> list(call, "stock_whs_in"));
         on("app/Business/WhsIn/Detail", call -> detail(call, "stock_whs_in", "whsInId", "whsIn", "whsInItem"));
@@ -40,10 +42,17 @@ class StockPart extends StubServer.Part {
         on("app/Business/CheckVouch/Update", this::checkCount);
         on("app/Business/CheckVouch/Confirm", this::checkConfirm);
         on("product/whsOut/picking/list", call -> list(call, "stock_picking"));
+        on("product/whsOut/picking/detail", this::pickDetail);
+        on("product/inventory/source/order/list", this::sourceOrders);
+        on("warehouse/picking/order/cancel", this::pickCancel);
         on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
         on("app/Business/NeedOrder/Detail", this::needDetail);
         on("app/Business/NeedOrder/Add", this::needAdd);
         on("app/Product/Inventory/List", this::inventory);
+        on("app/Product/Inventory/Dateil", call -> {
+            JsonObject g = store.find("stock_goods", "itemId", call.str("itemId"));
+            return g == null ? call.fail(1, "没有该商品") : call.ok(g);
+        });
         on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
@@ -56,6 +65,11 @@ class StockPart extends StubServer.Part {
         on("product/smartReplenishment/list/detail", call -> dataPage(call, rows(order("stock_replenishment", "id", call.str("id")).getAsJsonArray("sourceOrder"))));
         on("product/mitemDisassembly/list", call -> dataPage(call, heads("stock_disassembly", null)));
         on("product/mitemDisassembly/detail", this::disassemblyDetail);
+        on("product/info/getSpecDetailBySpecId", call -> call.data(obj("validDays", Store.text(goods(call.str("id")), "validDays"))));
+        on("warehouse/batch/list", this::batches);
+        on("warehouse/batch/queryListBybatchCodeIn", this::batchStock);
+        on("warehouse/batch/doc/item/record", call -> lineBatches(call, "docItemId", "batchList"));
+        on("app/Product/doc/barcodes", call -> lineBatches(call, "docItemId", "barcodeList"));
         on("config/needSet/list", call -> call.data(obj("isOpenDeliveryType", 0)));
     }
 
@@ -324,11 +338,17 @@ class StockPart extends StubServer.Part {
             for (JsonElement e : items) {
                 JsonObject l = e.getAsJsonObject();
                 if (stock(whsId, Store.text(l, "specId")) < l.get("quantity").getAsDouble()) return call.fail(1, "库存不足");
+                for (JsonObject b : rows(l.getAsJsonArray("batchList"))) {
+                    JsonObject held = batch(whsId, Store.text(l, "specId"), Store.text(b, "batchCode"));
+                    if (held == null || held.get("quantity").getAsDouble() < b.get("quantity").getAsDouble()) return call.fail(1, "批次库存不足");
+                }
             }
         }
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
             move(whsId, Store.text(l, "specId"), sign * l.get("quantity").getAsDouble());
+            for (JsonObject b : rows(l.getAsJsonArray("batchList"))) moveBatch(whsId, Store.text(l, "specId"), b, sign * b.get("quantity").getAsDouble());
+            l.addProperty("detailId", store.newId());
         }
         boolean in = sign > 0;
         String p = in ? "whsIn" : "whsOut";
@@ -467,6 +487,104 @@ class StockPart extends StubServer.Part {
         List<JsonObject> rows = new ArrayList<>();
         if (a != null) for (JsonElement e : a) rows.add(e.getAsJsonObject());
         return rows;
+    }
+
+    /** One batch of a spec in a warehouse (table stock_batches), or null. */
+    private JsonObject batch(String whsId, String specId, String code) {
+        for (JsonObject b : store.table("stock_batches")) {
+            if (Store.text(b, "whsId").equals(whsId) && Store.text(b, "specId").equals(specId) && Store.text(b, "batchCode").equals(code)) return b;
+        }
+        return null;
+    }
+
+    /** Moves a batch's stock; a batch first received is stored with its production date and shelf life. */
+    private void moveBatch(String whsId, String specId, JsonObject line, double by) {
+        JsonObject b = batch(whsId, specId, Store.text(line, "batchCode"));
+        if (b == null) {
+            b = new JsonObject();
+            b.addProperty("whsId", whsId);
+            b.addProperty("specId", specId);
+            b.addProperty("batchCode", Store.text(line, "batchCode"));
+            b.addProperty("productionDate", Store.text(line, "productionDate"));
+            b.addProperty("validDays", Store.text(line, "validDays"));
+            b.addProperty("quantity", 0);
+            store.table("stock_batches").add(b);
+        }
+        b.addProperty("quantity", b.get("quantity").getAsDouble() + by);
+    }
+
+    /** The batches of a spec in a warehouse that still hold stock, narrowed by sword (part of the batch code). */
+    private Object batches(Call call) {
+        List<JsonObject> rows = store.where("stock_batches", b -> Store.text(b, "specId").equals(call.str("specId"))
+                && Store.text(b, "whsId").equals(call.str("whsId")) && b.get("quantity").getAsDouble() > 0
+                && Store.text(b, "batchCode").contains(call.str("sword")));
+        return dataPage(call, rows);
+    }
+
+    /** The stock of each named batch of a spec in a warehouse. */
+    private Object batchStock(Call call) {
+        JsonArray out = new JsonArray();
+        if (call.body.has("batchNoList")) {
+            for (JsonElement code : call.body.getAsJsonArray("batchNoList")) {
+                JsonObject b = batch(call.str("whsId"), call.str("specId"), code.getAsString());
+                if (b != null) out.add(b.deepCopy());
+            }
+        }
+        return call.data(out);
+    }
+
+    /** The batches (or unique codes) one line of a receipt, issue or transfer was booked with. */
+    private Object lineBatches(Call call, String idKey, String listKey) {
+        for (String table : new String[]{"stock_whs_in", "stock_whs_out", "stock_allot"}) {
+            for (JsonObject order : store.table(table)) {
+                for (JsonObject l : rows(order.getAsJsonArray("items"))) {
+                    if (!Store.text(l, "detailId").equals(call.str(idKey))) continue;
+                    JsonArray codes = l.has(listKey) ? l.getAsJsonArray(listKey) : new JsonArray();
+                    if (listKey.equals("barcodeList")) {
+                        Map<String, Object> m = call.ok(null);
+                        m.put("barcodeList", codes);
+                        return m;
+                    }
+                    JsonObject d = new JsonObject();
+                    d.add("items", codes);
+                    return call.data(d);
+                }
+            }
+        }
+        return call.fail(1, "没有该明细");
+    }
+
+    /** A picking order: its head, its lines (paged) and the warehouse's batch and unique-code switches. */
+    private Object pickDetail(Call call) {
+        JsonObject order = order("stock_picking", "whsId", call.str("whsOutId"));
+        Map<String, Object> m = paged(call, lines(order));
+        JsonObject head = head(order, null);
+        head.addProperty("totalQuantity", order.get("totalQuantity").getAsDouble());
+        m.put("DataJson", head);
+        JsonObject w = store.find("stock_warehouses", "isDefault", "Y");
+        JsonObject whs = new JsonObject();
+        whs.addProperty("isBatch", w != null && w.has("isBatch") ? w.get("isBatch").getAsInt() : 0);
+        whs.addProperty("isUniqueCode", w != null && w.has("isUniqueCode") ? w.get("isUniqueCode").getAsInt() : 0);
+        m.put("warehouse", whs);
+        return m;
+    }
+
+    /** The orders a picking order came from. */
+    private Object sourceOrders(Call call) {
+        JsonObject order = store.find("stock_picking", "whsId", call.str("orderId"));
+        Map<String, Object> m = call.ok(null);
+        m.put("sourceJson", order != null && order.has("sourceOrder") ? order.get("sourceOrder") : new JsonArray());
+        return m;
+    }
+
+    /** Cancels a picking order that is still waiting or partly picked. */
+    private Object pickCancel(Call call) {
+        JsonObject order = order("stock_picking", "whsId", call.str("whsOutId"));
+        String status = Store.text(order, "whsStatusName");
+        if (!"待拣配".equals(status) && !"部分拣配".equals(status)) return call.fail(1, "该单据不可取消");
+        order.addProperty("whsStatus", "C");
+        order.addProperty("whsStatusName", "已取消");
+        return call.data(null);
     }
 
     /** An unpack or assemble order: its head, related orders and its lines as one page. */

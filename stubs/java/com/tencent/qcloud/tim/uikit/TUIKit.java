@@ -1,31 +1,28 @@
-// Stand-in for Tencent TUIKit's TUIKit entry point: it keeps its settings, but sign-in never succeeds here (login always reports an error).
+// Stand-in for Tencent TUIKit's TUIKit entry point: keeps its settings and signs in through the IM SDK stand-in (the stand-in server's IM service).
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
 public class TUIKit {
 
     public static final String MODULE = "TUIKit";
-    /** error of login before init */
-    public static final int ERR_NOT_INITIALIZED = 6013;
-    /** error of every login: no IM service here */
-    public static final int ERR_SIGN_IN_UNAVAILABLE = 6017;
 
-    private static final Handler sHandler = new Handler(Looper.getMainLooper());
     private static Context sAppContext;
     private static int sSdkAppId;
 
     public static void init(Context context, int sdkAppId, TUIKitConfigs configs) {
         sAppContext = context.getApplicationContext();
         sSdkAppId = sdkAppId;
+        V2TIMManager.getInstance().initSDK(sAppContext, sdkAppId, configs.getSdkConfig());
     }
 
     public static void unInit() {
+        V2TIMManager.getInstance().unInitSDK();
         sAppContext = null;
         sSdkAppId = 0;
     }
@@ -42,31 +39,31 @@ public class TUIKit {
         return TUIKitConfigs.getConfigs();
     }
 
+    /** Signs in with the IM service; a wrong signature or an uninitialised kit reports an error. */
     public static void login(final String userId, final String userSig, final IUIKitCallBack callback) {
-        final boolean initialized = sAppContext != null;
-        sHandler.post(new Runnable() {
+        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override
-            public void run() {
-                if (callback == null) {
-                    return;
-                }
-                if (!initialized) {
-                    callback.onError(MODULE, ERR_NOT_INITIALIZED, "TUIKit not initialised");
-                } else {
-                    callback.onError(MODULE, ERR_SIGN_IN_UNAVAILABLE, "IM sign-in is not available");
-                }
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(MODULE, code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess(null);
             }
         });
     }
 
-    /** Nobody is ever signed in, so logging out always succeeds. */
     public static void logout(final IUIKitCallBack callback) {
-        sHandler.post(new Runnable() {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onSuccess(null);
-                }
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(MODULE, code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess(null);
             }
         });
     }

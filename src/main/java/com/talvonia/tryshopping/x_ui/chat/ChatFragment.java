@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.talvonia.tryshopping.R;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -66,6 +67,7 @@ public class ChatFragment extends Fragment {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         listView = new ListView(getActivity());
+        listView.setId(R.id.listview);
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);
         root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
@@ -73,8 +75,10 @@ public class ChatFragment extends Fragment {
         LinearLayout bar = new LinearLayout(getActivity());
         bar.setOrientation(LinearLayout.HORIZONTAL);
         etInput = new EditText(getActivity());
+        etInput.setId(R.id.et_input);
         bar.addView(etInput, new LinearLayout.LayoutParams(0, -2, 1));
         Button btSend = new Button(getActivity());
+        btSend.setId(R.id.bt_send);
         btSend.setText("发送");
         btSend.setOnClickListener(v -> send());
         bar.addView(btSend, new LinearLayout.LayoutParams(-2, -2));
@@ -112,6 +116,12 @@ public class ChatFragment extends Fragment {
                     if (msg.getTextElem() != null) {
                         addLine(msg.isSelf() ? "我" : msg.getNickName(), msg.getTextElem().getText());
                     }
+                }
+                // what is shown now counts as read
+                if (isGroup()) {
+                    V2TIMManager.getMessageManager().markGroupMessageAsRead(chatInfo.getId(), null);
+                } else {
+                    V2TIMManager.getMessageManager().markC2CMessageAsRead(chatInfo.getId(), null);
                 }
             }
 

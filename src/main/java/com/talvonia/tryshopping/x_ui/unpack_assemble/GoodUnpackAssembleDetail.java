@@ -159,7 +159,7 @@ public class GoodUnpackAssembleDetail extends XBasePageListActivity {
                 // The header flag hides the block: a "costPrice" key in the response header means
                 // no permission to see cost price, so the layout is shown only when the key is
                 // absent.
-                setVisibility(R.id.layout_costPrice, isHasCBPrice ? View.GONE : View.VISIBLE);
+                layout_costPrice.setVisibility(isHasCBPrice ? View.GONE : View.VISIBLE);
 
                 handleDetailInfo(resp.data);
                 handleRelatedBill(resp.data.sourceOrder);

@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.talvonia.tryshopping.ui.member.MemberIndexActivity;
 import com.talvonia.tryshopping.x_ui.common.ScanCodeActivity;
+import com.talvonia.tryshopping.x_ui.cunhuo.CunhuoSearchActivity;
+import com.talvonia.tryshopping.x_ui.order.OrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,20 @@ public class ScanEntranceActivityTest {
         search(s, "13800000002");
         assertTrue(s.show(), s.top() instanceof MemberIndexActivity);
         assertTrue(s.show(), s.show().contains("李四"));
+    }
+
+    @Test
+    public void aTypedCodeOpensTheOrderOrTheGoodsItNames() {
+        Screen s = Screen.loggedIn();
+        s.tap("ll_scan").tap("订单");
+        search(s, "SO0002");
+        assertTrue(s.show(), s.top() instanceof OrderDetailActivity);
+        assertTrue(s.show(), s.show().contains("XS202612010002"));
+        while (!(s.top() instanceof ScanEntranceActivity)) s.back();
+        s.tap("存货");
+        search(s, "TX001");
+        assertTrue(s.show(), s.top() instanceof CunhuoSearchActivity);
+        assertTrue(s.show(), s.show().contains("纯棉T恤"));
     }
 
     private static void search(Screen s, String code) {

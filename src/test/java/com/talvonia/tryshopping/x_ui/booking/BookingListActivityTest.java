@@ -33,4 +33,13 @@ public class BookingListActivityTest {
         assertEquals("已受理", s.text("tv_orderStatus"));
         assertEquals("已派单", s.text("tv_payStatus"));
     }
+
+    @Test
+    public void anAssignedBookingIsTakenThenCompleted() {
+        Screen s = Screen.loggedIn().tap("预约单").tap("YY20260302001").tap("x_titlebar_right_iv").tap("接单").tap("确定");
+        assertEquals("已接单", s.text("tv_payStatus"));
+        s.tap("x_titlebar_right_iv").tap("完成").tap("确定");
+        assertTrue(s.show(), s.top() instanceof BookingDetailActivity);
+        assertEquals("已完成", s.text("tv_orderStatus"));
+    }
 }

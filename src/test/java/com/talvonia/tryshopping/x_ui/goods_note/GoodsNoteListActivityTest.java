@@ -24,4 +24,12 @@ public class GoodsNoteListActivityTest {
         assertEquals("¥ 45.0 /个", s.text("tv_price"));
         assertEquals("已上架", s.text("tv_itemStatus"));
     }
+
+    @Test
+    public void searchByBarcodeKeepsOnlyTheMatchingGoods() {
+        Screen s = Screen.loggedIn().tap("商品档案").tap("x_titlebar_right_iv").type("et_query", "6901000000102").tap("iv_query");
+        assertTrue(s.show(), s.top() instanceof GoodsNoteListActivity);
+        assertEquals("火花塞 [6901000000102]", s.text("tv_title"));
+        assertEquals("0", s.text("tv_totalCount"));
+    }
 }

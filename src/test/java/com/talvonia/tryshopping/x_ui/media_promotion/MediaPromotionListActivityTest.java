@@ -21,6 +21,8 @@ public class MediaPromotionListActivityTest {
         s.tap("10");
         assertTrue(s.show(), s.top() instanceof MediaPromotionDetailActivity);
         org.junit.Assert.assertEquals("春季保养推广", s.text("tv_title"));
+        s.tap("春季保养八折");
+        assertTrue(s.show(), s.top() instanceof MediaPromotionDetailH5Activity);
     }
 
     @Test

@@ -99,4 +99,20 @@ public class PayTypeListActivityTest {
         assertEquals(0.0, s.server.store.find("member_members", "memberId", "M1").get("shoppingAmount").getAsDouble(), 0.001);
         assertEquals(47.0, s.server.store.table("order_orders").get(0).get("realMoney").getAsDouble() - 200, 0.001);
     }
+
+    @Test
+    public void aShortCashPaymentLeavesTheRestDueAndABankCardPaysIt() {
+        Screen s = toPayTypes().tap("现金支付");
+        keyIn(s, "et_payAmount", "100");
+        s.tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof PayTypeListActivity);
+        assertEquals("￥18.00", s.text("tv_notPay"));
+        assertEquals("PP", Store.text(s.server.store.table("order_orders").get(0), "payStatus"));
+        s.tap("刷卡支付");
+        assertEquals("18.00", s.text("tv_payAmount"));
+        s.tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof PayResultActivity);
+        assertEquals("118.00", s.text("tv_payAmount1"));
+        assertEquals("YP", Store.text(s.server.store.table("order_orders").get(0), "payStatus"));
+    }
 }

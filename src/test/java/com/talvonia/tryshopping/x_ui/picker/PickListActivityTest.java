@@ -1,5 +1,7 @@
 package com.talvonia.tryshopping.x_ui.picker;
 
+import com.talvonia.tryshopping.x_ui.ruku_chuku.StockRows;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,22 @@ public class PickListActivityTest {
         Screen s = Screen.loggedIn().tap("拣配单");
         assertTrue(s.show(), s.top() instanceof PickListActivity);
         assertEquals("JP20240306001", s.text("tv_titleName"));
-        assertEquals("待拣货", s.text("tv_orderStatus"));
+        assertEquals("待拣配", s.text("tv_orderStatus"));
+    }
+
+    @Test
+    public void pickingDetailShowsItsGoodsAndIsCancelled() {
+        Screen s = StockRows.open(Screen.loggedIn().tap("拣配单"), "JP20240306001");
+        assertTrue(s.show(), s.top() instanceof PickDetailActivity);
+        assertEquals("JP20240306001", s.text("tv_orderName"));
+        assertEquals("李四(13900000002)", s.text("tv_shouhuoren"));
+        s.find("牛仔裤 [6900000000028]");
+        s.find("零售单(XS20240306001)   2024-03-06");
+        s.tap("x_titlebar_right_iv").tap("取消").tap("确认");
+        assertEquals("已取消", s.text("tv_orderStatus"));
+        assertEquals("已取消", s.server.store.find("stock_picking", "whsId", "PK1").get("whsStatusName").getAsString());
+        s.back();
+        assertTrue(s.show(), s.top() instanceof PickListActivity);
+        assertEquals("已取消", s.text("tv_orderStatus"));
     }
 }

@@ -27,6 +27,15 @@ public class StockRows {
         throw new AssertionError("no row " + text + "\n" + s.show());
     }
 
+    /** Taps the screen's own view of that id: the last one shown, below list rows whose layout reuses the id. */
+    public static Screen tapLast(Screen s, String id) {
+        View last = null;
+        for (View v : s.views()) if (id.equals(Screen.idName(v))) last = v;
+        if (last == null) throw new AssertionError("no " + id + "\n" + s.show());
+        last.performClick();
+        return s.settle();
+    }
+
     /** Adds goods on the shared scan screen by typing their code, once per tap of add, then submits. */
     public static Screen scan(Screen s, String code, int taps) {
         s.tap("iv_scanGoods").type("et_query", code).tap("iv_query");

@@ -36,4 +36,21 @@ public class SubmitXDSYOrderActivityTest {
         assertEquals("1双", s.text("tv_giftcount"));
         assertEquals("247.00", s.text("tv_total"));
     }
+
+    @Test
+    public void aCouponAndAWholeOrderDiscountComeOffTheTotal() {
+        Screen s = checkoutWithMember();
+        s.tap("layout_member_youhuiquan").tap("tv_tagtext").tap("bt_bottom_ok");   // 满100减20
+        assertEquals("-¥20", s.text("tv_member_youhuiquan"));
+        assertEquals("227.00", s.text("tv_total"));
+        s.tap("layout_orderYH").tap("xKey_9").tap("xKey_ok");                       // 9 tenths of what is left
+        assertEquals("-¥22.70", s.text("tv_orderYHJEOrZK"));
+        assertEquals("204.30", s.text("tv_total"));
+        s.tap("layout_orderYH").tap("整单减免").tap("xKey_5").tap("xKey_0").tap("xKey_0");
+        assertEquals("限制金额不能大于227.0", s.toast());                            // 500 is more than the order
+        s.tap("xKey_ok");
+        assertEquals("177.00", s.text("tv_total"));
+        s.tap("tv_submit");
+        assertEquals("应收款 ¥177.00", s.text("x_titlebar_center_tv"));
+    }
 }

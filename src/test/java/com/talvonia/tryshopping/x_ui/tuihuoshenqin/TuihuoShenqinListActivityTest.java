@@ -35,4 +35,15 @@ public class TuihuoShenqinListActivityTest {
         assertTrue(s.show(), s.show().contains("已受理"));
         assertTrue(s.show(), !s.show().contains("待受理"));
     }
+
+    @Test
+    public void closeAnAcceptedApplicationFoundThroughTheFilter() {
+        Screen s = Screen.loggedIn().tap("退货申请单").tap("common_filter").tap("单据状态").tap("已受理").tap("ll_submit").tap("ll_submit");
+        assertEquals("TS20261211002", s.text("tv_titleName"));   // the only accepted one
+        s.tap("TS20261211002");
+        assertEquals("已受理", s.text("tv_orderStatus"));
+        s.tap("x_titlebar_right_iv").tap("关闭").tap("确定");
+        assertEquals("已关闭", s.text("tv_orderStatus"));
+        assertEquals("C", stubserver.Store.text(s.server.store.find("order_refund_applies", "applyNo", "TS20261211002"), "statusCode"));
+    }
 }

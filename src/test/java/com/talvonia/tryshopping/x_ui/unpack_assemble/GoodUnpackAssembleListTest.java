@@ -20,6 +20,10 @@ public class GoodUnpackAssembleListTest {
         assertEquals("拆卸单", s.text("tv_line_value1"));
         StockRows.open(s, "CZ20240306001");
         assertTrue(s.show(), s.top() instanceof GoodUnpackAssembleDetail);
-        assertTrue(s.server.calls.contains("product/mitemDisassembly/detail"));
+        assertEquals("CZ20240306001", s.text("tv_orderName"));
+        assertEquals("纯棉T恤礼盒", s.text("tv_goodName"));
+        assertEquals("1", s.text("tv_number"));
+        s.find("入库单(RK20240306001)   2024-03-06");
+        s.find("纯棉T恤 [6900000000011]");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent TUIKit's GroupChatManagerKit (group chat state; nothing to hold without sign-in).
+// Stand-in for Tencent TUIKit's GroupChatManagerKit (group chat state; the stand-in holds none).
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 public class GroupChatManagerKit {

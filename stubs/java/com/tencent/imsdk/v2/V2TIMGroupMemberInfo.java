@@ -1,0 +1,16 @@
+// Stand-in for Tencent IM SDK's V2TIMGroupMemberInfo (who sent a group message).
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+
+    String userID;
+    String nickName;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Tencent IM SDK's V2TIMUserInfo (who sent a message).
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserInfo {
+
+    String userID;
+    String nickName;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+}
