@@ -53,7 +53,8 @@ class HomePart extends StubServer.Part {
         });
         // the IM service the IM SDK stand-in talks to: each call carries the IM account and the signature
         // the IM config above handed out
-        on("im/login", call -> imUser(call) == null ? imBadSig(call) : call.data(null));
+        on("im/login", call -> imUser(call) == null ? imBadSig(call) : call.data(imSince(call, Integer.MAX_VALUE)));
+        on("im/incoming", call -> imUser(call) == null ? imBadSig(call) : call.data(imSince(call, call.integer("after", 0))));
         on("im/conversations", this::imConversations);
         on("im/history", this::imHistory);
         on("im/send", this::imSend);
@@ -71,7 +72,24 @@ class HomePart extends StubServer.Part {
     }
 
     private Object imBadSig(Call call) {
-        return call.fail(70003, "userSig 无效");
+        return call.fail(1, "userSig 无效");
+    }
+
+    /** The messages others sent the user from position after on in the kept messages, and where the list ends now ("next"). */
+    private JsonObject imSince(Call call, int after) {
+        String me = call.str("userID");
+        List<JsonObject> all = store.table("home_im_messages");
+        JsonArray news = new JsonArray();
+        synchronized (store) {
+            for (int i = Math.max(0, after); i < all.size(); i++) {
+                JsonObject msg = all.get(i);
+                if (!me.equals(Store.text(msg, "sender")) && imConversationOf(msg, me) != null) news.add(imMessage(msg, me));
+            }
+            JsonObject page = new JsonObject();
+            page.add("messages", news);
+            page.addProperty("next", all.size());
+            return page;
+        }
     }
 
     private boolean imMember(String user, String groupID) {
@@ -105,11 +123,9 @@ class HomePart extends StubServer.Part {
         m.addProperty("sender", sender);
         m.addProperty("nickName", who == null ? sender : Store.text(who, "nickName"));
         m.addProperty("groupID", Store.text(msg, "groupID"));
-        m.addProperty("userID", Store.text(msg, "groupID").isEmpty() ? (me.equals(sender) ? Store.text(msg, "receiver") : sender) : "");
         m.addProperty("text", Store.text(msg, "text"));
         m.addProperty("timestamp", msg.get("timestamp").getAsLong());
         m.addProperty("isSelf", me.equals(sender));
-        m.addProperty("isRead", !imUnread(msg, me));
         return m;
     }
 
@@ -135,7 +151,6 @@ class HomePart extends StubServer.Part {
                 boolean group = id.startsWith("group_");
                 String other = id.substring(id.indexOf('_') + 1);
                 JsonObject named = group ? store.find("home_im_groups", "groupID", other) : store.find("home_im_users", "userID", other);
-                c.addProperty("conversationID", id);
                 c.addProperty("type", group ? 2 : 1);
                 c.addProperty(group ? "groupID" : "userID", other);
                 c.addProperty("showName", named == null ? other : Store.text(named, group ? "groupName" : "nickName"));
@@ -175,8 +190,8 @@ class HomePart extends StubServer.Part {
         String me = imUser(call);
         if (me == null) return imBadSig(call);
         String group = call.str("groupID"), receiver = call.str("receiver");
-        if (!group.isEmpty() && !imMember(me, group)) return call.fail(10007, "不是该群成员: " + group);
-        if (group.isEmpty() && store.find("home_im_users", "userID", receiver) == null) return call.fail(6011, "接收方不存在: " + receiver);
+        if (!group.isEmpty() && !imMember(me, group)) return call.fail(1, "不是该群成员: " + group);
+        if (group.isEmpty() && store.find("home_im_users", "userID", receiver) == null) return call.fail(1, "接收方不存在: " + receiver);
         JsonObject msg = new JsonObject();
         msg.addProperty("msgID", call.str("msgID").isEmpty() ? store.newId() : call.str("msgID"));
         msg.addProperty("sender", me);

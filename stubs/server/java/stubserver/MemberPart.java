@@ -18,6 +18,8 @@ import java.util.function.Predicate;
 class MemberPart extends StubServer.Part {
     @Override
     protected void register() {
+        // the goods detail's shelf menu shows for the functions the login answer grants
+        store.table("funs").addAll(store.table("member_funs"));
         // goods records
         on("app/Product/mitem/goods", this::goodsList);
         on("product/guide/mitem/detail", this::goodsDetail);
@@ -553,7 +555,20 @@ class MemberPart extends StubServer.Part {
         rec.addProperty("integral", -(int) points);
         rec.addProperty("typeName", "积分兑换");
         store.insert("member_integral_records", "id", rec);
-        return with(call.ok(null), "orderId", Store.text(rec, "id"), "orderType", "gift", "orderNo", "DH" + Store.text(rec, "id"), "payAmount", 0);
+        double money = num(gift, "price") * qty;
+        if (money <= 0) return with(call.ok(null), "orderId", Store.text(rec, "id"), "orderType", "gift", "orderNo", "DH" + Store.text(rec, "id"), "payAmount", 0);
+        // the money part of the gift is an unpaid order that the chosen pay type then settles
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", "DH" + Store.text(rec, "id"));
+        o.addProperty("orderType", "gift");
+        o.addProperty("memberId", Store.text(m, "memberId"));
+        o.addProperty("realMoney", money);
+        o.addProperty("paidMoney", 0);
+        o.addProperty("payStatus", "NP");
+        o.add("payment", new JsonArray());
+        o.add("items", new JsonArray());
+        store.insert("order_orders", "orderId", o);
+        return with(call.ok(null), "orderId", Store.text(o, "orderId"), "orderType", "gift", "orderNo", Store.text(o, "orderNo"), "payAmount", money);
     }
 
     /** A deposit whose cashier order has been paid in full becomes paid and usable. */

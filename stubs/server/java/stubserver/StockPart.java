@@ -65,6 +65,8 @@ class StockPart extends StubServer.Part {
         on("product/smartReplenishment/list/detail", call -> dataPage(call, rows(order("stock_replenishment", "id", call.str("id")).getAsJsonArray("sourceOrder"))));
         on("product/mitemDisassembly/list", call -> dataPage(call, heads("stock_disassembly", null)));
         on("product/mitemDisassembly/detail", this::disassemblyDetail);
+        on("product/mitemDisassembly/add", this::disassemblyAdd);
+        on("app/Product/bom/items", this::bomItems);
         on("product/info/getSpecDetailBySpecId", call -> call.data(obj("validDays", Store.text(goods(call.str("id")), "validDays"))));
         on("warehouse/batch/list", this::batches);
         on("warehouse/batch/queryListBybatchCodeIn", this::batchStock);
@@ -445,6 +447,7 @@ class StockPart extends StubServer.Part {
             JsonObject row = g.deepCopy();
             row.addProperty("invQty", qty);
             row.addProperty("totalInvQty", qty);
+            if (!row.has("isBom")) row.addProperty("isBom", "0");
             rows.add(row);
             total += qty;
         }
@@ -601,5 +604,119 @@ class StockPart extends StubServer.Part {
         page.addProperty("totalCount", String.valueOf(lines.size()));
         d.add("mitemDisassemblyItemDetailRespRespPage", page);
         return call.data(d);
+    }
+
+    /** The parts of a set goods (its bomItems), each completed with its goods, with the count per set under num. */
+    private Object bomItems(Call call) {
+        JsonObject set = null;
+        for (JsonObject g : allGoods()) if (Store.text(g, "bomId").equals(call.str("bomId"))) set = g;
+        if (set == null) return call.fail(1, "没有该BOM清单");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : rows(set.getAsJsonArray("bomItems"))) {
+            JsonObject l = goods(Store.text(b, "specId")).deepCopy();
+            l.remove("bomItems");
+            l.add("num", b.get("num"));
+            if (!l.has("unitRate")) l.addProperty("unitRate", 1);
+            out.add(l);
+        }
+        return call.ok(out);
+    }
+
+    /**
+     * A new unpack (Unpacking: the master goods go out, its parts come in) or assemble (Assembly: the parts go out,
+     * the master goods come in) order: the stock moves through one issue and one receipt, stored and linked to the order.
+     */
+    private Object disassemblyAdd(Call call) {
+        JsonObject whs = store.find("stock_warehouses", "id", call.str("whsId"));
+        if (whs == null) return call.fail(1, "请选择仓库");
+        // a goods of one spec is sent by its itemId in place of the spec
+        JsonObject master = goods(call.str("specId"));
+        for (JsonObject g : allGoods()) if (master == null && Store.text(g, "itemId").equals(call.str("specId")) && Store.text(g, "specType").equals("0")) master = g;
+        if (master == null) return call.fail(1, "请选择主商品");
+        double qty = call.body.has("quantity") ? call.body.get("quantity").getAsDouble() : 0;
+        if (qty <= 0) return call.fail(1, "商品数量不能少于0");
+        List<JsonObject> parts = rows(call.body.getAsJsonArray("mitemDisassemblyItemAddReqs"));
+        if (parts.isEmpty()) return call.fail(1, "请添加商品");
+        boolean unpack = "Unpacking".equals(call.str("mitemDisassemblyTypeCode"));
+        JsonObject head = new JsonObject();
+        head.addProperty("itemId", call.str("itemId"));
+        head.addProperty("specId", Store.text(master, "specId"));
+        head.addProperty("quantity", qty);
+        head.addProperty("costPrice", call.body.has("costPrice") ? call.body.get("costPrice").getAsDouble() : 0);
+        if (call.body.has("batchList")) head.add("batchList", call.body.get("batchList"));
+        JsonArray masterLines = new JsonArray();
+        masterLines.add(head);
+        JsonArray partLines = new JsonArray();
+        for (JsonObject l : parts) partLines.add(l);
+        JsonArray out = unpack ? masterLines : partLines, in = unpack ? partLines : masterLines;
+        String whsId = call.str("whsId");
+        for (JsonObject l : rows(out)) {
+            if (stock(whsId, Store.text(l, "specId")) < l.get("quantity").getAsDouble()) return call.fail(1, "库存不足");
+        }
+        String id = store.newId();
+        JsonArray source = new JsonArray();
+        source.add(book(call, whs, "stock_whs_out", false, out));
+        source.add(book(call, whs, "stock_whs_in", true, in));
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("mitemDisassemblyNo", "CZ" + id);
+        order.addProperty("mitemDisassemblyTypeCode", call.str("mitemDisassemblyTypeCode"));
+        order.addProperty("mitemDisassemblyTypeName", unpack ? "拆卸单" : "组装单");
+        order.addProperty("masterItemId", call.str("itemId"));
+        order.addProperty("masterItemName", Store.text(master, "itemName"));
+        order.addProperty("masterSkubarcode", Store.text(master, "skuBarcode"));
+        order.addProperty("masterItemCode", Store.text(master, "itemCode"));
+        order.addProperty("quantity", qty);
+        order.add("salePrice", master.get("salePrice"));
+        order.add("costPrice", head.get("costPrice"));
+        order.addProperty("whsName", Store.text(whs, "whsName"));
+        order.addProperty("remark", call.str("remark"));
+        stamp(order, call);
+        for (JsonObject l : parts) {
+            double cost = l.has("costPrice") ? l.get("costPrice").getAsDouble() : 0;
+            l.addProperty("totalCostPrice", cost * l.get("quantity").getAsDouble());
+        }
+        order.add("items", partLines);
+        order.add("sourceOrder", source);
+        store.insert("stock_disassembly", "id", order);
+        return call.data(obj("mitemDisassemblyId", id));
+    }
+
+    /** Books lines into (in) or out of a warehouse as a stored receipt or issue; answers the link the order keeps to it. */
+    private JsonObject book(Call call, JsonObject whs, String table, boolean in, JsonArray items) {
+        String whsId = Store.text(whs, "id");
+        for (JsonObject l : rows(items)) {
+            move(whsId, Store.text(l, "specId"), (in ? 1 : -1) * l.get("quantity").getAsDouble());
+            for (JsonObject b : rows(l.has("batchList") && l.get("batchList").isJsonArray() ? l.getAsJsonArray("batchList") : null)) {
+                moveBatch(whsId, Store.text(l, "specId"), b, (in ? 1 : -1) * b.get("quantity").getAsDouble());
+            }
+            l.addProperty("detailId", store.newId());
+        }
+        String p = in ? "whsIn" : "whsOut";
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty(p + "Id", id);
+        order.addProperty(p + "No", (in ? "RK" : "CK") + id);
+        order.addProperty(p + "TypeName", in ? "拆装入库" : "拆装出库");
+        order.addProperty("whsId", whsId);
+        order.addProperty("whsName", Store.text(whs, "whsName"));
+        order.addProperty(p + "Status", "F");
+        order.addProperty(p + "StatusName", "已完成");
+        order.addProperty("whsStatusName", "已完成");
+        stamp(order, call);
+        order.addProperty(p + "Date", Store.text(order, "createDate"));
+        JsonArray copy = new JsonArray();
+        for (JsonObject l : rows(items)) copy.add(l.deepCopy());
+        order.add("items", copy);
+        totals(order);
+        store.insert(table, p + "Id", order);
+        JsonObject link = new JsonObject();
+        link.addProperty("orderId", id);
+        link.addProperty("orderNo", Store.text(order, p + "No"));
+        link.addProperty("orderType", in ? "WhsIn" : "WhsOut");
+        link.addProperty("orderTypeName", in ? "入库单" : "出库单");
+        link.addProperty("typeName", in ? "入库单" : "出库单");
+        link.addProperty("createDate", Store.text(order, "createDate"));
+        return link;
     }
 }

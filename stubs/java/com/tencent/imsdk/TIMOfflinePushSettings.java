@@ -5,10 +5,6 @@ public class TIMOfflinePushSettings {
 
     private boolean enabled;
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 public class V2TIMConversation {
 
-    public static final int V2TIM_C2C = 1;
     public static final int V2TIM_GROUP = 2;
 
     private final JsonObject json;
@@ -23,10 +22,6 @@ public class V2TIMConversation {
 
     private String str(String key) {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
-    }
-
-    public String getConversationID() {
-        return str("conversationID");
     }
 
     public int getType() {

@@ -3,12 +3,7 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberInfo {
 
-    String userID;
     String nickName;
-
-    public String getUserID() {
-        return userID;
-    }
 
     public String getNickName() {
         return nickName;

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK's V2TIMManager (no native library): signs in to the stand-in server's IM service and keeps the session.
+// Stand-in for Tencent IM SDK's V2TIMManager (no native library): signs in to the stand-in server's IM service, keeps the session and hands the message listeners what others sent, each time the app talks to the service.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -22,12 +24,11 @@ import okhttp3.Response;
 public class V2TIMManager {
 
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
-    public static final int V2TIM_STATUS_LOGOUT = 3;
+    private static final int LOGGED_OUT = 0;
 
-    static final int ERR_SDK_NOT_INITIALIZED = 6013;
-    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
-    static final int ERR_NETWORK = 6012;
+    private static final int ERR_NOT_INITIALIZED = 1;
+    private static final int ERR_NOT_LOGGED_IN = 2;
+    private static final int ERR_NETWORK = 3;
 
     /** The IM service: a setting, the stand-in server on this machine unless -Dim.host says otherwise. */
     private static final String HOST = System.getProperty("im.host",
@@ -39,8 +40,12 @@ public class V2TIMManager {
     private int sdkAppID;
     private String loginUser;
     private String userSig;
-    private int loginStatus = V2TIM_STATUS_LOGOUT;
+    private int loginStatus = LOGGED_OUT;
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new ArrayList<>();
+    /** Where the service's message list stood when the listeners were last told (messages from there on are new). */
+    private int receivedUpTo;
+    /** Messages the app already has (told to the listeners or shown by a history answer): never handed on again. */
+    final Set<String> knownMsgIDs = new HashSet<>();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -63,16 +68,15 @@ public class V2TIMManager {
         sdkAppID = 0;
         loginUser = null;
         userSig = null;
-        loginStatus = V2TIM_STATUS_LOGOUT;
+        loginStatus = LOGGED_OUT;
     }
 
     /** Checks the user's signature with the IM service; only then is the user signed in. */
     public void login(final String userID, final String userSig, final V2TIMCallback callback) {
         if (sdkAppID == 0) {
-            post(() -> callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not init"));
+            post(() -> callback.onError(ERR_NOT_INITIALIZED, "sdk not init"));
             return;
         }
-        loginStatus = V2TIM_STATUS_LOGINING;
         JsonObject body = new JsonObject();
         body.addProperty("sdkAppID", sdkAppID);
         body.addProperty("userID", userID);
@@ -83,12 +87,15 @@ public class V2TIMManager {
                 loginUser = userID;
                 V2TIMManager.this.userSig = userSig;
                 loginStatus = V2TIM_STATUS_LOGINED;
+                // what is on the service at login is history, not news
+                receivedUpTo = data.getAsJsonObject().get("next").getAsInt();
+                knownMsgIDs.clear();
                 if (callback != null) callback.onSuccess();
             }
 
             @Override
             public void fail(int code, String desc) {
-                loginStatus = V2TIM_STATUS_LOGOUT;
+                loginStatus = LOGGED_OUT;
                 if (callback != null) callback.onError(code, desc);
             }
         });
@@ -97,7 +104,7 @@ public class V2TIMManager {
     public void logout(final V2TIMCallback callback) {
         loginUser = null;
         userSig = null;
-        loginStatus = V2TIM_STATUS_LOGOUT;
+        loginStatus = LOGGED_OUT;
         post(() -> {
             if (callback != null) callback.onSuccess();
         });
@@ -126,16 +133,70 @@ public class V2TIMManager {
         void fail(int code, String desc);
     }
 
-    /** A call of the signed-in user; fails at once when nobody is signed in. */
-    void call(String path, JsonObject body, Answer answer) {
+    /** A call of the signed-in user; fails at once when nobody is signed in. Once answered, the listeners hear of new messages. */
+    void call(String path, JsonObject body, final Answer answer) {
         if (loginStatus != V2TIM_STATUS_LOGINED) {
-            post(() -> answer.fail(ERR_SDK_NOT_LOGGED_IN, "not logged in"));
+            post(() -> answer.fail(ERR_NOT_LOGGED_IN, "not logged in"));
             return;
         }
+        send(path, signed(body), new Answer() {
+            @Override
+            public void ok(JsonElement data) {
+                answer.ok(data);
+                receive();
+            }
+
+            @Override
+            public void fail(int code, String desc) {
+                answer.fail(code, desc);
+                receive();
+            }
+        });
+    }
+
+    private JsonObject signed(JsonObject body) {
         body.addProperty("sdkAppID", sdkAppID);
         body.addProperty("userID", loginUser);
         body.addProperty("userSig", userSig);
-        send(path, body, answer);
+        return body;
+    }
+
+    /** Asks the service for messages others sent since the last look and tells the listeners (no push: only when called). */
+    private void receive() {
+        if (loginStatus != V2TIM_STATUS_LOGINED) return;
+        JsonObject body = new JsonObject();
+        body.addProperty("after", receivedUpTo);
+        send("incoming", signed(body), new Answer() {
+            @Override
+            public void ok(JsonElement data) {
+                JsonObject page = data.getAsJsonObject();
+                receivedUpTo = Math.max(receivedUpTo, page.get("next").getAsInt());
+                for (JsonElement e : page.getAsJsonArray("messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    String msgID = V2TIMMessage.str(m, "msgID");
+                    if (!knownMsgIDs.add(msgID)) continue;
+                    String groupID = V2TIMMessage.str(m, "groupID");
+                    String text = V2TIMMessage.str(m, "text");
+                    for (V2TIMSimpleMsgListener listener : new ArrayList<>(simpleMsgListeners)) {
+                        if (groupID.isEmpty()) {
+                            V2TIMUserInfo sender = new V2TIMUserInfo();
+                            sender.userID = V2TIMMessage.str(m, "sender");
+                            sender.nickName = V2TIMMessage.str(m, "nickName");
+                            listener.onRecvC2CTextMessage(msgID, sender, text);
+                        } else {
+                            V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
+                            sender.nickName = V2TIMMessage.str(m, "nickName");
+                            listener.onRecvGroupTextMessage(msgID, groupID, sender, text);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void fail(int code, String desc) {
+                // nothing new this time; the next call asks again
+            }
+        });
     }
 
     /** POSTs the body to the IM service off the main thread and hands the answer back on it. */

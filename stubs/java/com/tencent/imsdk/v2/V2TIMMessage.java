@@ -6,20 +6,13 @@ import com.google.gson.JsonObject;
 
 public class V2TIMMessage {
 
-    public static final int V2TIM_MSG_STATUS_SENDING = 1;
-    public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
-    public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
 
     String msgID;
     long timestamp;
     String sender;
     String nickName;
-    String userID;
-    String groupID;
-    int status;
     boolean self;
-    boolean read;
     V2TIMTextElem textElem;
 
     /** Takes the fields of a message as the IM service answers it. */
@@ -28,16 +21,12 @@ public class V2TIMMessage {
         timestamp = json.get("timestamp").getAsLong();
         sender = str(json, "sender");
         nickName = str(json, "nickName");
-        userID = str(json, "userID");
-        groupID = str(json, "groupID");
         self = json.get("isSelf").getAsBoolean();
-        read = json.get("isRead").getAsBoolean();
-        status = V2TIM_MSG_STATUS_SEND_SUCC;
         textElem = new V2TIMTextElem();
         textElem.setText(str(json, "text"));
     }
 
-    private static String str(JsonObject json, String key) {
+    static String str(JsonObject json, String key) {
         JsonElement e = json.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
@@ -59,27 +48,11 @@ public class V2TIMMessage {
         return nickName;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
     public V2TIMTextElem getTextElem() {
         return textElem;
     }
 
     public boolean isSelf() {
         return self;
-    }
-
-    public boolean isRead() {
-        return read;
     }
 }

@@ -25,7 +25,6 @@ public class V2TIMMessageManager {
     public String sendMessage(final V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, final V2TIMSendCallback<V2TIMMessage> callback) {
         message.msgID = UUID.randomUUID().toString();
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
         JsonObject body = new JsonObject();
         body.addProperty("msgID", message.msgID);
         body.addProperty("receiver", receiver);
@@ -37,13 +36,11 @@ public class V2TIMMessageManager {
             @Override
             public void ok(JsonElement data) {
                 message.fill(data.getAsJsonObject());
-                message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
                 if (callback != null) callback.onSuccess(message);
             }
 
             @Override
             public void fail(int code, String desc) {
-                message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                 if (callback != null) callback.onError(code, desc);
             }
         });
@@ -80,6 +77,8 @@ public class V2TIMMessageManager {
                     V2TIMMessage msg = new V2TIMMessage();
                     msg.fill(e.getAsJsonObject());
                     list.add(msg);
+                    // the app shows these now: the listeners are not told of them again
+                    V2TIMManager.getInstance().knownMsgIDs.add(msg.getMsgID());
                 }
                 if (callback != null) callback.onSuccess(list);
             }

@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.chat;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -35,10 +36,20 @@ public class IMChatMainActivityTest {
         JsonObject sent = s.server.store.where("home_im_messages", m -> "L码给您留好了".equals(Store.text(m, "text"))).get(0);
         assertEquals("staff_wangfang", Store.text(sent, "sender"));
         assertEquals("cust_zhang", Store.text(sent, "receiver"));
+        // what the other side sends reaches the open chat once the app next talks to the IM service
+        JsonObject reply = sent.deepCopy();
+        reply.addProperty("msgID", "IM9");
+        reply.addProperty("sender", "cust_zhang");
+        reply.addProperty("receiver", "staff_wangfang");
+        reply.addProperty("text", "谢谢");
+        reply.add("readBy", new JsonArray());
+        s.server.store.table("home_im_messages").add(reply);
+        s.type("et_input", "不客气").tap("bt_send");
+        assertTrue(s.show(), s.show().contains("张先生: 谢谢"));
         // opening the conversation read it; the list, back in front, shows the new last message
         s.back();
         assertTrue(s.show(), s.top() instanceof IMChatMainActivity);
-        assertTrue(s.show(), s.show().contains("L码给您留好了"));
+        assertTrue(s.show(), s.show().contains("不客气"));
         assertTrue(s.server.store.find("home_im_messages", "msgID", "IM3").getAsJsonArray("readBy").toString().contains("staff_wangfang"));
     }
 

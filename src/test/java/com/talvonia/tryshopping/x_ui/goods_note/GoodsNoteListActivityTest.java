@@ -32,4 +32,19 @@ public class GoodsNoteListActivityTest {
         assertEquals("火花塞 [6901000000102]", s.text("tv_title"));
         assertEquals("0", s.text("tv_totalCount"));
     }
+
+    @Test
+    public void shelfMenuTakesGoodsOffAndPutsThemBack() {
+        Screen s = Screen.loggedIn().tap("商品档案").tap("机油滤清器 [6901000000100]");
+        s.tap("x_titlebar_right_iv").tap("下架");
+        assertEquals("下架成功！", s.toast());
+        assertEquals("已下架", s.text("tv_itemStatus"));
+        assertEquals(0, s.server.store.find("member_goods", "itemId", "G100").get("isShelves").getAsInt());
+        s.back();
+        assertTrue(s.show(), s.top() instanceof GoodsNoteListActivity);
+        assertEquals("已下架", s.text("tv_itemStatus"));
+        s.tap("机油滤清器 [6901000000100]").tap("x_titlebar_right_iv").tap("上架");
+        assertEquals("已上架", s.text("tv_itemStatus"));
+        assertEquals(1, s.server.store.find("member_goods", "itemId", "G100").get("isShelves").getAsInt());
+    }
 }

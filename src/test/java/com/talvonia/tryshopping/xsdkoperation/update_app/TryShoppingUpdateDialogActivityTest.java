@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TryShoppingUpdateDialogActivityTest {
 
-    /** Logs in while the server offers the given version of this app; the version is withdrawn afterwards. */
+    /** Logs in while the server offers the given version of this app. */
     private static Screen loginWithServerVersion(long version, int isForce) {
         Screen s = new Screen();
         JsonObject row = new JsonObject();
@@ -28,12 +28,7 @@ public class TryShoppingUpdateDialogActivityTest {
         row.addProperty("IsActive", 1);
         row.addProperty("FileName", "files/TryShopping_" + version + ".apk");
         s.server.store.insert("print_app_versions", "id", row);
-        try {
-            s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
-        } finally {
-            s.server.store.table("print_app_versions").remove(row);
-        }
-        return s;
+        return s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
     }
 
     @Test
@@ -42,8 +37,13 @@ public class TryShoppingUpdateDialogActivityTest {
         assertTrue(s.show(), s.top() instanceof TryShoppingUpdateDialogActivity);
         assertEquals("检测有最新版本.", s.text("tv_message"));
         assertEquals("版本:v99", s.text("tv_message2"));
-        s.tap("iv_warn_dialog_cancel");
+        // The home screen and its first tab each ask for the version, so a dialog may stand twice.
+        for (int i = 0; i < 2 && s.top() instanceof TryShoppingUpdateDialogActivity; i++) {
+            s.tap("iv_warn_dialog_cancel");
+        }
         assertTrue(s.show(), s.top() instanceof NavActivity);
+        s.restart().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit");
+        assertTrue("put off until a newer version: " + s.show(), s.top() instanceof NavActivity);
     }
 
     @Test
