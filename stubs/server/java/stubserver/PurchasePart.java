@@ -175,13 +175,13 @@ class PurchasePart extends StubServer.Part {
             return c.data(null);
         });
         on("b2b/shopping/cart/item/updateCartItemQuantity", c -> {
-            JsonObject line = cartLineByKey(c, str(c, "itemKey"));
+            JsonObject line = cartLine(c, "itemKey", str(c, "itemKey"));
             String spec = line == null ? str(c, "specId") : Store.text(line, "specId");
             String fail = setCartQuantity(c, spec, c.body.has("itemQuantity") ? c.body.get("itemQuantity").getAsDouble() : 0);
             return fail == null ? c.data(null) : c.fail(1, fail);
         });
         on("b2b/shopping/cart/item/removeShopCartItem", c -> {
-            JsonObject line = cartLineByKey(c, str(c, "itemKey"));
+            JsonObject line = cartLine(c, "itemKey", str(c, "itemKey"));
             if (line == null) return c.fail(1, "购物车中没有该商品");
             store.table("b2b_cart").remove(line);
             return c.data(null);
@@ -533,20 +533,12 @@ class PurchasePart extends StubServer.Part {
 
     // ---- the B2B cart ----
 
-    private JsonObject cartLineByKey(Call c, String itemKey) {
-        String owner = Store.text(c.user(), "fid");
-        for (JsonObject l : store.table("b2b_cart")) {
-            if (owner.equals(Store.text(l, "owner")) && itemKey.equals(Store.text(l, "itemKey"))) return l;
-        }
-        return null;
-    }
-
     /** Sets the quantity of a spec in the asking user's cart (0 takes it out); an error message, or null. */
     private String setCartQuantity(Call c, String specId, double quantity) {
         JsonObject g = store.find("purchase_goods", "specId", specId);
         if (g == null) return "没有找到该商品";
         if (quantity < 0) return "数量不能小于0";
-        JsonObject line = cartLine(c, specId);
+        JsonObject line = cartLine(c, "specId", specId);
         if (quantity == 0) {
             if (line != null) store.table("b2b_cart").remove(line);
             return null;
@@ -779,16 +771,16 @@ class PurchasePart extends StubServer.Part {
             double p = supplierPrice(g, supplierId);
             for (String k : new String[]{"dealPrice", "price", "minPrice", "maxPrice"}) r.addProperty(k, p);
         }
-        JsonObject line = cartLine(c, Store.text(g, "specId"));
+        JsonObject line = cartLine(c, "specId", Store.text(g, "specId"));
         r.addProperty("newShopCartQty", line == null ? 0 : line.get("quantity").getAsDouble());
         return r;
     }
 
-    /** The asking user's cart line of the given spec, or null. */
-    private JsonObject cartLine(Call c, String specId) {
+    /** The asking user's cart line whose field holds the value (specId or itemKey), or null. */
+    private JsonObject cartLine(Call c, String field, String value) {
         String owner = Store.text(c.user(), "fid");
         for (JsonObject l : store.table("b2b_cart")) {
-            if (owner.equals(Store.text(l, "owner")) && specId.equals(Store.text(l, "specId"))) return l;
+            if (owner.equals(Store.text(l, "owner")) && value.equals(Store.text(l, field))) return l;
         }
         return null;
     }
