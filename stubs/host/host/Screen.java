@@ -11,9 +11,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -26,6 +34,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -46,12 +63,50 @@ public class Screen {
     /** Screens covered by another one: stopped, as Android stops them. */
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     private int startId;
+    /** The printer beside the phone, when one is on (see TestPrinter.on). */
+    public TestPrinter printer;
+    /** What the app last opened outside itself (a gallery, a camera) and the screen that waits for its answer. */
+    private Intent outside;
+    private Activity asker;
+    /** What the start has printed (System.out), kept as well as shown. */
+    private static final ByteArrayOutputStream OUTPUT = new ByteArrayOutputStream();
+
+    static {
+        final PrintStream shown = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                shown.write(b);
+                synchronized (OUTPUT) {
+                    OUTPUT.write(b);
+                }
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                shown.write(b, off, len);
+                synchronized (OUTPUT) {
+                    OUTPUT.write(b, off, len);
+                }
+            }
+        }, true, StandardCharsets.UTF_8));
+    }
 
     public Screen() {
         if (last != null) {
             while (!last.stack.isEmpty()) last.close(last.stack.pop());
         }
         last = this;
+        synchronized (OUTPUT) {
+            OUTPUT.reset();
+        }
+    }
+
+    /** What the start has printed since this screen began: the SMS gateway's messages, the printer's lines. */
+    public String output() {
+        synchronized (OUTPUT) {
+            return new String(OUTPUT.toByteArray(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Starts the manifest's launcher activity, as the home screen would. */
@@ -163,6 +218,10 @@ public class Screen {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     start(next);
                     moved = true;
+                } else if (top() != null) {
+                    // a gallery, a camera...: another app's screen, which the pick step answers
+                    outside = next;
+                    asker = top();
                 }
             }
             while ((next = shadowOf(app).getNextStartedService()) != null) {
@@ -199,6 +258,7 @@ public class Screen {
                 ActivityController<? extends Activity> c = stack.peek();
                 if (!c.get().hasWindowFocus()) c.resume().visible().windowFocusChanged(true);
             }
+            if (printer != null) printer.tend();
             quiet = moved || server.busy() || working() ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
@@ -273,9 +333,19 @@ public class Screen {
 
     /** The first visible view whose id name or text is the given word. */
     public View find(String key) {
-        for (View v : views()) if (key.equals(idName(v))) return v;
-        for (View v : views()) if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) return v;
-        throw new AssertionError("no visible view '" + key + "' on " + top().getClass().getSimpleName() + "\n" + show());
+        return find(key, 1);
+    }
+
+    /** The n-th (from 1) visible view whose id name, else whose text, is the given word. */
+    public View find(String key, int n) {
+        List<View> byId = new ArrayList<>(), byText = new ArrayList<>();
+        for (View v : views()) {
+            if (key.equals(idName(v))) byId.add(v);
+            else if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) byText.add(v);
+        }
+        List<View> found = byId.isEmpty() ? byText : byId;
+        if (n >= 1 && n <= found.size()) return found.get(n - 1);
+        throw new AssertionError("no visible view '" + key + "'" + (n > 1 ? " number " + n : "") + " on " + top().getClass().getSimpleName() + "\n" + show());
     }
 
     public String text(String id) {
@@ -283,7 +353,12 @@ public class Screen {
     }
 
     public Screen tap(String key) {
-        View v = find(key);
+        return tap(key, 1);
+    }
+
+    /** Taps the n-th (from 1) visible match, e.g. the second row of a list. */
+    public Screen tap(String key, int n) {
+        View v = find(key, n);
         // a label without a listener of its own: the user's tap lands on the clickable view around it
         View c = v;
         while (!c.hasOnClickListeners() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
@@ -305,9 +380,84 @@ public class Screen {
         return settle();
     }
 
+    /** The back key, pressed and let go, on what is on top; while another app's screen is open, it closes that one. */
     public Screen back() {
-        top().onBackPressed();
+        if (outside != null) return answer(Activity.RESULT_CANCELED, null);
+        View window = root().getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         return settle();
+    }
+
+    /** Swipes the largest visible list (or the one with the given id name) up until it shows its end, as a user would. */
+    public Screen scroll(String id) {
+        View list = null;
+        for (View v : views()) {
+            if (!(v instanceof AbsListView || v instanceof RecyclerView || v instanceof android.widget.ScrollView
+                    || v instanceof androidx.core.widget.NestedScrollView)) continue;
+            if (id != null ? id.equals(idName(v)) : list == null || v.getWidth() * v.getHeight() > list.getWidth() * list.getHeight()) list = v;
+        }
+        if (list == null) throw new AssertionError("no list" + (id == null ? "" : " '" + id + "'") + " to scroll on " + top().getClass().getSimpleName());
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+        View window = list.getRootView();
+        for (int swipe = 0; swipe == 0 || (swipe < 30 && list.canScrollVertically(1)); swipe++) {
+            // a slow swipe, held still before letting go, so it stops where the finger does
+            long t = SystemClock.uptimeMillis();
+            touch(window, t, t, MotionEvent.ACTION_DOWN, x, from);
+            for (int i = 1; i <= 10; i++) touch(window, t, t + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+            touch(window, t, t + 1000, MotionEvent.ACTION_MOVE, x, to);
+            touch(window, t, t + 1010, MotionEvent.ACTION_UP, x, to);
+            settle();
+        }
+        return this;
+    }
+
+    private static void touch(View window, long down, long time, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
+        window.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Answers the gallery or camera the app opened with a small picture, as the user picking or taking one would. */
+    public Screen pick() {
+        if (outside == null) throw new AssertionError("nothing outside the app waits for an answer");
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
+        Uri out = outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.getAction()) && out == null) {
+            // a camera asked for no file hands back a small picture in the answer itself
+            return answer(Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        }
+        File file = out != null && "file".equals(out.getScheme()) ? new File(out.getPath()) : new File(app.getCacheDir(), "picked-" + SystemClock.uptimeMillis() + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream o = out != null && !"file".equals(out.getScheme()) ? app.getContentResolver().openOutputStream(out) : new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, o);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // a camera fills the file it was given; a gallery names the picked file
+        return answer(Activity.RESULT_OK, out != null ? new Intent() : new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private Screen answer(int resultCode, Intent data) {
+        Intent asked = outside;
+        outside = null;
+        shadowOf(asker).receiveResult(asked, resultCode, data);
+        return settle();
+    }
+
+    /** A push as the push service delivers it: the notification arrives, then the user opens it. */
+    public Screen push(String extras) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String action : new String[]{"cn.jpush.android.intent.NOTIFICATION_RECEIVED", "cn.jpush.android.intent.NOTIFICATION_OPENED"}) {
+            app.sendBroadcast(new Intent(action).addCategory(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", extras));
+            settle();
+        }
+        return this;
     }
 
     public String toast() {
@@ -326,6 +476,7 @@ public class Screen {
             b.append('\n');
         }
         if (toast() != null) b.append("  toast: ").append(toast()).append('\n');
+        if (outside != null) b.append("  open outside the app: ").append(outside.getAction()).append(" (pick answers it, back closes it)\n");
         return b.toString();
     }
 }

@@ -51,7 +51,7 @@ class AccountPart extends StubServer.Part {
         on("app/Handover/Detail", this::handoverDetail);
     }
 
-    /** Keeps a new 6-digit code for the mobile in table sms_codes (the SMS a real server would send). */
+    /** Keeps a new 6-digit code for the mobile in table sms_codes and sends it: the SMS shows in the start's output. */
     private Object sendMsg(Call call) {
         String mobile = call.str("mobile");
         boolean taken = store.find("users", "mobile", mobile) != null;
@@ -64,6 +64,7 @@ class AccountPart extends StubServer.Part {
             store.table("sms_codes").add(row);
         }
         row.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        System.out.println("sms| to " + mobile + ": 验证码 " + Store.text(row, "code"));
         Map<String, Object> answer = call.ok(null);
         answer.put("ResultString", "验证码已发送");
         return answer;

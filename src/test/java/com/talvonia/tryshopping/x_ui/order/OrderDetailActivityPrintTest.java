@@ -1,12 +1,11 @@
 package com.talvonia.tryshopping.x_ui.order;
 
-import com.talvonia.tryshopping.x_ui.service.TestPrinter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import host.TestPrinter;
 import hyl.xsdk.sdk.api.android.bluetooth.XScanBluetoothDevicesListActivity_BluetoothSocket;
 
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,5 @@
 package com.talvonia.tryshopping.x_ui.common.print;
 
-import com.talvonia.tryshopping.x_ui.service.TestPrinter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import host.Screen;
+import host.TestPrinter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

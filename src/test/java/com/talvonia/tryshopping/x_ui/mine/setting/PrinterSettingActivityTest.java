@@ -1,12 +1,11 @@
 package com.talvonia.tryshopping.x_ui.mine.setting;
 
-import com.talvonia.tryshopping.x_ui.service.TestPrinter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import host.TestPrinter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

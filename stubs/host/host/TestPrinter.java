@@ -1,4 +1,5 @@
-package com.talvonia.tryshopping.x_ui.service;
+// Stand-in for the shop's Bluetooth receipt printer: on and paired beside the phone, found by a scan, keeps what it is sent and shows it in the start's output.
+package host;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
@@ -12,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.Collections;
 
-import host.Screen;
 import hyl.xsdk.sdk.api.android.bluetooth.Bluetooth_Socket_API;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** A Bluetooth receipt printer beside the phone: the user finds it by a scan, and it keeps what it is sent. */
 public class TestPrinter {
     public static final String NAME = "BT58S", ADDRESS = "00:11:22:AA:BB:CC";
+    private static final Charset GBK = Charset.forName("GBK");
     private final ByteArrayOutputStream paper = new ByteArrayOutputStream();
+    private final BluetoothDevice device;
+    private BluetoothSocket fed;
 
     /** With the phone's Bluetooth on: Mine, 设置, 打印设置, 打印机, 搜索蓝牙 (the scan finds this printer), then its row. */
     public static TestPrinter pickedIn(Screen s) {
@@ -30,10 +34,15 @@ public class TestPrinter {
 
     /** The same for the given printer slot of 打印设置: layout_printer (receipts) or layout_printer2 (labels). */
     public static TestPrinter pickedIn(Screen s, String slot) {
+        TestPrinter printer = on(s);
+        s.tap("ll_mine").tap("ll_setting").tap("layout_print_setting").tap(slot).tap("搜索蓝牙").tap(NAME);
+        return printer;
+    }
+
+    /** Turns the phone's Bluetooth on with this printer switched on and paired, as in a shop; the screen's scans find it. */
+    public static TestPrinter on(Screen s) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        s.tap("ll_mine").tap("ll_setting").tap("layout_print_setting").tap(slot).tap("搜索蓝牙");
-        for (long end = System.currentTimeMillis() + 5000; !adapter.isDiscovering() && System.currentTimeMillis() < end; ) s.settle();
         BluetoothDevice device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setName(NAME);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
@@ -41,26 +50,51 @@ public class TestPrinter {
         p.writeInt(BluetoothClass.Device.Major.IMAGING | 0x80);
         p.setDataPosition(0);
         shadowOf(device).setBluetoothClass(BluetoothClass.CREATOR.createFromParcel(p));
-        send(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED), s);
-        send(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_RSSI, (short) -40), s);
-        send(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED), s);
-        s.tap(NAME);
-        return new TestPrinter().feedFrom(Bluetooth_Socket_API.getInstance(RuntimeEnvironment.getApplication()).socket);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        s.printer = new TestPrinter(device);
+        return s.printer;
     }
 
-    private static void send(Intent intent, Screen s) {
+    private TestPrinter(BluetoothDevice device) {
+        this.device = device;
+    }
+
+    /** Called as the screen settles: answers a scan the app started, and takes what the app's socket sends. */
+    void tend() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter.isDiscovering()) {
+            // a short scan: it starts, finds this printer, and ends
+            send(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
+            send(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_RSSI, (short) -40));
+            adapter.cancelDiscovery();
+            send(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        }
+        BluetoothSocket socket = Bluetooth_Socket_API.getInstance(RuntimeEnvironment.getApplication()).socket;
+        if (socket != null && socket != fed && socket.isConnected()) {
+            fed = socket;
+            feedFrom(socket);
+        }
+    }
+
+    private static void send(Intent intent) {
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        s.settle();
     }
 
-    private TestPrinter feedFrom(BluetoothSocket socket) {
+    private void feedFrom(BluetoothSocket socket) {
         final InputStream in = shadowOf(socket).getOutputStreamSink();
         Thread t = new Thread(() -> {
-            byte[] b = new byte[4096];
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
             try {
-                for (int n; (n = in.read(b)) > 0; ) {
+                for (int b; (b = in.read()) >= 0; ) {
                     synchronized (paper) {
-                        paper.write(b, 0, n);
+                        paper.write(b);
+                    }
+                    if (b != '\n') {
+                        line.write(b);
+                    } else {
+                        // the printed line, without the printer's control bytes
+                        System.out.println("printer| " + new String(line.toByteArray(), GBK).replaceAll("[\\x00-\\x1f\\x7f]", ""));
+                        line.reset();
                     }
                 }
             } catch (Exception closed) {
@@ -69,7 +103,6 @@ public class TestPrinter {
         });
         t.setDaemon(true);
         t.start();
-        return this;
     }
 
     /** What the printer has printed so far (GBK), waiting up to 5 s for the given words to arrive. */
@@ -78,7 +111,7 @@ public class TestPrinter {
         String text;
         do {
             synchronized (paper) {
-                text = new String(paper.toByteArray(), Charset.forName("GBK"));
+                text = new String(paper.toByteArray(), GBK);
             }
             if (text.contains(until)) break;
             try {
