@@ -218,8 +218,8 @@ public class Screen {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     start(next);
                     moved = true;
-                } else if (top() != null) {
-                    // a gallery, a camera...: another app's screen, which the pick step answers
+                } else if (top() != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    // a gallery, a camera...: another app's screen, which the pick step answers (asked permissions are granted at launch)
                     outside = next;
                     asker = top();
                 }

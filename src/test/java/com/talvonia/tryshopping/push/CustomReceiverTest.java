@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talvonia.tryshopping.x_ui.index.NavActivity;
+import com.talvonia.tryshopping.x_ui.need.NeedDetailActivity;
 import com.talvonia.tryshopping.x_ui.order.OrderDetailActivity;
 
 import org.junit.Test;
@@ -31,6 +32,13 @@ public class CustomReceiverTest {
         push(s, "cn.jpush.android.intent.NOTIFICATION_OPENED", "cn.jpush.android.EXTRA", "{\"orderId\":\"SO0001\",\"taskType\":\"DOrder\"}");
         assertTrue(s.show(), s.top() instanceof OrderDetailActivity);
         assertEquals("SO0001", s.top().getIntent().getStringExtra("0"));
+    }
+
+    @Test
+    public void openedRequisitionNotificationOpensItsDetail() {
+        Screen s = Screen.loggedIn().push("{\"orderId\":\"YH1\",\"taskType\":\"DNeedOrder\"}");
+        assertTrue(s.show(), s.top() instanceof NeedDetailActivity);
+        assertTrue(s.show(), s.show().contains("YH20240305001"));
     }
 
     @Test

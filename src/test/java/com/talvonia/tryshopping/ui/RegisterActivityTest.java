@@ -9,6 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import host.Screen;
 import stubserver.Store;
@@ -30,9 +32,10 @@ public class RegisterActivityTest {
         Screen s = new Screen().launch().tap("ll_register");
         assertTrue(s.show(), s.top() instanceof RegisterActivity);
         s.type("et_phone", "13900000009").type("et_loginPwd", "abc123").tap("tv_send");
-        String code = Store.text(s.server.store.find("sms_codes", "mobile", "13900000009"), "code");
-        assertEquals(6, code.length());
-        s.type("et_message", code).tap("ll_agree").tap("tv_submit");
+        // the code as the SMS shows it in the start's output
+        Matcher sms = Pattern.compile("sms\\| to 13900000009: 验证码 (\\d{6})").matcher(s.output());
+        assertTrue(s.output(), sms.find());
+        s.type("et_message", sms.group(1)).tap("ll_agree").tap("tv_submit");
         JsonObject user = s.server.store.find("users", "mobile", "13900000009");
         assertEquals(s.show(), md5("abc123"), Store.text(user, "password"));
     }

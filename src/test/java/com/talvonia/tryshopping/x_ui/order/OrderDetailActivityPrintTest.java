@@ -24,6 +24,7 @@ public class OrderDetailActivityPrintTest {
         assertTrue(paper, paper.contains("单号: XS202612010024\n"));
         assertTrue(paper, paper.contains("纯棉T恤\n零售价: 89.0"));
         assertTrue(paper, paper.contains("现金: 89.0\n"));
+        assertTrue(s.output(), s.output().contains("printer| 单号: XS202612010024\n"));   // and shows in the start's output
     }
 
     @Test

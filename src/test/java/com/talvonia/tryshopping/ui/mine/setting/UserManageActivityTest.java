@@ -1,25 +1,17 @@
 package com.talvonia.tryshopping.ui.mine.setting;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
 import com.talvonia.tryshopping.x_ui.LoginActivity;
 import com.talvonia.tryshopping.x_ui.index.NavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayInputStream;
 
 import host.Screen;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserManageActivityTest {
@@ -39,11 +31,7 @@ public class UserManageActivityTest {
 
     @Test
     public void pickedPhotoIsUploadedAndBecomesTheHeadImage() {
-        Screen s = account().tap("ll_user_phone").tap("tv_picture");
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        ((UserManageActivity) s.top()).onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(photo));
-        s.settle();
+        Screen s = account().tap("ll_user_phone").tap("tv_picture").pick();
         String name = Store.text(s.server.store.table("upyun_files").get(0), "name");
         assertTrue(name, name.startsWith("user_head_"));
         assertEquals("/other/" + name, Store.text(s.server.store.find("users", "mobile", "13800000001"), "headImageUrl"));
