@@ -83,18 +83,21 @@ public class TestPrinter {
     private void feedFrom(BluetoothSocket socket) {
         final InputStream in = shadowOf(socket).getOutputStreamSink();
         Thread t = new Thread(() -> {
-            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            // the start's output shows each printed line: its text, without the ESC/POS commands around it
+            ByteArrayOutputStream line = new ByteArrayOutputStream(), command = new ByteArrayOutputStream();
             try {
                 for (int b; (b = in.read()) >= 0; ) {
                     synchronized (paper) {
                         paper.write(b);
                     }
-                    if (b != '\n') {
-                        line.write(b);
-                    } else {
-                        // the printed line, without the printer's control bytes
-                        System.out.println("printer| " + new String(line.toByteArray(), GBK).replaceAll("[\\x00-\\x1f\\x7f]", ""));
+                    if (command.size() > 0 || b == 0x1B || b == 0x1D) {
+                        command.write(b);
+                        if (commandDone(command.toByteArray())) command.reset();
+                    } else if (b == '\n') {
+                        System.out.println("printer| " + new String(line.toByteArray(), GBK));
                         line.reset();
+                    } else if (b >= 0x20) {
+                        line.write(b);
                     }
                 }
             } catch (Exception closed) {
@@ -103,6 +106,22 @@ public class TestPrinter {
         });
         t.setDaemon(true);
         t.start();
+    }
+
+    /** True when the ESC or GS command has all its bytes: ESC @ none, ESC \ and ESC $ two, ESC p three, GS L and GS k two, GS V one or two, GS v 0 a picture. */
+    private static boolean commandDone(byte[] c) {
+        if (c.length < 2) return false;
+        int need = 3;
+        if (c[0] == 0x1B) {
+            need = c[1] == '@' ? 2 : c[1] == '\\' || c[1] == '$' ? 4 : c[1] == 'p' ? 5 : 3;
+        } else if (c[1] == 'L' || c[1] == 'k') {
+            need = 4;
+        } else if (c[1] == 'V' && c.length > 2 && (c[2] == 'A' || c[2] == 'B')) {
+            need = 4;
+        } else if (c[1] == 'v') {
+            need = c.length < 8 ? 8 : 8 + ((c[4] & 0xff) + (c[5] & 0xff) * 256) * ((c[6] & 0xff) + (c[7] & 0xff) * 256);
+        }
+        return c.length >= need;
     }
 
     /** What the printer has printed so far (GBK), waiting up to 5 s for the given words to arrive. */

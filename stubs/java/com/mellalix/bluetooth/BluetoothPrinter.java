@@ -1,4 +1,4 @@
-// Stand-in for the ML31 Bluetooth label printer SDK: builds each label with the project's LabelPrint and keeps the commands where a test can read them.
+// Stand-in for the ML31 Bluetooth label printer SDK: builds each label with the project's LabelPrint and keeps the commands where a test can read them, showing each in the start's output.
 package com.mellalix.bluetooth;
 
 import android.os.Handler;
@@ -56,24 +56,30 @@ public class BluetoothPrinter {
     }
 
     public void setPage(int width, int height) {
-        commands.add(LabelPrint.label_set_page(width, height));
+        keep(LabelPrint.label_set_page(width, height));
     }
 
     public void drawText(int x, int y, int width, int height, String text, int fontSize, int rotate, int bold, boolean underline, boolean reverse) {
-        commands.add(LabelPrint.drawText(x, y, width, height, text, fontSize, rotate, bold, underline, reverse));
+        keep(LabelPrint.drawText(x, y, width, height, text, fontSize, rotate, bold, underline, reverse));
     }
 
     public void drawQrCode(int x, int y, int n, int u, String data, int vertical) {
-        commands.add(LabelPrint.label_put_drawQrCode(x, y, n, u, data, vertical));
+        keep(LabelPrint.label_put_drawQrCode(x, y, n, u, data, vertical));
     }
 
     public void labelPrint(int count, int position) {
-        commands.add(LabelPrint.label_print(count, position));
+        keep(LabelPrint.label_print(count, position));
     }
 
     private void send(int what) {
         if (handler != null) {
             handler.obtainMessage(what).sendToTarget();
         }
+    }
+
+    /** Keeps the command, and shows it in the start's output. */
+    private void keep(String command) {
+        commands.add(command);
+        for (String line : command.split("\r?\n")) System.out.println("label printer| " + line);
     }
 }

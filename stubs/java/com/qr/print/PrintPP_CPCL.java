@@ -1,4 +1,4 @@
-// Stand-in for the QR386A CPCL label printer SDK: builds the CPCL commands with the project's LabelPrint and keeps them where a test can read them.
+// Stand-in for the QR386A CPCL label printer SDK: builds the CPCL commands with the project's LabelPrint and keeps them where a test can read them, showing each in the start's output.
 package com.qr.print;
 
 import com.mellalix.LabelPrint;
@@ -29,26 +29,32 @@ public class PrintPP_CPCL {
     }
 
     public void pageSetup(int width, int height) {
-        commands.add(LabelPrint.label_set_page(width, height));
+        keep(LabelPrint.label_set_page(width, height));
     }
 
     public void drawText(int x, int y, String text, int fontSize, int rotate, int bold, boolean reverse, boolean underline) {
-        commands.add(LabelPrint.drawText(x, y, text, fontSize, rotate, bold, reverse, underline));
+        keep(LabelPrint.drawText(x, y, text, fontSize, rotate, bold, reverse, underline));
     }
 
     public void drawText(int x, int y, int width, int height, String text, int fontSize, int rotate, int bold, boolean underline, boolean reverse) {
-        commands.add(LabelPrint.drawText(x, y, width, height, text, fontSize, rotate, bold, underline, reverse));
+        keep(LabelPrint.drawText(x, y, width, height, text, fontSize, rotate, bold, underline, reverse));
     }
 
     public void drawLine(int lineWidth, int x0, int y0, int x1, int y1, boolean fullLine) {
-        commands.add(LabelPrint.label_put_lines(lineWidth, x0, y0, x1, y1));
+        keep(LabelPrint.label_put_lines(lineWidth, x0, y0, x1, y1));
     }
 
     public void drawQrCode(int x, int y, String data, int rotate, int ver, int lel) {
-        commands.add(LabelPrint.label_put_drawQrCode(x, y, lel, ver, data, rotate));
+        keep(LabelPrint.label_put_drawQrCode(x, y, lel, ver, data, rotate));
     }
 
     public void print(int horizontal, int skip) {
-        commands.add(LabelPrint.label_print(1, skip));
+        keep(LabelPrint.label_print(1, skip));
+    }
+
+    /** Keeps the command, and shows it in the start's output. */
+    private void keep(String command) {
+        commands.add(command);
+        for (String line : command.split("\r?\n")) System.out.println("label printer| " + line);
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the printer service behind IPrintManager: keeps every job it is sent and reports each one printed.
+// Stand-in for the printer service behind IPrintManager: keeps every job it is sent, shows its text in the start's output and reports each one printed.
 package com.torderel.print;
 
 import android.os.RemoteException;
 
+import com.torderel.print.model.PrintItemJobInfo;
 import com.torderel.print.model.PrintJobInfo;
 import com.torderel.print.model.PrintJobStatusResponse;
 
@@ -18,7 +19,7 @@ public class StandInPrintService implements IPrintManager {
 
     @Override
     public PrintJobStatusResponse printLocaleJob(PrintJobInfo printJobInfo) throws RemoteException {
-        jobs.add(printJobInfo);
+        keep(printJobInfo);
         if (printJobInfo.getCallback() != null) {
             printJobInfo.getCallback().onPrintJobStatusChange(STATUS_DONE, printJobInfo.getTaskId());
         }
@@ -28,7 +29,7 @@ public class StandInPrintService implements IPrintManager {
     @Override
     public void printCloudJob(String taskId, PrintJobInfo printJobInfo, List<String> paymentChannelList) throws RemoteException {
         printJobInfo.setTaskId(taskId);
-        jobs.add(printJobInfo);
+        keep(printJobInfo);
         if (printJobInfo.getCallback() != null) {
             printJobInfo.getCallback().onPrintJobStatusChange(STATUS_DONE, taskId);
         }
@@ -47,5 +48,12 @@ public class StandInPrintService implements IPrintManager {
     @Override
     public void unregisterCallback(IPrintStatusCallback callback) {
         callbacks.remove(callback);
+    }
+
+    private void keep(PrintJobInfo job) {
+        jobs.add(job);
+        for (PrintItemJobInfo item : job.getPrintJobItemsTask()) {
+            for (String line : String.valueOf(item.getText()).split("\r?\n")) System.out.println("printer service| " + line);
+        }
     }
 }

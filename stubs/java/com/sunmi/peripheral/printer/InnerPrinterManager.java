@@ -1,4 +1,4 @@
-// Stand-in for the Sunmi printer SDK's service binder: connects callers to a built-in printer that keeps what it is sent.
+// Stand-in for the Sunmi printer SDK's service binder: connects callers to a built-in printer that keeps what it is sent and shows it in the start's output.
 package com.sunmi.peripheral.printer;
 
 import android.content.Context;
@@ -39,6 +39,7 @@ public class InnerPrinterManager {
         @Override
         public void printText(String text, InnerResultCallbcak callback) throws RemoteException {
             printed.append(text);
+            for (String line : text.split("\r?\n")) System.out.println("sunmi printer| " + line);
             callback.onRunResult(true);
         }
 
