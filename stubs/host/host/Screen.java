@@ -68,6 +68,8 @@ public class Screen {
     /** What the app last opened outside itself (a gallery, a camera) and the screen that waits for its answer. */
     private Intent outside;
     private Activity asker;
+    private static final java.util.Set<String> PICTURE_ASKS = new java.util.HashSet<>(java.util.Arrays.asList(
+            Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE));
     /** What the start has printed (System.out), kept as well as shown. */
     private static final ByteArrayOutputStream OUTPUT = new ByteArrayOutputStream();
 
@@ -218,8 +220,8 @@ public class Screen {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     start(next);
                     moved = true;
-                } else if (top() != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-                    // a gallery, a camera...: another app's screen, which the pick step answers (asked permissions are granted at launch)
+                } else if (top() != null && PICTURE_ASKS.contains(next.getAction())) {
+                    // a gallery or a camera: another app's screen, which the pick step answers
                     outside = next;
                     asker = top();
                 }
