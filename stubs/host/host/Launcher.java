@@ -55,7 +55,7 @@ public class Launcher {
         }
     }
 
-    /** "tap tv_title 2" taps the second match; a key that is only a number, or holds spaces, stays whole. */
+    /** "tap tv_title 2" taps the second match: a last word that is a number is the position, unless it is the whole key. */
     private static void tap(Screen s, String key) {
         int cut = key.lastIndexOf(' ');
         if (cut > 0 && key.substring(cut + 1).matches("[1-9][0-9]*")) {
