@@ -37,6 +37,7 @@ class OrderPart extends StubServer.Part {
         on("app/Business/Order/ToRefund", this::toRefund);
         on("app/Business/Refund/PayType", this::refundPayTypes);
         on("app/Business/Refund/RefundPay", this::refundPay);
+        on("app/Business/Order/directlyCancel", this::directlyCancel);
         on("app/Business/newRefund/List", this::refundList);
         on("app/Business/newRefund/Detail", this::refundDetail);
         // drop-ship (head-office) orders
@@ -427,7 +428,11 @@ class OrderPart extends StubServer.Part {
         if (o == null) return call.fail(1, "订单不存在");
         Map<String, Object> m = call.ok(null);
         m.put("order", header(o));
-        m.put("orderItem", o.get("items").deepCopy());
+        JsonArray items = o.getAsJsonArray("items").deepCopy();
+        for (JsonElement e : items) {
+            if (!e.getAsJsonObject().has("itemQuantity")) e.getAsJsonObject().addProperty("itemQuantity", num(e.getAsJsonObject(), "quantity"));
+        }
+        m.put("orderItem", items);
         m.put("payment", o.has("payment") ? o.get("payment").deepCopy() : new JsonArray());
         m.put("sourceOrder", o.has("sourceOrder") ? o.get("sourceOrder").deepCopy() : new JsonArray());
         m.put("member", member(o));
@@ -448,6 +453,7 @@ class OrderPart extends StubServer.Part {
         m.put("guideInfo", guide);
         m.put("guestPayment", num(o, "paidMoney"));
         m.put("changePayment", 0);
+        m.put("printDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return m;
     }
 
@@ -609,7 +615,7 @@ class OrderPart extends StubServer.Part {
             double paid = 0;
             if (o != null && o.has("payment")) {
                 for (JsonElement p : o.getAsJsonArray("payment")) {
-                    if (Store.text(t, "name").equals(Store.text(p.getAsJsonObject(), "payTypeName"))) paid += num(p.getAsJsonObject(), "payAmount");
+                    if (Store.text(t, "code").equals(payTypeCode(p.getAsJsonObject()))) paid += num(p.getAsJsonObject(), "payAmount");
                 }
             }
             c.addProperty("payAmount", paid);
@@ -618,6 +624,13 @@ class OrderPart extends StubServer.Part {
         Map<String, Object> m = call.ok(types);
         m.put("data", types);
         return m;
+    }
+
+    /** The pay type code of an order's payment row: its own, else that of the cashier's pay type of its name. */
+    private String payTypeCode(JsonObject payment) {
+        if (!Store.text(payment, "payType").isEmpty()) return Store.text(payment, "payType");
+        JsonObject type = store.find("cashier_paytypes", "name", Store.text(payment, "payTypeName"));
+        return Store.text(type, "code");
     }
 
     /**
@@ -661,42 +674,60 @@ class OrderPart extends StubServer.Part {
                     }
                 }
             }
-            String id = store.newId();
-            r = new JsonObject();
-            r.addProperty("id", "RF" + id);
-            r.addProperty("refundNo", "TH2026" + id);
-            r.addProperty("orderId", Store.text(o, "orderId"));
-            r.addProperty("orderNo", Store.text(o, "orderNo"));
-            JsonObject type = store.find("app_codes", "code", call.str("rgtype"));
-            r.addProperty("rgType", call.str("rgtype"));
-            r.addProperty("rgtype", call.str("rgtype"));
-            r.addProperty("rgTypeName", Store.text(type, "content"));
-            r.addProperty("rgtypeName", Store.text(type, "content"));
-            r.addProperty("docTypeName", Store.text(o, "docTypeName"));
-            r.addProperty("memberId", Store.text(o, "memberId"));
-            r.addProperty("memberName", Store.text(o, "memberName"));
-            r.addProperty("memberPhone", Store.text(o, "memberPhone"));
-            JsonObject u = call.user();
-            r.addProperty("createName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
-            r.addProperty("cashierName", Store.text(r, "createName"));
-            r.addProperty("createDate", "2026-12-20 10:" + String.format("%02d", store.table("order_refunds").size() % 60) + ":00");
-            r.addProperty("remark", call.str("remark"));
-            r.addProperty("itemTypes", String.valueOf(lines.size()));
-            r.addProperty("totalQuantity", qty);
-            r.addProperty("totalMoney", Math.round(total * 100) / 100.0);
-            r.addProperty("yMoney", 0);
-            r.addProperty("wMoney", Math.round(total * 100) / 100.0);
-            r.addProperty("refundStatus", "N");
-            r.addProperty("refundStatusName", "待退款");
-            r.add("items", lines);
-            r.add("payment", new JsonArray());
-            store.table("order_refunds").add(0, r);
+            r = newRefund(call, o, lines, qty, total, call.str("rgtype"));
         }
         double pay = num(call.body, "payMoney");
         if (pay < 0 || pay > num(r, "wMoney") + 0.001) return call.fail(1, "退款金额超出未退金额");
-        JsonObject type = store.find("order_refund_paytypes", "code", call.str("payTypeCode"));
+        payBack(r, call.str("payTypeCode"), pay);
+        Map<String, Object> m = call.ok(null);
+        m.put("refundId", Store.text(r, "id"));
+        m.put("yMoney", num(r, "yMoney"));
+        m.put("wMoney", num(r, "wMoney"));
+        m.put("totalMoney", num(r, "totalMoney"));
+        return m;
+    }
+
+    /** A refund of the given lines of the order, not yet paid back, at the head of the refund list. */
+    private JsonObject newRefund(Call call, JsonObject o, JsonArray lines, double qty, double total, String rgtype) {
+        String id = store.newId();
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "RF" + id);
+        r.addProperty("refundNo", "TH2026" + id);
+        r.addProperty("orderId", Store.text(o, "orderId"));
+        r.addProperty("orderNo", Store.text(o, "orderNo"));
+        JsonObject type = store.find("app_codes", "code", rgtype);
+        r.addProperty("rgType", rgtype);
+        r.addProperty("rgtype", rgtype);
+        r.addProperty("rgTypeName", Store.text(type, "content"));
+        r.addProperty("rgtypeName", Store.text(type, "content"));
+        r.addProperty("docTypeName", Store.text(o, "docTypeName"));
+        r.addProperty("memberId", Store.text(o, "memberId"));
+        r.addProperty("memberName", Store.text(o, "memberName"));
+        r.addProperty("memberPhone", Store.text(o, "memberPhone"));
+        JsonObject u = call.user();
+        r.addProperty("createName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
+        r.addProperty("cashierName", Store.text(r, "createName"));
+        r.addProperty("createDate", "2026-12-20 10:" + String.format("%02d", store.table("order_refunds").size() % 60) + ":00");
+        r.addProperty("remark", call.str("remark"));
+        r.addProperty("itemTypes", String.valueOf(lines.size()));
+        r.addProperty("totalQuantity", qty);
+        r.addProperty("totalMoney", Math.round(total * 100) / 100.0);
+        r.addProperty("yMoney", 0);
+        r.addProperty("wMoney", Math.round(total * 100) / 100.0);
+        r.addProperty("refundStatus", "N");
+        r.addProperty("refundStatusName", "待退款");
+        r.add("items", lines);
+        r.add("payment", new JsonArray());
+        store.table("order_refunds").add(0, r);
+        return r;
+    }
+
+    /** Money of the refund paid back by one pay type: the refund's paid and unpaid money and state follow. */
+    private void payBack(JsonObject r, String payTypeCode, double pay) {
+        JsonObject type = store.find("order_refund_paytypes", "code", payTypeCode);
+        if (type == null) type = store.find("cashier_paytypes", "code", payTypeCode);
         JsonObject p = new JsonObject();
-        p.addProperty("PayTypeName", type == null ? call.str("payTypeCode") : Store.text(type, "name"));
+        p.addProperty("PayTypeName", type == null ? payTypeCode : Store.text(type, "name"));
         p.addProperty("payAmount", pay);
         r.getAsJsonArray("payment").add(p);
         double y = Math.round((num(r, "yMoney") + pay) * 100) / 100.0;
@@ -705,12 +736,39 @@ class OrderPart extends StubServer.Part {
         boolean done = y >= num(r, "totalMoney") - 0.001;
         r.addProperty("refundStatus", done ? "Y" : "B");
         r.addProperty("refundStatusName", done ? "已退款" : "部分退款");
-        Map<String, Object> m = call.ok(null);
-        m.put("refundId", Store.text(r, "id"));
-        m.put("yMoney", y);
-        m.put("wMoney", num(r, "wMoney"));
-        m.put("totalMoney", num(r, "totalMoney"));
-        return m;
+    }
+
+    /**
+     * The whole order goes back (整单退货/整单退款): what is left of each line is returned in one refund, paid back at
+     * once by the pay type the app names, and the order is returned.
+     */
+    private Object directlyCancel(Call call) {
+        JsonObject o = store.find("order_orders", "orderNo", call.str("orderNo"));
+        if (o == null) return call.fail(1, "订单不存在");
+        if (!"YP".equals(Store.text(o, "payStatus")) || "R4".equals(Store.text(o, "orderStatus"))) return call.fail(1, "当前订单状态不能退货");
+        JsonArray lines = new JsonArray();
+        double qty = 0, total = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            double q = left(line);
+            if (q <= 0) continue;
+            double money = Math.round(q * num(line, "realPrice") * 100) / 100.0;
+            line.addProperty("refundQuantity", num(line, "quantity"));
+            line.addProperty("refundAmount", num(line, "refundAmount") + money);
+            JsonObject l = line.deepCopy();
+            l.addProperty("quantity", q);
+            l.addProperty("itemQuantity", q);
+            l.addProperty("refundMoney", money);
+            lines.add(l);
+            qty += q;
+            total += money;
+        }
+        if (lines.size() == 0) return call.fail(1, "订单已全部退货");
+        JsonObject r = newRefund(call, o, lines, qty, total, "RG1");
+        payBack(r, call.str("payType"), num(r, "totalMoney"));
+        o.addProperty("orderStatus", "R4");
+        o.addProperty("orderStatusName", "已退货");
+        return call.data(null);
     }
 
     private Object refundList(Call call) {
