@@ -21,6 +21,25 @@ class OrderPart extends StubServer.Part {
         on("app/Business/Order/List", this::orderList);
         on("app/Business/Order/Detail", this::orderDetail);
         on("app/Business/Order/Cancel", this::orderCancel);
+        // 刷新支付状态: the order's pay state as the store holds it (the outside payments' stand-ins answer unpaid)
+        on("core-retail/app/Business/payRefresh", call -> {
+            JsonObject o = order(call.str("orderId"));
+            if (o == null) return call.fail(1, "订单不存在");
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", Store.text(o, "orderId"));
+            d.addProperty("payStatus", Store.text(o, "payStatus"));
+            return call.data(d);
+        });
+        on("app/sales/order/takeById", this::takeById);
+        on("app/pay/ZsQrCodePay", this::collectionCode);
+        on("app/sales/order/address/update", call -> {
+            JsonObject o = order(call.str("orderId"));
+            if (o == null) return call.fail(1, "订单不存在");
+            o.addProperty("consignee", call.str("consignee"));
+            o.addProperty("address", call.str("address"));
+            o.addProperty("phone", call.str("phone"));
+            return call.data(null);
+        });
         on("app/Business/Order/RoutineSet", call -> {
             Map<String, Object> m = call.ok(null);
             m.put("isOpen", 0);
@@ -455,6 +474,74 @@ class OrderPart extends StubServer.Part {
         m.put("changePayment", 0);
         m.put("printDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return m;
+    }
+
+    /**
+     * 生成收款码: a code for the customer to pay what is asked of the order's due money by the chosen channel; it is
+     * kept (table order_collection_codes) unpaid, as no customer's wallet pays it here.
+     */
+    private Object collectionCode(Call call) {
+        JsonObject o = order(call.str("orderId"));
+        if (o == null) return call.fail(1, "订单不存在");
+        double amount = num(call.body, "payAmount");
+        if (amount <= 0 || amount > num(o, "realMoney") - num(o, "paidMoney") + 0.001) return call.fail(1, "支付金额不正确");
+        JsonElement offline = call.body.get("offlinePayParameter");
+        String channel = offline != null && offline.isJsonObject() ? Store.text(offline.getAsJsonObject(), "payChannelCode") : "";
+        JsonObject c = new JsonObject();
+        c.addProperty("gatheringId", "ZS" + store.newId());
+        c.addProperty("orderId", Store.text(o, "orderId"));
+        c.addProperty("payChannelCode", channel);
+        c.addProperty("payAmount", amount);
+        c.addProperty("status", "N");
+        store.table("order_collection_codes").add(c);
+        String text = "zspay:" + channel + ":" + Store.text(c, "gatheringId") + ":" + amount;
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (Exception e) {
+            return call.fail(1, "收款码生成失败");
+        }
+        JsonObject scan = new JsonObject();
+        scan.addProperty("qrCode", text);
+        scan.addProperty("qrCodeBase64", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        JsonObject d = new JsonObject();
+        d.addProperty("gatheringId", Store.text(c, "gatheringId"));
+        d.add("scanPayResult", scan);
+        return call.data(d);
+    }
+
+    /** 重新下单: the order's goods go into the user's cashier cart (table cashier_cart), added to what is there. */
+    private Object takeById(Call call) {
+        JsonObject o = order(call.str("orderId"));
+        if (o == null) return call.fail(1, "订单不存在");
+        String owner = Store.text(call.user(), "fid");
+        int taken = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!"Goods".equals(Store.text(line, "productType"))) continue;
+            if (store.find("cashier_goods", "specId", Store.text(line, "specId")) == null) continue;
+            JsonObject l = null;
+            for (JsonObject c : store.table("cashier_cart")) {
+                if (owner.equals(Store.text(c, "owner")) && Store.text(c, "specId").equals(Store.text(line, "specId"))) l = c;
+            }
+            if (l == null) {
+                l = new JsonObject();
+                l.addProperty("owner", owner);
+                l.addProperty("itemKey", "K" + store.newId());
+                l.addProperty("specId", Store.text(line, "specId"));
+                store.insert("cashier_cart", "itemKey", l);
+            }
+            l.addProperty("quantity", num(l, "quantity") + num(line, "quantity"));
+            taken++;
+        }
+        if (taken == 0) return call.fail(1, "订单中的商品已不再销售");
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", Store.text(o, "orderId"));
+        d.addProperty("orderNo", Store.text(o, "orderNo"));
+        return call.data(d);
     }
 
     private Object orderCancel(Call call) {
