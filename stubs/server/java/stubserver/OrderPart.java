@@ -32,6 +32,19 @@ class OrderPart extends StubServer.Part {
         });
         on("app/sales/order/takeById", this::takeById);
         on("app/pay/ZsQrCodePay", this::collectionCode);
+        // goods for sale (the cashier's goods) by word, one page; the service checkout asks only for services
+        on("app/Product/GetProductListO", call -> {
+            String sword = call.str("sword").trim().toLowerCase();
+            boolean service = "Service".equals(call.str("filterType"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : store.table("cashier_goods")) {
+                if (service != "Service".equals(Store.text(g, "productType"))) continue;
+                if (!sword.isEmpty() && !Store.text(g, "itemName").toLowerCase().contains(sword) && !Store.text(g, "skuBarcode").equals(sword)
+                        && !Store.text(g, "itemCode").toLowerCase().equals(sword)) continue;
+                rows.add(g.deepCopy());
+            }
+            return page(call, rows, call.ok(null));
+        });
         on("app/sales/order/address/update", call -> {
             JsonObject o = order(call.str("orderId"));
             if (o == null) return call.fail(1, "订单不存在");
