@@ -23,6 +23,7 @@ public class OrderDetailActivityPrintTest {
         String paper = printer.printed("谢谢惠顾");
         assertTrue(paper, paper.contains("(补打)\n"));   // a reprint
         assertTrue(paper, paper.contains("单号: XS202612010024\n"));
+        assertTrue(paper, paper.matches("(?s).*打印时间: \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
         assertTrue(paper, paper.contains("纯棉T恤\n零售价: 89.0"));
         assertTrue(paper, paper.contains("现金: 89.0\n"));
     }
