@@ -21,6 +21,38 @@ class OrderPart extends StubServer.Part {
         on("app/Business/Order/List", this::orderList);
         on("app/Business/Order/Detail", this::orderDetail);
         on("app/Business/Order/Cancel", this::orderCancel);
+        // 刷新支付状态: the order's pay state as the store holds it (the outside payments' stand-ins answer unpaid)
+        on("core-retail/app/Business/payRefresh", call -> {
+            JsonObject o = order(call.str("orderId"));
+            if (o == null) return call.fail(1, "订单不存在");
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", Store.text(o, "orderId"));
+            d.addProperty("payStatus", Store.text(o, "payStatus"));
+            return call.data(d);
+        });
+        on("app/sales/order/takeById", this::takeById);
+        on("app/pay/ZsQrCodePay", this::collectionCode);
+        // goods for sale (the cashier's goods) by word, one page; the service checkout asks only for services
+        on("app/Product/GetProductListO", call -> {
+            String sword = call.str("sword").trim().toLowerCase();
+            boolean service = "Service".equals(call.str("filterType"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : store.table("cashier_goods")) {
+                if (service != "Service".equals(Store.text(g, "productType"))) continue;
+                if (!sword.isEmpty() && !Store.text(g, "itemName").toLowerCase().contains(sword) && !Store.text(g, "skuBarcode").equals(sword)
+                        && !Store.text(g, "itemCode").toLowerCase().equals(sword)) continue;
+                rows.add(g.deepCopy());
+            }
+            return page(call, rows, call.ok(null));
+        });
+        on("app/sales/order/address/update", call -> {
+            JsonObject o = order(call.str("orderId"));
+            if (o == null) return call.fail(1, "订单不存在");
+            o.addProperty("consignee", call.str("consignee"));
+            o.addProperty("address", call.str("address"));
+            o.addProperty("phone", call.str("phone"));
+            return call.data(null);
+        });
         on("app/Business/Order/RoutineSet", call -> {
             Map<String, Object> m = call.ok(null);
             m.put("isOpen", 0);
@@ -37,6 +69,7 @@ class OrderPart extends StubServer.Part {
         on("app/Business/Order/ToRefund", this::toRefund);
         on("app/Business/Refund/PayType", this::refundPayTypes);
         on("app/Business/Refund/RefundPay", this::refundPay);
+        on("app/Business/Order/directlyCancel", this::directlyCancel);
         on("app/Business/newRefund/List", this::refundList);
         on("app/Business/newRefund/Detail", this::refundDetail);
         // drop-ship (head-office) orders
@@ -427,7 +460,11 @@ class OrderPart extends StubServer.Part {
         if (o == null) return call.fail(1, "订单不存在");
         Map<String, Object> m = call.ok(null);
         m.put("order", header(o));
-        m.put("orderItem", o.get("items").deepCopy());
+        JsonArray items = o.getAsJsonArray("items").deepCopy();
+        for (JsonElement e : items) {
+            if (!e.getAsJsonObject().has("itemQuantity")) e.getAsJsonObject().addProperty("itemQuantity", num(e.getAsJsonObject(), "quantity"));
+        }
+        m.put("orderItem", items);
         m.put("payment", o.has("payment") ? o.get("payment").deepCopy() : new JsonArray());
         m.put("sourceOrder", o.has("sourceOrder") ? o.get("sourceOrder").deepCopy() : new JsonArray());
         m.put("member", member(o));
@@ -448,7 +485,76 @@ class OrderPart extends StubServer.Part {
         m.put("guideInfo", guide);
         m.put("guestPayment", num(o, "paidMoney"));
         m.put("changePayment", 0);
+        m.put("printDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return m;
+    }
+
+    /**
+     * 生成收款码: a code for the customer to pay what is asked of the order's due money by the chosen channel; it is
+     * kept (table order_collection_codes) unpaid, as no customer's wallet pays it here.
+     */
+    private Object collectionCode(Call call) {
+        JsonObject o = order(call.str("orderId"));
+        if (o == null) return call.fail(1, "订单不存在");
+        double amount = num(call.body, "payAmount");
+        if (amount <= 0 || amount > num(o, "realMoney") - num(o, "paidMoney") + 0.001) return call.fail(1, "支付金额不正确");
+        JsonElement offline = call.body.get("offlinePayParameter");
+        String channel = offline != null && offline.isJsonObject() ? Store.text(offline.getAsJsonObject(), "payChannelCode") : "";
+        JsonObject c = new JsonObject();
+        c.addProperty("gatheringId", "ZS" + store.newId());
+        c.addProperty("orderId", Store.text(o, "orderId"));
+        c.addProperty("payChannelCode", channel);
+        c.addProperty("payAmount", amount);
+        c.addProperty("status", "N");
+        store.table("order_collection_codes").add(c);
+        String text = "zspay:" + channel + ":" + Store.text(c, "gatheringId") + ":" + amount;
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (Exception e) {
+            return call.fail(1, "收款码生成失败");
+        }
+        JsonObject scan = new JsonObject();
+        scan.addProperty("qrCode", text);
+        scan.addProperty("qrCodeBase64", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        JsonObject d = new JsonObject();
+        d.addProperty("gatheringId", Store.text(c, "gatheringId"));
+        d.add("scanPayResult", scan);
+        return call.data(d);
+    }
+
+    /** 重新下单: the order's goods go into the user's cashier cart (table cashier_cart), added to what is there. */
+    private Object takeById(Call call) {
+        JsonObject o = order(call.str("orderId"));
+        if (o == null) return call.fail(1, "订单不存在");
+        String owner = Store.text(call.user(), "fid");
+        int taken = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!"Goods".equals(Store.text(line, "productType"))) continue;
+            if (store.find("cashier_goods", "specId", Store.text(line, "specId")) == null) continue;
+            JsonObject l = null;
+            for (JsonObject c : store.table("cashier_cart")) {
+                if (owner.equals(Store.text(c, "owner")) && Store.text(c, "specId").equals(Store.text(line, "specId"))) l = c;
+            }
+            if (l == null) {
+                l = new JsonObject();
+                l.addProperty("owner", owner);
+                l.addProperty("itemKey", "K" + store.newId());
+                l.addProperty("specId", Store.text(line, "specId"));
+                store.insert("cashier_cart", "itemKey", l);
+            }
+            l.addProperty("quantity", num(l, "quantity") + num(line, "quantity"));
+            taken++;
+        }
+        if (taken == 0) return call.fail(1, "订单中的商品已不再销售");
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", Store.text(o, "orderId"));
+        d.addProperty("orderNo", Store.text(o, "orderNo"));
+        return call.data(d);
     }
 
     private Object orderCancel(Call call) {
@@ -609,7 +715,7 @@ class OrderPart extends StubServer.Part {
             double paid = 0;
             if (o != null && o.has("payment")) {
                 for (JsonElement p : o.getAsJsonArray("payment")) {
-                    if (Store.text(t, "name").equals(Store.text(p.getAsJsonObject(), "payTypeName"))) paid += num(p.getAsJsonObject(), "payAmount");
+                    if (Store.text(t, "code").equals(payTypeCode(p.getAsJsonObject()))) paid += num(p.getAsJsonObject(), "payAmount");
                 }
             }
             c.addProperty("payAmount", paid);
@@ -618,6 +724,13 @@ class OrderPart extends StubServer.Part {
         Map<String, Object> m = call.ok(types);
         m.put("data", types);
         return m;
+    }
+
+    /** The pay type code of an order's payment row: its own, else that of the cashier's pay type of its name. */
+    private String payTypeCode(JsonObject payment) {
+        if (!Store.text(payment, "payType").isEmpty()) return Store.text(payment, "payType");
+        JsonObject type = store.find("cashier_paytypes", "name", Store.text(payment, "payTypeName"));
+        return Store.text(type, "code");
     }
 
     /**
@@ -661,42 +774,60 @@ class OrderPart extends StubServer.Part {
                     }
                 }
             }
-            String id = store.newId();
-            r = new JsonObject();
-            r.addProperty("id", "RF" + id);
-            r.addProperty("refundNo", "TH2026" + id);
-            r.addProperty("orderId", Store.text(o, "orderId"));
-            r.addProperty("orderNo", Store.text(o, "orderNo"));
-            JsonObject type = store.find("app_codes", "code", call.str("rgtype"));
-            r.addProperty("rgType", call.str("rgtype"));
-            r.addProperty("rgtype", call.str("rgtype"));
-            r.addProperty("rgTypeName", Store.text(type, "content"));
-            r.addProperty("rgtypeName", Store.text(type, "content"));
-            r.addProperty("docTypeName", Store.text(o, "docTypeName"));
-            r.addProperty("memberId", Store.text(o, "memberId"));
-            r.addProperty("memberName", Store.text(o, "memberName"));
-            r.addProperty("memberPhone", Store.text(o, "memberPhone"));
-            JsonObject u = call.user();
-            r.addProperty("createName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
-            r.addProperty("cashierName", Store.text(r, "createName"));
-            r.addProperty("createDate", "2026-12-20 10:" + String.format("%02d", store.table("order_refunds").size() % 60) + ":00");
-            r.addProperty("remark", call.str("remark"));
-            r.addProperty("itemTypes", String.valueOf(lines.size()));
-            r.addProperty("totalQuantity", qty);
-            r.addProperty("totalMoney", Math.round(total * 100) / 100.0);
-            r.addProperty("yMoney", 0);
-            r.addProperty("wMoney", Math.round(total * 100) / 100.0);
-            r.addProperty("refundStatus", "N");
-            r.addProperty("refundStatusName", "待退款");
-            r.add("items", lines);
-            r.add("payment", new JsonArray());
-            store.table("order_refunds").add(0, r);
+            r = newRefund(call, o, lines, qty, total, call.str("rgtype"));
         }
         double pay = num(call.body, "payMoney");
         if (pay < 0 || pay > num(r, "wMoney") + 0.001) return call.fail(1, "退款金额超出未退金额");
-        JsonObject type = store.find("order_refund_paytypes", "code", call.str("payTypeCode"));
+        payBack(r, call.str("payTypeCode"), pay);
+        Map<String, Object> m = call.ok(null);
+        m.put("refundId", Store.text(r, "id"));
+        m.put("yMoney", num(r, "yMoney"));
+        m.put("wMoney", num(r, "wMoney"));
+        m.put("totalMoney", num(r, "totalMoney"));
+        return m;
+    }
+
+    /** A refund of the given lines of the order, not yet paid back, at the head of the refund list. */
+    private JsonObject newRefund(Call call, JsonObject o, JsonArray lines, double qty, double total, String rgtype) {
+        String id = store.newId();
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "RF" + id);
+        r.addProperty("refundNo", "TH2026" + id);
+        r.addProperty("orderId", Store.text(o, "orderId"));
+        r.addProperty("orderNo", Store.text(o, "orderNo"));
+        JsonObject type = store.find("app_codes", "code", rgtype);
+        r.addProperty("rgType", rgtype);
+        r.addProperty("rgtype", rgtype);
+        r.addProperty("rgTypeName", Store.text(type, "content"));
+        r.addProperty("rgtypeName", Store.text(type, "content"));
+        r.addProperty("docTypeName", Store.text(o, "docTypeName"));
+        r.addProperty("memberId", Store.text(o, "memberId"));
+        r.addProperty("memberName", Store.text(o, "memberName"));
+        r.addProperty("memberPhone", Store.text(o, "memberPhone"));
+        JsonObject u = call.user();
+        r.addProperty("createName", Store.text(u, "userName").isEmpty() ? Store.text(u, "name") : Store.text(u, "userName"));
+        r.addProperty("cashierName", Store.text(r, "createName"));
+        r.addProperty("createDate", "2026-12-20 10:" + String.format("%02d", store.table("order_refunds").size() % 60) + ":00");
+        r.addProperty("remark", call.str("remark"));
+        r.addProperty("itemTypes", String.valueOf(lines.size()));
+        r.addProperty("totalQuantity", qty);
+        r.addProperty("totalMoney", Math.round(total * 100) / 100.0);
+        r.addProperty("yMoney", 0);
+        r.addProperty("wMoney", Math.round(total * 100) / 100.0);
+        r.addProperty("refundStatus", "N");
+        r.addProperty("refundStatusName", "待退款");
+        r.add("items", lines);
+        r.add("payment", new JsonArray());
+        store.table("order_refunds").add(0, r);
+        return r;
+    }
+
+    /** Money of the refund paid back by one pay type: the refund's paid and unpaid money and state follow. */
+    private void payBack(JsonObject r, String payTypeCode, double pay) {
+        JsonObject type = store.find("order_refund_paytypes", "code", payTypeCode);
+        if (type == null) type = store.find("cashier_paytypes", "code", payTypeCode);
         JsonObject p = new JsonObject();
-        p.addProperty("PayTypeName", type == null ? call.str("payTypeCode") : Store.text(type, "name"));
+        p.addProperty("PayTypeName", type == null ? payTypeCode : Store.text(type, "name"));
         p.addProperty("payAmount", pay);
         r.getAsJsonArray("payment").add(p);
         double y = Math.round((num(r, "yMoney") + pay) * 100) / 100.0;
@@ -705,12 +836,39 @@ class OrderPart extends StubServer.Part {
         boolean done = y >= num(r, "totalMoney") - 0.001;
         r.addProperty("refundStatus", done ? "Y" : "B");
         r.addProperty("refundStatusName", done ? "已退款" : "部分退款");
-        Map<String, Object> m = call.ok(null);
-        m.put("refundId", Store.text(r, "id"));
-        m.put("yMoney", y);
-        m.put("wMoney", num(r, "wMoney"));
-        m.put("totalMoney", num(r, "totalMoney"));
-        return m;
+    }
+
+    /**
+     * The whole order goes back (整单退货/整单退款): what is left of each line is returned in one refund, paid back at
+     * once by the pay type the app names, and the order is returned.
+     */
+    private Object directlyCancel(Call call) {
+        JsonObject o = store.find("order_orders", "orderNo", call.str("orderNo"));
+        if (o == null) return call.fail(1, "订单不存在");
+        if (!"YP".equals(Store.text(o, "payStatus")) || "R4".equals(Store.text(o, "orderStatus"))) return call.fail(1, "当前订单状态不能退货");
+        JsonArray lines = new JsonArray();
+        double qty = 0, total = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            double q = left(line);
+            if (q <= 0) continue;
+            double money = Math.round(q * num(line, "realPrice") * 100) / 100.0;
+            line.addProperty("refundQuantity", num(line, "quantity"));
+            line.addProperty("refundAmount", num(line, "refundAmount") + money);
+            JsonObject l = line.deepCopy();
+            l.addProperty("quantity", q);
+            l.addProperty("itemQuantity", q);
+            l.addProperty("refundMoney", money);
+            lines.add(l);
+            qty += q;
+            total += money;
+        }
+        if (lines.size() == 0) return call.fail(1, "订单已全部退货");
+        JsonObject r = newRefund(call, o, lines, qty, total, "RG1");
+        payBack(r, call.str("payType"), num(r, "totalMoney"));
+        o.addProperty("orderStatus", "R4");
+        o.addProperty("orderStatusName", "已退货");
+        return call.data(null);
     }
 
     private Object refundList(Call call) {
