@@ -38,7 +38,7 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/updateShopCartMemberInfo", this::setMember);
         on("app/shopping/cart/removeShopCartMemberInfo", call -> {
             state(call).remove("memberId");
-            state(call).remove("couponId");
+            state(call).remove("couponSku");
             return call.data(null);
         });
         on("app/shopping/cart/getShopCartMemberInfo", this::memberInfo);
@@ -82,12 +82,17 @@ class CashierPart extends StubServer.Part {
         on("app/pay/CardPay", this::pay);
         on("app/pay/MCardPay", this::pay);
         on("app/pay/BcQrCodePay", this::pay);
+        on("app/pay/WxScanPay", this::walletPay);
+        on("app/pay/AliQrPay", this::walletPay);
         on("app/Business/Pay/BcQrCodePay", this::scanCodePay);
         on("app/Business/Gathering/Detail", this::gatheringDetail);
-        // whether the shop's bank cards go through a cash-box device (1) or are keyed in as offline payments (0)
+        on("app/Business/Order/ToResiduePay", this::residue);
+        // whether the shop's bank cards go through a cash-box device (1) or are keyed in as offline payments (0):
+        // the first row is the shop's, a row with a user's fid is the till that user works at
         on("app/Business/Pay/GetCardPayWay", call -> {
+            JsonObject till = store.find("cashier_card_pay", "fid", owner(call));
             Map<String, Object> answer = call.ok(null);
-            answer.put("hasTordeRel", (int) num(store.table("cashier_card_pay").get(0), "hasTordeRel"));
+            answer.put("hasTordeRel", (int) num(till == null ? store.table("cashier_card_pay").get(0) : till, "hasTordeRel"));
             return answer;
         });
         on("app/Business/Pay/TordeRel", this::signCashBoxTrade);
@@ -710,6 +715,7 @@ class CashierPart extends StubServer.Part {
         i.addProperty("orderItemId", "OI" + orderId + n);
         for (String k : new String[]{"itemId", "specId", "itemName", "specName", "unit", "itemUnit", "skuBarcode", "itemCode"}) i.addProperty(k, Store.text(g, k));
         i.addProperty("quantity", q);
+        i.addProperty("itemQuantity", q);
         i.addProperty("realPrice", price);
         i.addProperty("dealPrice", price);
         i.addProperty("listPrice", num(g, "specPrice"));
@@ -730,12 +736,38 @@ class CashierPart extends StubServer.Part {
         return i;
     }
 
+    /** The sales order a payment is taken for, or the credit-sale statement (the order part's table) when the order type says so. */
     private JsonObject order(Call call) {
-        return store.find("order_orders", "orderId", call.str("orderId"));
+        if (!"CreditStatement".equals(call.str("orderType"))) return store.find("order_orders", "orderId", call.str("orderId"));
+        JsonObject c = store.find("order_credit_statements", "id", call.str("orderId"));
+        return c == null || num(c, "status") == 0 ? null : c;
+    }
+
+    private static boolean isStatement(JsonObject order) {
+        return order.has("bills");
     }
 
     private static double due(JsonObject order) {
+        if (isStatement(order)) return round(num(order, "totalRealAmount") - num(order, "totalRealPaidAmount"));
         return round(num(order, "realMoney") - num(order, "paidMoney"));
+    }
+
+    /** What is left to pay on an order or, for docType CreditStatement, on a credit-sale statement. */
+    private Object residue(Call call) {
+        boolean statement = "CreditStatement".equals(call.str("docType"));
+        JsonObject o = statement ? store.find("order_credit_statements", "id", call.str("orderId")) : store.find("order_orders", "orderId", call.str("orderId"));
+        if (o == null) return fail(call, 1, "订单不存在");
+        if (statement && num(o, "status") != 3) return fail(call, 1, "当前状态不能收银");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("orderId", call.str("orderId"));
+        answer.put("orderNo", Store.text(o, "orderNo"));
+        answer.put("orderType", statement ? "CreditStatement" : "order");
+        answer.put("payStatus", Store.text(o, "payStatus"));
+        answer.put("totalMoney", num(o, statement ? "totalRealAmount" : "realMoney"));
+        answer.put("paidMoney", num(o, statement ? "totalRealPaidAmount" : "paidMoney"));
+        answer.put("realMoney", due(o));
+        answer.put("payAmount", due(o));
+        return answer;
     }
 
     private Object pay(Call call) {
@@ -772,6 +804,47 @@ class CashierPart extends StubServer.Part {
         return call.data(d);
     }
 
+    /**
+     * WeChat or Alipay: a charge is opened and its code shown for the customer to scan; the stand-in wallet never
+     * confirms one, so the gathering stays waiting ("N") and nothing is paid.
+     */
+    private Object walletPay(Call call) {
+        String code = call.path.substring(call.path.lastIndexOf('/') + 1);
+        JsonObject order = order(call);
+        if (order == null) return fail(call, 1, "订单不存在");
+        double amount = num(call.body, "payAmount");
+        if (amount <= 0 || amount > due(order) + 0.001) return fail(call, 1, "支付金额不正确");
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "G" + store.newId());
+        g.addProperty("orderId", Store.text(order, isStatement(order) ? "id" : "orderId"));
+        g.addProperty("orderType", call.str("orderType"));
+        g.addProperty("payType", code);
+        g.addProperty("payAmount", round(amount));
+        g.addProperty("status", "N");
+        store.insert("cashier_gatherings", "id", g);
+        String url = code + ":" + Store.text(g, "id") + ":" + round(amount);
+        JsonObject scan = new JsonObject();
+        scan.addProperty("qrCode", url);
+        scan.addProperty("qrCodeBase64", "data:image/png;base64," + qrPng(url));
+        JsonObject d = new JsonObject();
+        d.addProperty("gatheringId", Store.text(g, "id"));
+        d.add("scanPayResult", scan);
+        return call.data(d);
+    }
+
+    private static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A cash-box trade signed for an order: the trade number and the amount in cents the device is to charge; nothing is paid here. */
     private Object signCashBoxTrade(Call call) {
         JsonObject order = order(call);
@@ -799,10 +872,11 @@ class CashierPart extends StubServer.Part {
 
     /** A payment taken: the order's paid money, pay status and payment rows follow; fully paid, the goods leave with the customer. */
     private JsonObject gathering(JsonObject order, String payType, double amount) {
-        order.addProperty("paidMoney", round(num(order, "paidMoney") + amount));
-        order.addProperty("payAmount", num(order, "paidMoney"));
         JsonObject type = store.find("cashier_paytypes", "code", payType);
         String name = type == null ? payType : Store.text(type, "name");
+        if (isStatement(order)) return settle(order, payType, name, amount);
+        order.addProperty("paidMoney", round(num(order, "paidMoney") + amount));
+        order.addProperty("payAmount", num(order, "paidMoney"));
         JsonObject row = new JsonObject();
         row.addProperty("payTypeName", name);
         row.addProperty("PayTypeName", name);
@@ -827,23 +901,52 @@ class CashierPart extends StubServer.Part {
         return store.insert("cashier_gatherings", "id", g);
     }
 
+    /** A payment on a credit-sale statement; paid in full, the statement is done and its credit sales are settled by what it took of each. */
+    private JsonObject settle(JsonObject statement, String payType, String name, double amount) {
+        statement.addProperty("totalRealPaidAmount", round(num(statement, "totalRealPaidAmount") + amount));
+        statement.addProperty("payType", payType);
+        statement.addProperty("payTypeName", name);
+        boolean paid = due(statement) <= 0.001;
+        statement.addProperty("payStatus", paid ? "YP" : "PP");
+        statement.addProperty("payStatusName", paid ? "已收银" : "部分收银");
+        if (paid) {
+            statement.addProperty("status", 1);
+            statement.addProperty("statusName", "已完成");
+            for (JsonElement e : statement.getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject(), sale = store.find("order_credit_sales", "orderId", Store.text(b, "orderId"));
+                if (sale == null) continue;
+                sale.addProperty("paidAmount", round(num(sale, "paidAmount") + num(b, "thisPaidAmount")));
+                sale.addProperty("unpaidAmount", round(num(sale, "unpaidAmount") - num(b, "thisPaidAmount")));
+            }
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "G" + store.newId());
+        g.addProperty("orderId", Store.text(statement, "id"));
+        g.addProperty("orderType", "CreditStatement");
+        g.addProperty("payType", payType);
+        g.addProperty("payAmount", round(amount));
+        return store.insert("cashier_gatherings", "id", g);
+    }
+
     private Object gatheringDetail(Call call) {
         JsonObject g = store.find("cashier_gatherings", "id", call.str("gid"));
         if (g == null) return fail(call, 1, "没有该收款记录");
-        JsonObject order = store.find("order_orders", "orderId", Store.text(g, "orderId"));
-        double due = due(order);
+        boolean statement = "CreditStatement".equals(Store.text(g, "orderType"));
+        JsonObject order = statement ? store.find("order_credit_statements", "id", Store.text(g, "orderId"))
+                : store.find("order_orders", "orderId", Store.text(g, "orderId"));
+        double due = due(order), paidMoney = num(order, statement ? "totalRealPaidAmount" : "paidMoney");
         Map<String, Object> answer = call.ok(null);
         answer.put("id", Store.text(g, "id"));
         answer.put("orderNo", Store.text(order, "orderNo"));
-        answer.put("orderType", "order");
+        answer.put("orderType", statement ? "CreditStatement" : "order");
         answer.put("payType", Store.text(g, "payType"));
         answer.put("payAmount", num(g, "payAmount"));
-        answer.put("status", "Y");
+        answer.put("status", g.has("status") ? Store.text(g, "status") : "Y");
         JsonObject info = new JsonObject();
         info.addProperty("payStatus", due <= 0.001 ? "YP" : "PP");
         info.addProperty("payAmount", due);
-        info.addProperty("paidMoney", (int) Math.round(num(order, "paidMoney")));
-        info.addProperty("realMoney", String.valueOf(num(order, "paidMoney")));
+        info.addProperty("paidMoney", (int) Math.round(paidMoney));
+        info.addProperty("realMoney", String.valueOf(paidMoney));
         answer.put("orderInfo", info);
         return answer;
     }
@@ -863,6 +966,10 @@ class CashierPart extends StubServer.Part {
         pend.addProperty("docTypeName", "零售");
         pend.addProperty("source", Store.text(call.user(), "userName"));
         pend.addProperty("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        JsonObject m = member(call);
+        pend.addProperty("memberId", m == null ? "" : Store.text(m, "memberId"));
+        pend.addProperty("memberName", m == null ? "" : Store.text(m, "userName"));
+        pend.addProperty("memberPhone", m == null ? "" : Store.text(m, "phone"));
         JsonArray held = new JsonArray();
         for (JsonObject l : lines) {
             JsonObject h = new JsonObject();
@@ -873,6 +980,7 @@ class CashierPart extends StubServer.Part {
         pend.add("lines", held);
         store.insert("cashier_pend_orders", "orderId", pend);
         store.table("cashier_cart").removeAll(lines);
+        store.table("cashier_cart_state").remove(state(call));
         return call.data(null);
     }
 
@@ -908,6 +1016,7 @@ class CashierPart extends StubServer.Part {
             JsonObject h = e.getAsJsonObject(), item = goodsBy("specId", Store.text(h, "specId")).deepCopy();
             double q = num(h, "quantity");
             item.addProperty("quantity", q);
+            item.addProperty("itemQuantity", q);
             item.addProperty("dealAmount", round(q * num(item, "dealPrice")));
             items.add(item);
             qty += q;
@@ -924,7 +1033,11 @@ class CashierPart extends StubServer.Part {
         Map<String, Object> m = call.ok(null);
         m.put("order", order);
         m.put("orderItem", items);
-        m.put("member", new JsonObject());
+        JsonObject member = new JsonObject();
+        member.addProperty("memberId", Store.text(p, "memberId"));
+        member.addProperty("memberName", Store.text(p, "memberName"));
+        member.addProperty("phone", Store.text(p, "memberPhone"));
+        m.put("member", member);
         m.put("payment", new JsonArray());
         return m;
     }
@@ -940,6 +1053,7 @@ class CashierPart extends StubServer.Part {
             if (l == null) newLine(call, goods, num(h, "quantity"));
             else l.addProperty("quantity", num(l, "quantity") + num(h, "quantity"));
         }
+        if (!Store.text(pend, "memberId").isEmpty()) state(call).addProperty("memberId", Store.text(pend, "memberId"));
         store.table("cashier_pend_orders").remove(pend);
         return call.data(null);
     }

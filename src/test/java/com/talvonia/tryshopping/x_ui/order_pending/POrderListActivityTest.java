@@ -36,4 +36,17 @@ public class POrderListActivityTest {
         s.tap("挂单收银");
         assertFalse(s.show(), s.show().contains("129.0"));
     }
+
+    @Test
+    public void aHeldOrderKeepsItsMemberAndLinesAndTheRestoredCheckoutHasThem() {
+        Screen s = com.talvonia.tryshopping.x_ui.shopcart.SubmitXDSYOrderActivityTest.checkoutWithMember().tap("tv_pend");
+        s.tap("挂单收银").tap("tv_titleName");
+        assertTrue(s.show(), s.top() instanceof PendOrderDetailActivity);
+        assertEquals("张三(13800000001)", s.text("tv_member"));
+        assertTrue(s.show(), s.show().contains("\"数量 2件\""));
+        s.tap("x_titlebar_right_iv").tap("挂单收银");
+        assertTrue(s.show(), s.top() instanceof SubmitXDSYOrderActivity);
+        assertEquals("张三", s.text("tv_name"));
+        assertEquals("247.00", s.text("tv_total"));
+    }
 }

@@ -38,4 +38,21 @@ public class AddSellOnCreditActivityTest {
         assertEquals(Store.text(c, "orderNo"), s.text("tv_titleName"));
         assertEquals("待收银", s.text("tv_orderStatus"));
     }
+
+    @Test
+    public void aNewStatementIsPaidInCashAndItsCreditSaleIsSettled() {
+        Screen s = Screen.loggedIn().tap("赊销结算单").tap("x_titlebar_right_iv_a");
+        s.tap("ll_notMember").type("et_search", "张三").tap("iv_search").tap("bt_bottom_ok");
+        s.tap("iv_add").tap("XS202612010008").tap("确定（1）").tap("提交结算");
+        assertTrue(s.show(), s.top() instanceof PayTypeListActivity);
+        s.tap("现金支付").tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.x_ui.pay.PayResultActivity);
+        assertEquals("支付成功", s.text("tv_title"));
+        s.tap("ll_orderDetail");
+        assertTrue(s.show(), s.top() instanceof SellOnCreditDetailActivity);
+        assertEquals("已收银", s.text("tv_payStatus"));
+        assertEquals("已完成", s.text("tv_orderStatus"));
+        assertEquals("￥500.0", s.text("tv_shPrice"));
+        assertEquals("0.0", Store.text(s.server.store.find("order_credit_sales", "orderId", "SO0008"), "unpaidAmount"));
+    }
 }
