@@ -34,11 +34,17 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/available/coupons", this::coupons);
         on("app/shopping/cart/checkCompanyStaff", call -> call.data("guide".equals(Store.text(store.find("users", "fid", call.str("staffId")), "userType"))));
         on("app/shopping/cart/updateItemStaff", this::setGuide);
+        on("app/shopping/cart/depositOrderSelection", this::selectDeposits);
+        on("app/shopping/cart/updateRemark", call -> {
+            state(call).addProperty("remark", call.str("remark"));
+            return call.data(null);
+        });
         on("app/Business/Guide/List", this::guides);
         on("app/shopping/cart/updateShopCartMemberInfo", this::setMember);
         on("app/shopping/cart/removeShopCartMemberInfo", call -> {
             state(call).remove("memberId");
             state(call).remove("couponSku");
+            state(call).remove("deposits");
             return call.data(null);
         });
         on("app/shopping/cart/getShopCartMemberInfo", this::memberInfo);
@@ -78,6 +84,7 @@ class CashierPart extends StubServer.Part {
             return call.data(d);
         });
         on("app/sales/order/add", this::addOrder);
+        on("app/Business/GOrder/Add", this::quickOrder);
         on("app/pay/CashPay", this::pay);
         on("app/pay/CardPay", this::pay);
         on("app/pay/MCardPay", this::pay);
@@ -86,6 +93,7 @@ class CashierPart extends StubServer.Part {
         on("app/pay/AliQrPay", this::walletPay);
         on("app/Business/Pay/BcQrCodePay", this::scanCodePay);
         on("app/Business/Gathering/Detail", this::gatheringDetail);
+        on("app/Business/Gathering/List", this::gatheringList);
         on("app/Business/Order/ToResiduePay", this::residue);
         // whether the shop's bank cards go through a cash-box device (1) or are keyed in as offline payments (0):
         // the first row is the shop's, a row with a user's fid is the till that user works at
@@ -295,8 +303,12 @@ class CashierPart extends StubServer.Part {
         t.addProperty("items", items);
         t.addProperty("promo", round(promo));
         t.addProperty("coupon", round(coupon));
+        double deposit = 0;
+        if (st.has("deposits")) for (JsonElement e : st.getAsJsonArray("deposits")) deposit += num(e.getAsJsonObject(), "deductionMoney");
+        deposit = Math.min(deposit, Math.max(0, base - custom));
         t.addProperty("custom", round(custom));
-        t.addProperty("payable", round(Math.max(0, base - custom)));
+        t.addProperty("deposit", round(deposit));
+        t.addProperty("payable", round(Math.max(0, base - custom - deposit)));
         return t;
     }
 
@@ -358,7 +370,10 @@ class CashierPart extends StubServer.Part {
         d.addProperty("amountActuallyPaid", num(t, "payable"));
         d.addProperty("orderDiscountAmount", num(t, "promo"));
         d.addProperty("customDiscountAmount", num(t, "custom"));
+        d.addProperty("depositOrderDeductionMoney", num(t, "deposit"));
+        if (st.has("deposits")) d.add("depositOrders", st.get("deposits"));
         if (st.has("staff")) d.add("staff", st.get("staff"));
+        d.addProperty("remark", Store.text(st, "remark"));
         JsonObject m = member(call);
         if (m != null) {
             JsonObject bm = new JsonObject();
@@ -411,7 +426,10 @@ class CashierPart extends StubServer.Part {
     private Object setMember(Call call) {
         if (store.find("member_members", "memberId", call.str("memberId")) == null) return fail(call, 1, "没有该会员");
         JsonObject st = state(call);
-        if (!call.str("memberId").equals(Store.text(st, "memberId"))) st.remove("couponSku");
+        if (!call.str("memberId").equals(Store.text(st, "memberId"))) {
+            st.remove("couponSku");
+            st.remove("deposits");
+        }
         st.addProperty("memberId", call.str("memberId"));
         return call.data(null);
     }
@@ -475,6 +493,25 @@ class CashierPart extends StubServer.Part {
         if (c == null || !Store.text(c, "couponId").equals(call.str("couponId"))) return fail(call, 1, "优惠券不可用");
         if (num(t, "items") - num(t, "promo") + 0.001 < num(c, "useLimitAmt")) return fail(call, 1, "未达到优惠券使用金额");
         st.addProperty("couponSku", sn);
+        return call.data(null);
+    }
+
+    /** The cart member's paid deposit orders chosen to take money off the order, each no more than it has available. */
+    private Object selectDeposits(Call call) {
+        JsonObject m = member(call);
+        JsonArray chosen = call.body.has("list") && call.body.get("list").isJsonArray() ? call.body.getAsJsonArray("list") : new JsonArray();
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : chosen) {
+            JsonObject c = e.getAsJsonObject(), dp = store.find("member_deposits", "id", Store.text(c, "retailDepositOrderId"));
+            if (m == null || dp == null || !Store.text(dp, "memberId").equals(Store.text(m, "memberId"))) return fail(call, 1, "订金单不可用");
+            if (num(c, "deductionMoney") <= 0 || num(c, "deductionMoney") > num(dp, "availableMoney") + 0.001) return fail(call, 1, "抵扣金额不正确");
+            JsonObject h = new JsonObject();
+            h.addProperty("retailDepositOrderId", Store.text(dp, "id"));
+            h.addProperty("retailDepositOrderNo", Store.text(dp, "retailDepositOrderNo"));
+            h.addProperty("deductionMoney", num(c, "deductionMoney"));
+            keep.add(h);
+        }
+        state(call).add("deposits", keep);
         return call.data(null);
     }
 
@@ -639,7 +676,7 @@ class CashierPart extends StubServer.Part {
     private Object addOrder(Call call) {
         List<JsonObject> lines = cart(call);
         if (lines.isEmpty()) return fail(call, 1, "购物车为空");
-        JsonObject st = state(call), t = totals(call), user = call.user(), m = member(call);
+        JsonObject st = state(call), t = totals(call), m = member(call);
         JsonObject staff = st.has("staff") ? st.getAsJsonObject("staff") : new JsonObject();
         String id = store.newId();
         JsonArray items = new JsonArray();
@@ -657,7 +694,32 @@ class CashierPart extends StubServer.Part {
                 qty += num(h, "quantity");
             }
         }
-        JsonObject o = new JsonObject();
+        JsonObject o = newOrder(call, id, m, staff, items, qty, num(t, "items"), num(t, "payable"));
+        o.addProperty("remark", Store.text(st, "remark"));
+        store.table("order_orders").add(0, o);
+        // the coupon taken off this order is used up
+        JsonObject c = coupon(call, Store.text(st, "couponSku"));
+        if (c != null && num(t, "coupon") > 0) store.find("member_coupon_sns", "sn", Store.text(c, "sn")).addProperty("isUsed", 1);
+        // the deposits taken off it are used, up to what they took
+        double left = num(t, "deposit");
+        if (st.has("deposits")) for (JsonElement e : st.getAsJsonArray("deposits")) {
+            JsonObject dp = store.find("member_deposits", "id", Store.text(e.getAsJsonObject(), "retailDepositOrderId"));
+            double used = Math.min(left, num(e.getAsJsonObject(), "deductionMoney"));
+            dp.addProperty("availableMoney", round(num(dp, "availableMoney") - used));
+            dp.addProperty("deductedMoney", round(num(dp, "deductedMoney") + used));
+            left -= used;
+        }
+        store.table("cashier_cart").removeAll(lines);
+        store.table("cashier_cart_state").remove(st);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", Store.text(o, "orderId"));
+        d.addProperty("orderNo", Store.text(o, "orderNo"));
+        return call.data(d);
+    }
+
+    /** A new unpaid counter order in the shape of the order list's rows. */
+    private static JsonObject newOrder(Call call, String id, JsonObject m, JsonObject staff, JsonArray items, double qty, double total, double payable) {
+        JsonObject o = new JsonObject(), user = call.user();
         o.addProperty("orderId", "SO" + id);
         o.addProperty("orderNo", "XS" + java.time.LocalDate.now().toString().replace("-", "") + id);
         o.addProperty("docType", "Retail");
@@ -677,11 +739,11 @@ class CashierPart extends StubServer.Part {
         o.addProperty("cashierName", Store.text(user, "userName"));
         o.addProperty("createName", Store.text(user, "userName"));
         o.addProperty("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        o.addProperty("itemTypes", String.valueOf(lines.size()));
+        o.addProperty("itemTypes", String.valueOf(items.size()));
         o.addProperty("totalQuantity", qty);
-        o.addProperty("totalMoney", num(t, "items"));
-        o.addProperty("realMoney", num(t, "payable"));
-        o.addProperty("realTotal", num(t, "payable"));
+        o.addProperty("totalMoney", total);
+        o.addProperty("realMoney", payable);
+        o.addProperty("realTotal", payable);
         o.addProperty("paidMoney", 0);
         o.addProperty("payAmount", 0);
         o.addProperty("remark", "");
@@ -697,16 +759,27 @@ class CashierPart extends StubServer.Part {
         o.add("sourceOrder", new JsonArray());
         o.addProperty("staffName", Store.text(staff, "staffName"));
         o.addProperty("staffId", Store.text(staff, "staffId"));
+        return o;
+    }
+
+    /** A quick-cash order: a keyed-in amount with no goods lines, less the discount, coupon and points taken off it. */
+    private Object quickOrder(Call call) {
+        double total = num(call.body, "totalMoney");
+        double payable = round(total - num(call.body, "discountMoney") - num(call.body, "couponMoney") - num(call.body, "deductMoney"));
+        if (total <= 0 || payable < 0) return fail(call, 1, "金额不正确");
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        JsonObject staff = new JsonObject();
+        staff.addProperty("staffId", call.str("userId"));
+        staff.addProperty("staffName", call.str("userName"));
+        JsonObject o = newOrder(call, store.newId(), m, staff, new JsonArray(), 0, total, payable);
+        o.addProperty("remark", call.str("remark"));
         store.table("order_orders").add(0, o);
-        // the coupon taken off this order is used up
-        JsonObject c = coupon(call, Store.text(st, "couponSku"));
-        if (c != null && num(t, "coupon") > 0) store.find("member_coupon_sns", "sn", Store.text(c, "sn")).addProperty("isUsed", 1);
-        store.table("cashier_cart").removeAll(lines);
-        store.table("cashier_cart_state").remove(st);
-        JsonObject d = new JsonObject();
-        d.addProperty("orderId", Store.text(o, "orderId"));
-        d.addProperty("orderNo", Store.text(o, "orderNo"));
-        return call.data(d);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("orderId", Store.text(o, "orderId"));
+        answer.put("orderNo", Store.text(o, "orderNo"));
+        answer.put("orderType", "order");
+        answer.put("payAmount", payable);
+        return answer;
     }
 
     private static JsonObject orderItem(String orderId, int n, JsonObject g, double q, double price, String staffName, boolean gift) {
@@ -821,6 +894,7 @@ class CashierPart extends StubServer.Part {
         g.addProperty("payType", code);
         g.addProperty("payAmount", round(amount));
         g.addProperty("status", "N");
+        g.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         store.insert("cashier_gatherings", "id", g);
         String url = code + ":" + Store.text(g, "id") + ":" + round(amount);
         JsonObject scan = new JsonObject();
@@ -898,6 +972,7 @@ class CashierPart extends StubServer.Part {
         g.addProperty("orderId", Store.text(order, "orderId"));
         g.addProperty("payType", payType);
         g.addProperty("payAmount", round(amount));
+        g.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return store.insert("cashier_gatherings", "id", g);
     }
 
@@ -925,7 +1000,29 @@ class CashierPart extends StubServer.Part {
         g.addProperty("orderType", "CreditStatement");
         g.addProperty("payType", payType);
         g.addProperty("payAmount", round(amount));
+        g.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return store.insert("cashier_gatherings", "id", g);
+    }
+
+    /** The payments taken, newest first, a page as PageIndex/PageSize ask. */
+    private Object gatheringList(Call call) {
+        List<JsonObject> all = store.table("cashier_gatherings");
+        JsonArray rows = new JsonArray();
+        int size = Math.max(1, call.integer("PageSize", 20)), index = Math.max(1, call.integer("PageIndex", 1));
+        for (int i = all.size() - 1 - (index - 1) * size, n = 0; i >= 0 && n < size; i--, n++) {
+            JsonObject g = all.get(i), row = new JsonObject();
+            row.addProperty("id", Store.text(g, "id"));
+            row.addProperty("payType", Store.text(g, "payType"));
+            row.addProperty("payAmount", Store.text(g, "payAmount"));
+            row.addProperty("createDate", Store.text(g, "createDate"));
+            row.addProperty("status", g.has("status") ? Store.text(g, "status") : "Y");
+            rows.add(row);
+        }
+        Map<String, Object> answer = call.ok(rows);
+        answer.put("PageIndex", index);
+        answer.put("TotalCount", all.size());
+        answer.put("PageCount", Math.max(1, (all.size() + size - 1) / size));
+        return answer;
     }
 
     private Object gatheringDetail(Call call) {

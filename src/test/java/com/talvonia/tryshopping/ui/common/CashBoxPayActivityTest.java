@@ -24,9 +24,8 @@ public class CashBoxPayActivityTest {
 
     @Test
     public void aCardTheCashBoxReportsUnpaidLeavesTheOrderDue() throws Exception {
-        Screen s = Screen.loggedIn().tap("收银");
-        // the shop's bank cards go through a cash box, whose plug is installed on this device
-        s.server.store.table("cashier_card_pay").get(0).addProperty("hasTordeRel", 1);
+        // Wang Fang's till takes bank cards through a cash box, whose plug is installed on this device
+        Screen s = new Screen().launch().type("et_mobile", "13800000002").type("et_loginWord", "654321").tap("ll_submit").tap("收银");
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo plug = new PackageInfo();
         plug.packageName = "com.torderel.cashbox.sdk";
@@ -35,7 +34,8 @@ public class CashBoxPayActivityTest {
         StandInPayService box = new StandInPayService();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(plug.packageName, "com.torderel.cashbox.sdk.service.PayService"), box);
 
-        s.type("et_query", "6900000000100").tap("iv_query").tap("iv_add").tap("tv_submit").tap("tv_submit");
+        s.type("et_query", "6900000000100").tap("iv_query").tap("iv_add").tap("tv_submit");
+        s.tap("ll_selectUser").tap("Wang Fang[13800000002]").tap("tv_submit");
         s.tap("刷卡支付").tap("ll_submit");
         assertTrue(s.show(), s.top() instanceof CashBoxPayActivity);
         box.callback.authResultCallback("{\"status\":1,\"token\":\"T1\"}");

@@ -115,4 +115,42 @@ public class PayTypeListActivityTest {
         assertEquals("118.00", s.text("tv_payAmount1"));
         assertEquals("YP", Store.text(s.server.store.table("order_orders").get(0), "payStatus"));
     }
+
+    @Test
+    public void aMemberCardAndABankCardPayAPromotedOrderWhoseDetailShowsLinesAndPayments() {
+        Screen s = com.talvonia.tryshopping.x_ui.shopcart.SubmitXDSYOrderActivityTest.checkoutWithMember();
+        s.tap("tv_edit").tap("满200减30").tap("bt_bottom_ok");
+        assertEquals("217.00", s.text("tv_total"));
+        s.tap("tv_submit").tap("储值卡支付");
+        keyIn(s, "et_payAmount", "200");
+        s.tap("ll_submit");
+        assertEquals("￥17.00", s.text("tv_notPay"));
+        s.tap("刷卡支付").tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof PayResultActivity);
+        s.tap("ll_orderDetail");
+        String detail = s.show();
+        assertTrue(detail, detail.contains("\"储值卡支付\""));
+        assertTrue(detail, detail.contains("\"¥200.00\""));
+        assertTrue(detail, detail.contains("\"刷卡支付\""));
+        assertTrue(detail, detail.contains("\"¥17.00\""));
+        androidx.recyclerview.widget.RecyclerView lines = (androidx.recyclerview.widget.RecyclerView) s.find("recyclerview");
+        lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
+        detail = s.settle().show();
+        assertTrue(detail, detail.contains("\"数量 2件\""));
+        assertTrue(detail, detail.contains("\"数量 1条\""));
+    }
+
+    @Test
+    public void weChatAndAlipayShowACodeTheWalletNeverConfirmsSoTheOrderStaysDue() {
+        Screen s = toPayTypes();
+        for (String wallet : new String[]{"微信支付", "支付宝支付"}) {
+            s.tap(wallet).tap("ll_submit");
+            assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.ui.manage.pay.ScanPayActivity);
+            assertEquals("N", s.server.store.table("cashier_gatherings").get(s.server.store.table("cashier_gatherings").size() - 1).get("status").getAsString());
+            s.tap("iv_return");
+            assertTrue(s.show(), s.top() instanceof PayTypeListActivity);
+        }
+        assertEquals("NP", Store.text(s.server.store.table("order_orders").get(0), "payStatus"));
+        assertEquals(0.0, s.server.store.table("order_orders").get(0).get("paidMoney").getAsDouble(), 0.001);
+    }
 }
