@@ -849,7 +849,9 @@ class CashierPart extends StubServer.Part {
         if (order == null) return fail(call, 1, "订单不存在");
         double amount = num(call.body, "payAmount");
         double due = due(order);
-        if (amount <= 0 || amount > due + 0.001 && !"CashPay".equals(code)) return fail(call, 1, "支付金额不正确");
+        // an order nothing is left to pay on (a deposit or discount took it all) is closed with a cash payment of 0
+        boolean nothingDue = "CashPay".equals(code) && due <= 0.001 && amount == 0;
+        if (amount <= 0 && !nothingDue || amount > due + 0.001 && !"CashPay".equals(code)) return fail(call, 1, "支付金额不正确");
         if ("BcQrCodePay".equals(code)) {
             JsonObject offline = call.body.has("offlinePayParameter") && call.body.get("offlinePayParameter").isJsonObject()
                     ? call.body.getAsJsonObject("offlinePayParameter") : new JsonObject();
