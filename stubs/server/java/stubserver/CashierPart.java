@@ -24,6 +24,19 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
         on("app/shopping/cart/item/updateCartItemQuantity", this::changeQuantity);
+        // a line's remark, edited from the cart line's detail
+        on("app/shopping/cart/item/updateItemAttrs", call -> {
+            JsonObject l = lineByKey(call, call.str("itemKey"));
+            if (l == null) return fail(call, 1, "购物车中没有该商品");
+            l.addProperty("remark", call.str("remark"));
+            return call.data(null);
+        });
+        // the labels an item carries (table cashier_item_labels)
+        on("product/queryLabelNameByItemId", call -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject r : store.where("cashier_item_labels", r -> Store.text(r, "itemId").equals(call.str("id")))) names.add(Store.text(r, "labelName"));
+            return call.data(names);
+        });
         on("app/shopping/cart/item/removeShopCartItem", this::removeLine);
         on("app/shopping/cart/clearUpShopCart", call -> {
             store.table("cashier_cart").removeIf(l -> mine(call, l));
@@ -34,6 +47,7 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/available/coupons", this::coupons);
         on("app/shopping/cart/checkCompanyStaff", call -> call.data("guide".equals(Store.text(store.find("users", "fid", call.str("staffId")), "userType"))));
         on("app/shopping/cart/updateItemStaff", this::setGuide);
+        on("app/shopping/cart/item/updateItemStaff", this::setLineGuide);
         on("app/shopping/cart/depositOrderSelection", this::selectDeposits);
         on("app/shopping/cart/updateRemark", call -> {
             state(call).addProperty("remark", call.str("remark"));
@@ -342,6 +356,8 @@ class CashierPart extends StubServer.Part {
             product.addProperty("invQty", num(g, "specInv"));
             product.addProperty("dealUnitPrice", p);
             product.addProperty("userHangType", (int) num(l, "customDiscountType"));
+            product.addProperty("remark", Store.text(l, "remark"));
+            product.addProperty("staffName", lineGuideName(l, state(call)));
             JsonArray set = new JsonArray();
             set.add(product);
             JsonObject item = new JsonObject();
@@ -632,16 +648,38 @@ class CashierPart extends StubServer.Part {
         return call.data(null);
     }
 
+    /** The order's guide; the lines follow it unless one was given its own guide, and updateItem 1 puts them all back on it. */
     private Object setGuide(Call call) {
-        JsonObject user = store.find("users", "fid", call.str("staffId"));
-        if (user == null) return fail(call, 1, "没有该导购");
-        JsonObject row = state(call);
+        JsonObject staff = guide(call.str("staffId"));
+        if (staff == null) return fail(call, 1, "没有该导购");
+        state(call).add("staff", staff);
+        if (call.integer("updateItem", 0) == 1) for (JsonObject l : cart(call)) l.remove("staff");
+        return call.data(null);
+    }
+
+    /** One cart line's own guide. */
+    private Object setLineGuide(Call call) {
+        JsonObject l = lineByKey(call, call.str("itemKey")), staff = guide(call.str("staffId"));
+        if (l == null) return fail(call, 1, "购物车中没有该商品");
+        if (staff == null) return fail(call, 1, "没有该导购");
+        l.add("staff", staff);
+        return call.data(null);
+    }
+
+    private JsonObject guide(String staffId) {
+        JsonObject user = store.find("users", "fid", staffId);
+        if (user == null) return null;
         JsonObject staff = new JsonObject();
         staff.addProperty("staffId", Store.text(user, "fid"));
         staff.addProperty("staffCode", Store.text(user, "userCode"));
         staff.addProperty("staffName", Store.text(user, "userName"));
-        row.add("staff", staff);
-        return call.data(null);
+        return staff;
+    }
+
+    /** The guide a line sells under: its own, else the order's. */
+    private static String lineGuideName(JsonObject line, JsonObject st) {
+        JsonObject staff = line.has("staff") ? line.getAsJsonObject("staff") : st.has("staff") ? st.getAsJsonObject("staff") : null;
+        return Store.text(staff, "staffName");
     }
 
     /** The sales guides to pick from: the staff of the caller's shop, found by name or code. */
@@ -683,7 +721,8 @@ class CashierPart extends StubServer.Part {
         double qty = 0;
         for (JsonObject l : lines) {
             double q = num(l, "quantity");
-            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), Store.text(staff, "staffName"), false));
+            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), lineGuideName(l, st), false));
+            items.get(items.size() - 1).getAsJsonObject().addProperty("remark", Store.text(l, "remark"));
             qty += q;
         }
         JsonObject plan = chosenPlan(call);
