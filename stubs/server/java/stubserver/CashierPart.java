@@ -357,7 +357,6 @@ class CashierPart extends StubServer.Part {
             product.addProperty("dealUnitPrice", p);
             product.addProperty("userHangType", (int) num(l, "customDiscountType"));
             product.addProperty("remark", Store.text(l, "remark"));
-            product.addProperty("staffName", lineGuideName(l, state(call)));
             JsonArray set = new JsonArray();
             set.add(product);
             JsonObject item = new JsonObject();
@@ -371,6 +370,8 @@ class CashierPart extends StubServer.Part {
             item.addProperty("dealPriceAmount", round(q * p));
             item.addProperty("discouAmount", round(q * (num(g, "specPrice") - p)));
             item.add("productSet", set);
+            JsonObject staff = lineGuide(l, state(call));
+            if (staff != null) item.add("staff", staff);
             items.add(item);
             qty += q;
             amount += q * p;
@@ -677,9 +678,8 @@ class CashierPart extends StubServer.Part {
     }
 
     /** The guide a line sells under: its own, else the order's. */
-    private static String lineGuideName(JsonObject line, JsonObject st) {
-        JsonObject staff = line.has("staff") ? line.getAsJsonObject("staff") : st.has("staff") ? st.getAsJsonObject("staff") : null;
-        return Store.text(staff, "staffName");
+    private static JsonObject lineGuide(JsonObject line, JsonObject st) {
+        return line.has("staff") ? line.getAsJsonObject("staff") : st.has("staff") ? st.getAsJsonObject("staff") : null;
     }
 
     /** The sales guides to pick from: the staff of the caller's shop, found by name or code. */
@@ -721,7 +721,7 @@ class CashierPart extends StubServer.Part {
         double qty = 0;
         for (JsonObject l : lines) {
             double q = num(l, "quantity");
-            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), lineGuideName(l, st), false));
+            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), Store.text(lineGuide(l, st), "staffName"), false));
             items.get(items.size() - 1).getAsJsonObject().addProperty("remark", Store.text(l, "remark"));
             qty += q;
         }
