@@ -24,6 +24,19 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
         on("app/shopping/cart/item/updateCartItemQuantity", this::changeQuantity);
+        // a line's remark, edited from the cart line's detail
+        on("app/shopping/cart/item/updateItemAttrs", call -> {
+            JsonObject l = lineByKey(call, call.str("itemKey"));
+            if (l == null) return fail(call, 1, "购物车中没有该商品");
+            l.addProperty("remark", call.str("remark"));
+            return call.data(null);
+        });
+        // the labels an item carries (table cashier_item_labels)
+        on("product/queryLabelNameByItemId", call -> {
+            JsonArray names = new JsonArray();
+            for (JsonObject r : store.where("cashier_item_labels", r -> Store.text(r, "itemId").equals(call.str("id")))) names.add(Store.text(r, "labelName"));
+            return call.data(names);
+        });
         on("app/shopping/cart/item/removeShopCartItem", this::removeLine);
         on("app/shopping/cart/clearUpShopCart", call -> {
             store.table("cashier_cart").removeIf(l -> mine(call, l));
@@ -34,11 +47,18 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/available/coupons", this::coupons);
         on("app/shopping/cart/checkCompanyStaff", call -> call.data("guide".equals(Store.text(store.find("users", "fid", call.str("staffId")), "userType"))));
         on("app/shopping/cart/updateItemStaff", this::setGuide);
+        on("app/shopping/cart/item/updateItemStaff", this::setLineGuide);
+        on("app/shopping/cart/depositOrderSelection", this::selectDeposits);
+        on("app/shopping/cart/updateRemark", call -> {
+            state(call).addProperty("remark", call.str("remark"));
+            return call.data(null);
+        });
         on("app/Business/Guide/List", this::guides);
         on("app/shopping/cart/updateShopCartMemberInfo", this::setMember);
         on("app/shopping/cart/removeShopCartMemberInfo", call -> {
             state(call).remove("memberId");
-            state(call).remove("couponId");
+            state(call).remove("couponSku");
+            state(call).remove("deposits");
             return call.data(null);
         });
         on("app/shopping/cart/getShopCartMemberInfo", this::memberInfo);
@@ -78,16 +98,23 @@ class CashierPart extends StubServer.Part {
             return call.data(d);
         });
         on("app/sales/order/add", this::addOrder);
+        on("app/Business/GOrder/Add", this::quickOrder);
         on("app/pay/CashPay", this::pay);
         on("app/pay/CardPay", this::pay);
         on("app/pay/MCardPay", this::pay);
         on("app/pay/BcQrCodePay", this::pay);
+        on("app/pay/WxScanPay", this::walletPay);
+        on("app/pay/AliQrPay", this::walletPay);
         on("app/Business/Pay/BcQrCodePay", this::scanCodePay);
         on("app/Business/Gathering/Detail", this::gatheringDetail);
-        // whether the shop's bank cards go through a cash-box device (1) or are keyed in as offline payments (0)
+        on("app/Business/Gathering/List", this::gatheringList);
+        on("app/Business/Order/ToResiduePay", this::residue);
+        // whether the shop's bank cards go through a cash-box device (1) or are keyed in as offline payments (0):
+        // the first row is the shop's, a row with a user's fid is the till that user works at
         on("app/Business/Pay/GetCardPayWay", call -> {
+            JsonObject till = store.find("cashier_card_pay", "fid", owner(call));
             Map<String, Object> answer = call.ok(null);
-            answer.put("hasTordeRel", (int) num(store.table("cashier_card_pay").get(0), "hasTordeRel"));
+            answer.put("hasTordeRel", (int) num(till == null ? store.table("cashier_card_pay").get(0) : till, "hasTordeRel"));
             return answer;
         });
         on("app/Business/Pay/TordeRel", this::signCashBoxTrade);
@@ -290,8 +317,12 @@ class CashierPart extends StubServer.Part {
         t.addProperty("items", items);
         t.addProperty("promo", round(promo));
         t.addProperty("coupon", round(coupon));
+        double deposit = 0;
+        if (st.has("deposits")) for (JsonElement e : st.getAsJsonArray("deposits")) deposit += num(e.getAsJsonObject(), "deductionMoney");
+        deposit = Math.min(deposit, Math.max(0, base - custom));
         t.addProperty("custom", round(custom));
-        t.addProperty("payable", round(Math.max(0, base - custom)));
+        t.addProperty("deposit", round(deposit));
+        t.addProperty("payable", round(Math.max(0, base - custom - deposit)));
         return t;
     }
 
@@ -325,6 +356,7 @@ class CashierPart extends StubServer.Part {
             product.addProperty("invQty", num(g, "specInv"));
             product.addProperty("dealUnitPrice", p);
             product.addProperty("userHangType", (int) num(l, "customDiscountType"));
+            product.addProperty("remark", Store.text(l, "remark"));
             JsonArray set = new JsonArray();
             set.add(product);
             JsonObject item = new JsonObject();
@@ -338,6 +370,8 @@ class CashierPart extends StubServer.Part {
             item.addProperty("dealPriceAmount", round(q * p));
             item.addProperty("discouAmount", round(q * (num(g, "specPrice") - p)));
             item.add("productSet", set);
+            JsonObject staff = lineGuide(l, state(call));
+            if (staff != null) item.add("staff", staff);
             items.add(item);
             qty += q;
             amount += q * p;
@@ -353,7 +387,10 @@ class CashierPart extends StubServer.Part {
         d.addProperty("amountActuallyPaid", num(t, "payable"));
         d.addProperty("orderDiscountAmount", num(t, "promo"));
         d.addProperty("customDiscountAmount", num(t, "custom"));
+        d.addProperty("depositOrderDeductionMoney", num(t, "deposit"));
+        if (st.has("deposits")) d.add("depositOrders", st.get("deposits"));
         if (st.has("staff")) d.add("staff", st.get("staff"));
+        d.addProperty("remark", Store.text(st, "remark"));
         JsonObject m = member(call);
         if (m != null) {
             JsonObject bm = new JsonObject();
@@ -406,7 +443,10 @@ class CashierPart extends StubServer.Part {
     private Object setMember(Call call) {
         if (store.find("member_members", "memberId", call.str("memberId")) == null) return fail(call, 1, "没有该会员");
         JsonObject st = state(call);
-        if (!call.str("memberId").equals(Store.text(st, "memberId"))) st.remove("couponSku");
+        if (!call.str("memberId").equals(Store.text(st, "memberId"))) {
+            st.remove("couponSku");
+            st.remove("deposits");
+        }
         st.addProperty("memberId", call.str("memberId"));
         return call.data(null);
     }
@@ -470,6 +510,25 @@ class CashierPart extends StubServer.Part {
         if (c == null || !Store.text(c, "couponId").equals(call.str("couponId"))) return fail(call, 1, "优惠券不可用");
         if (num(t, "items") - num(t, "promo") + 0.001 < num(c, "useLimitAmt")) return fail(call, 1, "未达到优惠券使用金额");
         st.addProperty("couponSku", sn);
+        return call.data(null);
+    }
+
+    /** The cart member's paid deposit orders chosen to take money off the order, each no more than it has available. */
+    private Object selectDeposits(Call call) {
+        JsonObject m = member(call);
+        JsonArray chosen = call.body.has("list") && call.body.get("list").isJsonArray() ? call.body.getAsJsonArray("list") : new JsonArray();
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : chosen) {
+            JsonObject c = e.getAsJsonObject(), dp = store.find("member_deposits", "id", Store.text(c, "retailDepositOrderId"));
+            if (m == null || dp == null || !Store.text(dp, "memberId").equals(Store.text(m, "memberId"))) return fail(call, 1, "订金单不可用");
+            if (num(c, "deductionMoney") <= 0 || num(c, "deductionMoney") > num(dp, "availableMoney") + 0.001) return fail(call, 1, "抵扣金额不正确");
+            JsonObject h = new JsonObject();
+            h.addProperty("retailDepositOrderId", Store.text(dp, "id"));
+            h.addProperty("retailDepositOrderNo", Store.text(dp, "retailDepositOrderNo"));
+            h.addProperty("deductionMoney", num(c, "deductionMoney"));
+            keep.add(h);
+        }
+        state(call).add("deposits", keep);
         return call.data(null);
     }
 
@@ -590,16 +649,37 @@ class CashierPart extends StubServer.Part {
         return call.data(null);
     }
 
+    /** The order's guide; the lines follow it unless one was given its own guide, and updateItem 1 puts them all back on it. */
     private Object setGuide(Call call) {
-        JsonObject user = store.find("users", "fid", call.str("staffId"));
-        if (user == null) return fail(call, 1, "没有该导购");
-        JsonObject row = state(call);
+        JsonObject staff = guide(call.str("staffId"));
+        if (staff == null) return fail(call, 1, "没有该导购");
+        state(call).add("staff", staff);
+        if (call.integer("updateItem", 0) == 1) for (JsonObject l : cart(call)) l.remove("staff");
+        return call.data(null);
+    }
+
+    /** One cart line's own guide. */
+    private Object setLineGuide(Call call) {
+        JsonObject l = lineByKey(call, call.str("itemKey")), staff = guide(call.str("staffId"));
+        if (l == null) return fail(call, 1, "购物车中没有该商品");
+        if (staff == null) return fail(call, 1, "没有该导购");
+        l.add("staff", staff);
+        return call.data(null);
+    }
+
+    private JsonObject guide(String staffId) {
+        JsonObject user = store.find("users", "fid", staffId);
+        if (user == null) return null;
         JsonObject staff = new JsonObject();
         staff.addProperty("staffId", Store.text(user, "fid"));
         staff.addProperty("staffCode", Store.text(user, "userCode"));
         staff.addProperty("staffName", Store.text(user, "userName"));
-        row.add("staff", staff);
-        return call.data(null);
+        return staff;
+    }
+
+    /** The guide a line sells under: its own, else the order's. */
+    private static JsonObject lineGuide(JsonObject line, JsonObject st) {
+        return line.has("staff") ? line.getAsJsonObject("staff") : st.has("staff") ? st.getAsJsonObject("staff") : null;
     }
 
     /** The sales guides to pick from: the staff of the caller's shop, found by name or code. */
@@ -634,14 +714,15 @@ class CashierPart extends StubServer.Part {
     private Object addOrder(Call call) {
         List<JsonObject> lines = cart(call);
         if (lines.isEmpty()) return fail(call, 1, "购物车为空");
-        JsonObject st = state(call), t = totals(call), user = call.user(), m = member(call);
+        JsonObject st = state(call), t = totals(call), m = member(call);
         JsonObject staff = st.has("staff") ? st.getAsJsonObject("staff") : new JsonObject();
         String id = store.newId();
         JsonArray items = new JsonArray();
         double qty = 0;
         for (JsonObject l : lines) {
             double q = num(l, "quantity");
-            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), Store.text(staff, "staffName"), false));
+            items.add(orderItem(id, items.size(), goodsBy("specId", Store.text(l, "specId")), q, round(lineAmount(l) / q), Store.text(lineGuide(l, st), "staffName"), false));
+            items.get(items.size() - 1).getAsJsonObject().addProperty("remark", Store.text(l, "remark"));
             qty += q;
         }
         JsonObject plan = chosenPlan(call);
@@ -652,7 +733,32 @@ class CashierPart extends StubServer.Part {
                 qty += num(h, "quantity");
             }
         }
-        JsonObject o = new JsonObject();
+        JsonObject o = newOrder(call, id, m, staff, items, qty, num(t, "items"), num(t, "payable"));
+        o.addProperty("remark", Store.text(st, "remark"));
+        store.table("order_orders").add(0, o);
+        // the coupon taken off this order is used up
+        JsonObject c = coupon(call, Store.text(st, "couponSku"));
+        if (c != null && num(t, "coupon") > 0) store.find("member_coupon_sns", "sn", Store.text(c, "sn")).addProperty("isUsed", 1);
+        // the deposits taken off it are used, up to what they took
+        double left = num(t, "deposit");
+        if (st.has("deposits")) for (JsonElement e : st.getAsJsonArray("deposits")) {
+            JsonObject dp = store.find("member_deposits", "id", Store.text(e.getAsJsonObject(), "retailDepositOrderId"));
+            double used = Math.min(left, num(e.getAsJsonObject(), "deductionMoney"));
+            dp.addProperty("availableMoney", round(num(dp, "availableMoney") - used));
+            dp.addProperty("deductedMoney", round(num(dp, "deductedMoney") + used));
+            left -= used;
+        }
+        store.table("cashier_cart").removeAll(lines);
+        store.table("cashier_cart_state").remove(st);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", Store.text(o, "orderId"));
+        d.addProperty("orderNo", Store.text(o, "orderNo"));
+        return call.data(d);
+    }
+
+    /** A new unpaid counter order in the shape of the order list's rows. */
+    private static JsonObject newOrder(Call call, String id, JsonObject m, JsonObject staff, JsonArray items, double qty, double total, double payable) {
+        JsonObject o = new JsonObject(), user = call.user();
         o.addProperty("orderId", "SO" + id);
         o.addProperty("orderNo", "XS" + java.time.LocalDate.now().toString().replace("-", "") + id);
         o.addProperty("docType", "Retail");
@@ -672,11 +778,11 @@ class CashierPart extends StubServer.Part {
         o.addProperty("cashierName", Store.text(user, "userName"));
         o.addProperty("createName", Store.text(user, "userName"));
         o.addProperty("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        o.addProperty("itemTypes", String.valueOf(lines.size()));
+        o.addProperty("itemTypes", String.valueOf(items.size()));
         o.addProperty("totalQuantity", qty);
-        o.addProperty("totalMoney", num(t, "items"));
-        o.addProperty("realMoney", num(t, "payable"));
-        o.addProperty("realTotal", num(t, "payable"));
+        o.addProperty("totalMoney", total);
+        o.addProperty("realMoney", payable);
+        o.addProperty("realTotal", payable);
         o.addProperty("paidMoney", 0);
         o.addProperty("payAmount", 0);
         o.addProperty("remark", "");
@@ -692,16 +798,27 @@ class CashierPart extends StubServer.Part {
         o.add("sourceOrder", new JsonArray());
         o.addProperty("staffName", Store.text(staff, "staffName"));
         o.addProperty("staffId", Store.text(staff, "staffId"));
+        return o;
+    }
+
+    /** A quick-cash order: a keyed-in amount with no goods lines, less the discount, coupon and points taken off it. */
+    private Object quickOrder(Call call) {
+        double total = num(call.body, "totalMoney");
+        double payable = round(total - num(call.body, "discountMoney") - num(call.body, "couponMoney") - num(call.body, "deductMoney"));
+        if (total <= 0 || payable < 0) return fail(call, 1, "金额不正确");
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        JsonObject staff = new JsonObject();
+        staff.addProperty("staffId", call.str("userId"));
+        staff.addProperty("staffName", call.str("userName"));
+        JsonObject o = newOrder(call, store.newId(), m, staff, new JsonArray(), 0, total, payable);
+        o.addProperty("remark", call.str("remark"));
         store.table("order_orders").add(0, o);
-        // the coupon taken off this order is used up
-        JsonObject c = coupon(call, Store.text(st, "couponSku"));
-        if (c != null && num(t, "coupon") > 0) store.find("member_coupon_sns", "sn", Store.text(c, "sn")).addProperty("isUsed", 1);
-        store.table("cashier_cart").removeAll(lines);
-        store.table("cashier_cart_state").remove(st);
-        JsonObject d = new JsonObject();
-        d.addProperty("orderId", Store.text(o, "orderId"));
-        d.addProperty("orderNo", Store.text(o, "orderNo"));
-        return call.data(d);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("orderId", Store.text(o, "orderId"));
+        answer.put("orderNo", Store.text(o, "orderNo"));
+        answer.put("orderType", "order");
+        answer.put("payAmount", payable);
+        return answer;
     }
 
     private static JsonObject orderItem(String orderId, int n, JsonObject g, double q, double price, String staffName, boolean gift) {
@@ -710,6 +827,7 @@ class CashierPart extends StubServer.Part {
         i.addProperty("orderItemId", "OI" + orderId + n);
         for (String k : new String[]{"itemId", "specId", "itemName", "specName", "unit", "itemUnit", "skuBarcode", "itemCode"}) i.addProperty(k, Store.text(g, k));
         i.addProperty("quantity", q);
+        i.addProperty("itemQuantity", q);
         i.addProperty("realPrice", price);
         i.addProperty("dealPrice", price);
         i.addProperty("listPrice", num(g, "specPrice"));
@@ -730,12 +848,38 @@ class CashierPart extends StubServer.Part {
         return i;
     }
 
+    /** The sales order a payment is taken for, or the credit-sale statement (the order part's table) when the order type says so. */
     private JsonObject order(Call call) {
-        return store.find("order_orders", "orderId", call.str("orderId"));
+        if (!"CreditStatement".equals(call.str("orderType"))) return store.find("order_orders", "orderId", call.str("orderId"));
+        JsonObject c = store.find("order_credit_statements", "id", call.str("orderId"));
+        return c == null || num(c, "status") == 0 ? null : c;
+    }
+
+    private static boolean isStatement(JsonObject order) {
+        return order.has("bills");
     }
 
     private static double due(JsonObject order) {
+        if (isStatement(order)) return round(num(order, "totalRealAmount") - num(order, "totalRealPaidAmount"));
         return round(num(order, "realMoney") - num(order, "paidMoney"));
+    }
+
+    /** What is left to pay on an order or, for docType CreditStatement, on a credit-sale statement. */
+    private Object residue(Call call) {
+        boolean statement = "CreditStatement".equals(call.str("docType"));
+        JsonObject o = statement ? store.find("order_credit_statements", "id", call.str("orderId")) : store.find("order_orders", "orderId", call.str("orderId"));
+        if (o == null) return fail(call, 1, "订单不存在");
+        if (statement && num(o, "status") != 3) return fail(call, 1, "当前状态不能收银");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("orderId", call.str("orderId"));
+        answer.put("orderNo", Store.text(o, "orderNo"));
+        answer.put("orderType", statement ? "CreditStatement" : "order");
+        answer.put("payStatus", Store.text(o, "payStatus"));
+        answer.put("totalMoney", num(o, statement ? "totalRealAmount" : "realMoney"));
+        answer.put("paidMoney", num(o, statement ? "totalRealPaidAmount" : "paidMoney"));
+        answer.put("realMoney", due(o));
+        answer.put("payAmount", due(o));
+        return answer;
     }
 
     private Object pay(Call call) {
@@ -744,7 +888,9 @@ class CashierPart extends StubServer.Part {
         if (order == null) return fail(call, 1, "订单不存在");
         double amount = num(call.body, "payAmount");
         double due = due(order);
-        if (amount <= 0 || amount > due + 0.001 && !"CashPay".equals(code)) return fail(call, 1, "支付金额不正确");
+        // an order nothing is left to pay on (a deposit or discount took it all) is closed with a cash payment of 0
+        boolean nothingDue = "CashPay".equals(code) && due <= 0.001 && amount == 0;
+        if (amount <= 0 && !nothingDue || amount > due + 0.001 && !"CashPay".equals(code)) return fail(call, 1, "支付金额不正确");
         if ("BcQrCodePay".equals(code)) {
             JsonObject offline = call.body.has("offlinePayParameter") && call.body.get("offlinePayParameter").isJsonObject()
                     ? call.body.getAsJsonObject("offlinePayParameter") : new JsonObject();
@@ -770,6 +916,48 @@ class CashierPart extends StubServer.Part {
         JsonObject d = new JsonObject();
         d.addProperty("gatheringId", Store.text(g, "id"));
         return call.data(d);
+    }
+
+    /**
+     * WeChat or Alipay: a charge is opened and its code shown for the customer to scan; the stand-in wallet never
+     * confirms one, so the gathering stays waiting ("N") and nothing is paid.
+     */
+    private Object walletPay(Call call) {
+        String code = call.path.substring(call.path.lastIndexOf('/') + 1);
+        JsonObject order = order(call);
+        if (order == null) return fail(call, 1, "订单不存在");
+        double amount = num(call.body, "payAmount");
+        if (amount <= 0 || amount > due(order) + 0.001) return fail(call, 1, "支付金额不正确");
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "G" + store.newId());
+        g.addProperty("orderId", Store.text(order, isStatement(order) ? "id" : "orderId"));
+        g.addProperty("orderType", call.str("orderType"));
+        g.addProperty("payType", code);
+        g.addProperty("payAmount", round(amount));
+        g.addProperty("status", "N");
+        g.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        store.insert("cashier_gatherings", "id", g);
+        String url = code + ":" + Store.text(g, "id") + ":" + round(amount);
+        JsonObject scan = new JsonObject();
+        scan.addProperty("qrCode", url);
+        scan.addProperty("qrCodeBase64", "data:image/png;base64," + qrPng(url));
+        JsonObject d = new JsonObject();
+        d.addProperty("gatheringId", Store.text(g, "id"));
+        d.add("scanPayResult", scan);
+        return call.data(d);
+    }
+
+    private static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A cash-box trade signed for an order: the trade number and the amount in cents the device is to charge; nothing is paid here. */
@@ -799,10 +987,11 @@ class CashierPart extends StubServer.Part {
 
     /** A payment taken: the order's paid money, pay status and payment rows follow; fully paid, the goods leave with the customer. */
     private JsonObject gathering(JsonObject order, String payType, double amount) {
-        order.addProperty("paidMoney", round(num(order, "paidMoney") + amount));
-        order.addProperty("payAmount", num(order, "paidMoney"));
         JsonObject type = store.find("cashier_paytypes", "code", payType);
         String name = type == null ? payType : Store.text(type, "name");
+        if (isStatement(order)) return settle(order, payType, name, amount);
+        order.addProperty("paidMoney", round(num(order, "paidMoney") + amount));
+        order.addProperty("payAmount", num(order, "paidMoney"));
         JsonObject row = new JsonObject();
         row.addProperty("payTypeName", name);
         row.addProperty("PayTypeName", name);
@@ -824,26 +1013,78 @@ class CashierPart extends StubServer.Part {
         g.addProperty("orderId", Store.text(order, "orderId"));
         g.addProperty("payType", payType);
         g.addProperty("payAmount", round(amount));
+        g.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return store.insert("cashier_gatherings", "id", g);
+    }
+
+    /** A payment on a credit-sale statement; paid in full, the statement is done and its credit sales are settled by what it took of each. */
+    private JsonObject settle(JsonObject statement, String payType, String name, double amount) {
+        statement.addProperty("totalRealPaidAmount", round(num(statement, "totalRealPaidAmount") + amount));
+        statement.addProperty("payType", payType);
+        statement.addProperty("payTypeName", name);
+        boolean paid = due(statement) <= 0.001;
+        statement.addProperty("payStatus", paid ? "YP" : "PP");
+        statement.addProperty("payStatusName", paid ? "已收银" : "部分收银");
+        if (paid) {
+            statement.addProperty("status", 1);
+            statement.addProperty("statusName", "已完成");
+            for (JsonElement e : statement.getAsJsonArray("bills")) {
+                JsonObject b = e.getAsJsonObject(), sale = store.find("order_credit_sales", "orderId", Store.text(b, "orderId"));
+                if (sale == null) continue;
+                sale.addProperty("paidAmount", round(num(sale, "paidAmount") + num(b, "thisPaidAmount")));
+                sale.addProperty("unpaidAmount", round(num(sale, "unpaidAmount") - num(b, "thisPaidAmount")));
+            }
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "G" + store.newId());
+        g.addProperty("orderId", Store.text(statement, "id"));
+        g.addProperty("orderType", "CreditStatement");
+        g.addProperty("payType", payType);
+        g.addProperty("payAmount", round(amount));
+        g.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return store.insert("cashier_gatherings", "id", g);
+    }
+
+    /** The payments taken, newest first, a page as PageIndex/PageSize ask. */
+    private Object gatheringList(Call call) {
+        List<JsonObject> all = store.table("cashier_gatherings");
+        JsonArray rows = new JsonArray();
+        int size = Math.max(1, call.integer("PageSize", 20)), index = Math.max(1, call.integer("PageIndex", 1));
+        for (int i = all.size() - 1 - (index - 1) * size, n = 0; i >= 0 && n < size; i--, n++) {
+            JsonObject g = all.get(i), row = new JsonObject();
+            row.addProperty("id", Store.text(g, "id"));
+            row.addProperty("payType", Store.text(g, "payType"));
+            row.addProperty("payAmount", Store.text(g, "payAmount"));
+            row.addProperty("createDate", Store.text(g, "createDate"));
+            row.addProperty("status", g.has("status") ? Store.text(g, "status") : "Y");
+            rows.add(row);
+        }
+        Map<String, Object> answer = call.ok(rows);
+        answer.put("PageIndex", index);
+        answer.put("TotalCount", all.size());
+        answer.put("PageCount", Math.max(1, (all.size() + size - 1) / size));
+        return answer;
     }
 
     private Object gatheringDetail(Call call) {
         JsonObject g = store.find("cashier_gatherings", "id", call.str("gid"));
         if (g == null) return fail(call, 1, "没有该收款记录");
-        JsonObject order = store.find("order_orders", "orderId", Store.text(g, "orderId"));
-        double due = due(order);
+        boolean statement = "CreditStatement".equals(Store.text(g, "orderType"));
+        JsonObject order = statement ? store.find("order_credit_statements", "id", Store.text(g, "orderId"))
+                : store.find("order_orders", "orderId", Store.text(g, "orderId"));
+        double due = due(order), paidMoney = num(order, statement ? "totalRealPaidAmount" : "paidMoney");
         Map<String, Object> answer = call.ok(null);
         answer.put("id", Store.text(g, "id"));
         answer.put("orderNo", Store.text(order, "orderNo"));
-        answer.put("orderType", "order");
+        answer.put("orderType", statement ? "CreditStatement" : "order");
         answer.put("payType", Store.text(g, "payType"));
         answer.put("payAmount", num(g, "payAmount"));
-        answer.put("status", "Y");
+        answer.put("status", g.has("status") ? Store.text(g, "status") : "Y");
         JsonObject info = new JsonObject();
         info.addProperty("payStatus", due <= 0.001 ? "YP" : "PP");
         info.addProperty("payAmount", due);
-        info.addProperty("paidMoney", (int) Math.round(num(order, "paidMoney")));
-        info.addProperty("realMoney", String.valueOf(num(order, "paidMoney")));
+        info.addProperty("paidMoney", (int) Math.round(paidMoney));
+        info.addProperty("realMoney", String.valueOf(paidMoney));
         answer.put("orderInfo", info);
         return answer;
     }
@@ -863,6 +1104,10 @@ class CashierPart extends StubServer.Part {
         pend.addProperty("docTypeName", "零售");
         pend.addProperty("source", Store.text(call.user(), "userName"));
         pend.addProperty("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        JsonObject m = member(call);
+        pend.addProperty("memberId", m == null ? "" : Store.text(m, "memberId"));
+        pend.addProperty("memberName", m == null ? "" : Store.text(m, "userName"));
+        pend.addProperty("memberPhone", m == null ? "" : Store.text(m, "phone"));
         JsonArray held = new JsonArray();
         for (JsonObject l : lines) {
             JsonObject h = new JsonObject();
@@ -873,6 +1118,7 @@ class CashierPart extends StubServer.Part {
         pend.add("lines", held);
         store.insert("cashier_pend_orders", "orderId", pend);
         store.table("cashier_cart").removeAll(lines);
+        store.table("cashier_cart_state").remove(state(call));
         return call.data(null);
     }
 
@@ -908,6 +1154,7 @@ class CashierPart extends StubServer.Part {
             JsonObject h = e.getAsJsonObject(), item = goodsBy("specId", Store.text(h, "specId")).deepCopy();
             double q = num(h, "quantity");
             item.addProperty("quantity", q);
+            item.addProperty("itemQuantity", q);
             item.addProperty("dealAmount", round(q * num(item, "dealPrice")));
             items.add(item);
             qty += q;
@@ -924,7 +1171,11 @@ class CashierPart extends StubServer.Part {
         Map<String, Object> m = call.ok(null);
         m.put("order", order);
         m.put("orderItem", items);
-        m.put("member", new JsonObject());
+        JsonObject member = new JsonObject();
+        member.addProperty("memberId", Store.text(p, "memberId"));
+        member.addProperty("memberName", Store.text(p, "memberName"));
+        member.addProperty("phone", Store.text(p, "memberPhone"));
+        m.put("member", member);
         m.put("payment", new JsonArray());
         return m;
     }
@@ -940,6 +1191,7 @@ class CashierPart extends StubServer.Part {
             if (l == null) newLine(call, goods, num(h, "quantity"));
             else l.addProperty("quantity", num(l, "quantity") + num(h, "quantity"));
         }
+        if (!Store.text(pend, "memberId").isEmpty()) state(call).addProperty("memberId", Store.text(pend, "memberId"));
         store.table("cashier_pend_orders").remove(pend);
         return call.data(null);
     }
