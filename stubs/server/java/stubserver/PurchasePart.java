@@ -110,15 +110,91 @@ class PurchasePart extends StubServer.Part {
         on("app/GoodsIn/Order/Detail", this::purchaseOrderDetail);
         on("app/b2b/goodsInOrder/delete", c -> delete(c, "purchase_orders", "orderId", str(c, "id")));
         on("app/GoodsIn/Order/Cancel", c -> setStatus(c, "purchase_orders", "orderId", str(c, "orderId"), "status", "statusName", "Cancel", "已作废"));
+        // receiving a purchase order: each line's received quantity grows; all received makes it 已收货, else 部分收货
+        on("app/GoodsIn/Order/WhsIn", c -> {
+            JsonObject row = store.find("purchase_orders", "orderId", str(c, "orderId"));
+            if (row == null) return c.fail(1, "采购单不存在");
+            if (c.body.has("items") && c.body.get("items").isJsonArray()) for (JsonElement e : c.body.getAsJsonArray("items")) {
+                JsonObject in = e.getAsJsonObject();
+                JsonObject line = line(row, Store.text(in, "orderItemId"));
+                if (line == null) return c.fail(1, "没有找到该商品");
+                double done = line.has("unitInQuantity") ? line.get("unitInQuantity").getAsDouble() : 0;
+                line.addProperty("unitInQuantity", done + (in.has("quantity") ? in.get("quantity").getAsDouble() : 0));
+            }
+            boolean all = true;
+            for (JsonElement e : items(row)) {
+                JsonObject line = e.getAsJsonObject();
+                if (!line.has("unitInQuantity") || line.get("unitInQuantity").getAsDouble() < line.get("itemQuantity").getAsDouble()) all = false;
+            }
+            row.addProperty("status", all ? "YI" : "YB");
+            row.addProperty("statusName", all ? "已收货" : "部分收货");
+            return c.ok(null);
+        });
         // purchase receipts (amount:b2b:purchasereceipt)
         on("app/b2b/purchase/list", c -> list(c, "purchase_receipts", "purchaseNo", "supName"));
         on("app/b2b/purchase/detail", c -> {
             JsonObject row = store.find("purchase_receipts", "purchaseId", str(c, "purchaseId"));
             if (row == null) return c.fail(1, "收货单不存在");
-            Map<String, Object> m = page(c, items(row), "purchaseItem");
+            Map<String, Object> m = page(c, lineIds(row, "purchaseItemId"), "purchaseItem");
             m.put("purchase", header(row));
             m.put("schedules", new JsonArray());
             return m;
+        });
+        // a return of a received receipt's lines: a new purchase return, and the lines' returned quantities grow
+        on("app/b2b/purchase/refund", c -> {
+            JsonObject row = store.find("purchase_receipts", "purchaseId", str(c, "purchaseId"));
+            if (row == null) return c.fail(1, "收货单不存在");
+            JsonArray lines = new JsonArray();
+            double qty = 0;
+            double money = 0;
+            if (c.body.has("itemList") && c.body.get("itemList").isJsonArray()) for (JsonElement e : c.body.getAsJsonArray("itemList")) {
+                JsonObject in = e.getAsJsonObject();
+                JsonObject line = line(row, Store.text(in, "purchaseItemId"));
+                if (line == null) return c.fail(1, "没有找到该商品");
+                double q = in.has("quantity") ? in.get("quantity").getAsDouble() : 0;
+                double p = in.has("purchasePrice") ? in.get("purchasePrice").getAsDouble() : 0;
+                double returned = line.has("returnQty") ? line.get("returnQty").getAsDouble() : 0;
+                if (q <= 0 || returned + q > line.get("itemQuantity").getAsDouble()) return c.fail(1, "退货数量不能大于可退数量");
+                line.addProperty("returnQty", returned + q);
+                JsonObject out = line.deepCopy();
+                out.remove("returnQty");
+                for (String k : new String[]{"quantity", "itemQuantity", "unitQuantity"}) out.addProperty(k, q);
+                for (String k : new String[]{"dealPrice", "price", "realPrice"}) out.addProperty(k, p);
+                out.addProperty("purchasePrice", String.valueOf(p));
+                out.addProperty("totalMoney", q * p);
+                out.addProperty("detailId", "D" + store.newId());
+                lines.add(out);
+                qty += q;
+                money += q * p;
+            }
+            if (lines.size() == 0) return c.fail(1, "没有选择商品");
+            boolean all = true;
+            for (JsonElement e : items(row)) {
+                JsonObject line = e.getAsJsonObject();
+                if (!line.has("returnQty") || line.get("returnQty").getAsDouble() < line.get("itemQuantity").getAsDouble()) all = false;
+            }
+            row.addProperty("returnStatus", all ? "Y" : "P");
+            JsonObject ret = new JsonObject();
+            String id = store.newId();
+            ret.addProperty("purchaseReturnId", "TH" + id);
+            ret.addProperty("purchaseReturnNo", "TH2026" + id);
+            ret.addProperty("purchaseReturnStatus", "YO");
+            ret.addProperty("purchaseReturnStatusName", "已审核");
+            ret.addProperty("purchaseReturnType", str(c, "purchaseReturnType"));
+            ret.addProperty("purchaseReturnTypeName", typeName(c, "PurchaseReturnType", str(c, "purchaseReturnType")));
+            for (String k : new String[]{"supplierId", "supName", "whsId", "whsName"}) ret.add(k, row.get(k));
+            ret.addProperty("sourceOrderNo", Store.text(row, "purchaseNo"));
+            ret.addProperty("createName", Store.text(c.user(), "userName"));
+            ret.addProperty("createDate", now());
+            ret.addProperty("remark", str(c, "remark"));
+            ret.addProperty("outOrderNo", "");
+            ret.addProperty("cancelRemark", "");
+            ret.add("items", lines);
+            ret.addProperty("itemTypes", String.valueOf(lines.size()));
+            ret.addProperty("totalQuantity", qty);
+            ret.addProperty("totalMoney", money);
+            store.table("purchase_returns").add(ret);
+            return c.ok(null);
         });
         on("app/b2b/purchase/delete", c -> delete(c, "purchase_receipts", "purchaseId", str(c, "id")));
         // purchase returns (amount:b2b:purchasereturn)
@@ -286,12 +362,50 @@ class PurchasePart extends StubServer.Part {
             data.addProperty("needPay", 0);
             return c.data(data);
         });
+        // copying a B2B order puts its goods (not its gifts) into the cart again
+        on("b2b/sales/order/takeById", c -> {
+            JsonObject row = store.find("b2b_orders", "orderId", str(c, "orderId"));
+            if (row == null) return c.fail(1, "单据不存在");
+            for (JsonElement e : items(row)) {
+                JsonObject line = e.getAsJsonObject();
+                if ("Gift".equals(Store.text(line, "productType"))) continue;
+                JsonObject had = cartLine(c, "specId", Store.text(line, "specId"));
+                double q = line.get("quantity").getAsDouble() + (had == null ? 0 : had.get("quantity").getAsDouble());
+                String fail = setCartQuantity(c, Store.text(line, "specId"), q);
+                if (fail != null) return c.fail(1, fail);
+            }
+            return c.data(null);
+        });
         // quotes and price lists
         on("b2b/quote/list", c -> list(c, "b2b_quotes", "orderNo"));
         on("b2b/quote/detail", c -> orderDetail(c, "b2b_quotes"));
         on("b2b/quote/add", this::addQuote);
         on("b2b/quote/cancel", c -> setStatus(c, "b2b_quotes", "orderId", str(c, "orderId"), "orderStatus", "orderStatusName", "Cancel", "已取消"));
         on("product/mitem/findPriceList", c -> list(c, "price_lists", "priceName", "priceCode"));
+        on("product/mitem/addPrice", c -> {
+            if (str(c, "priceName").isEmpty()) return c.fail(1, "请输入清单名称");
+            JsonObject row = new JsonObject();
+            String id = store.newId();
+            row.addProperty("fid", "PL" + id);
+            row.addProperty("priceName", str(c, "priceName"));
+            row.addProperty("priceCode", "JG" + id);
+            row.addProperty("createTime", now());
+            row.addProperty("state", c.integer("state", 0));
+            row.addProperty("creatorName", Store.text(c.user(), "userName"));
+            row.addProperty("remark", "");
+            row.addProperty("itemCount", 0);
+            row.add("items", new JsonArray());
+            store.table("price_lists").add(row);
+            return c.data(null);
+        });
+        on("product/mitem/updatePrice", c -> {
+            JsonObject row = store.find("price_lists", "fid", str(c, "fID"));
+            if (row == null) return c.fail(1, "价格清单不存在");
+            row.addProperty("priceName", str(c, "priceName"));
+            row.addProperty("state", c.integer("state", 0));
+            return c.data(null);
+        });
+        on("product/mitem/deletePrice", c -> delete(c, "price_lists", "fid", str(c, "fID")));
         on("product/guide/priceList/findItemList", c -> {
             JsonObject row = store.find("price_lists", "fid", str(c, "priceListId"));
             if (row == null) return c.fail(1, "价格清单不存在");
@@ -319,10 +433,38 @@ class PurchasePart extends StubServer.Part {
             row.addProperty("payType", c.str("payType"));
             row.addProperty("status", "N");
             row.addProperty("createDate", now());
+            row.addProperty("createName", Store.text(c.user(), "userName"));
+            row.addProperty("payTypeName", c.str("payType").equals("WxPay") ? "微信" : c.str("payType").equals("AliPay") ? "支付宝" : c.str("payType"));
+            row.addProperty("typeCode", c.str("type"));
+            row.addProperty("typeName", "recharge".equals(c.str("type")) ? "充值" : "货款");
+            row.addProperty("orderStatus", "NA");
+            row.addProperty("orderStatusName", "待审核");
             store.insert("b2b_topups", "orderId", row);
             Map<String, Object> m = c.data(null);
             for (String k : row.keySet()) m.put(k, row.get(k));
             return m;
+        });
+        // the top-ups as the bill list and detail read them (status the bill's, payStatus whether it was paid)
+        on("app/b2b/billmoney/list", c -> {
+            List<JsonElement> rows = new java.util.ArrayList<>();
+            for (JsonObject r : store.table("b2b_topups")) rows.add(bill(r));
+            java.util.Collections.reverse(rows);
+            return page(c, filter(rows, str(c, "sword"), "orderNo"), "DataLine");
+        });
+        on("app/b2b/billmoney/detail", c -> {
+            JsonObject row = store.find("b2b_topups", "orderId", str(c, "orderId"));
+            if (row == null) return c.fail(1, "打款单不存在");
+            Map<String, Object> m = c.ok(bill(row));
+            m.put("attachments", new JsonArray());
+            return m;
+        });
+        on("app/b2b/billmoney/cancel", c -> {
+            JsonObject row = store.find("b2b_topups", "orderId", str(c, "orderId"));
+            if (row == null) return c.fail(1, "打款单不存在");
+            if (!"N".equals(Store.text(row, "status")) || !"NA".equals(Store.text(row, "orderStatus"))) return c.fail(1, "该单据不能取消");
+            row.addProperty("orderStatus", "Cancel");
+            row.addProperty("orderStatusName", "已取消");
+            return c.data(null);
         });
         for (String type : new String[]{"AliPay", "WxPay"}) {
             on("app/b2b/pay/v2/" + type, c -> {
@@ -348,6 +490,19 @@ class PurchasePart extends StubServer.Part {
             m.put("DataInfo", info);
             return m;
         });
+    }
+
+    /** A top-up as a bill row: its bill status, and NP/YP for unpaid/paid. */
+    private static JsonElement bill(JsonObject r) {
+        JsonObject b = r.deepCopy();
+        boolean paid = "Y".equals(Store.text(r, "status"));
+        b.add("money", r.get("payAmount"));
+        b.add("payTypeCode", r.get("payType"));
+        b.add("status", r.get("orderStatus"));
+        b.add("statusName", r.get("orderStatusName"));
+        b.addProperty("payStatus", paid ? "YP" : "NP");
+        b.addProperty("payStatusName", paid ? "已付款" : "未付款");
+        return b;
     }
 
     /** Goods lines of a B2B return or quote from the request's items (specId, quantity), priced at the goods' B2B price. */
@@ -466,7 +621,7 @@ class PurchasePart extends StubServer.Part {
     private Object purchaseOrderDetail(Call c) {
         JsonObject row = store.find("purchase_orders", "orderId", str(c, "orderId"));
         if (row == null) return c.fail(1, "采购单不存在");
-        List<JsonElement> lines = filter(items(row), str(c, "sword"), "itemName", "skuBarcode");
+        List<JsonElement> lines = filter(lineIds(row, "orderItemId"), str(c, "sword"), "itemName", "skuBarcode");
         Map<String, Object> m = page(c, lines, null);
         JsonObject data = header(row);
         data.add("items", (JsonArray) m.remove("DataLine"));
@@ -909,6 +1064,23 @@ class PurchasePart extends StubServer.Part {
         List<JsonElement> out = new java.util.ArrayList<>();
         if (row.has("items") && row.get("items").isJsonArray()) for (JsonElement e : row.getAsJsonArray("items")) out.add(e);
         return out;
+    }
+
+    /** The row's goods lines, each naming its detailId under the key the asking screen sends back. */
+    private static List<JsonElement> lineIds(JsonObject row, String key) {
+        List<JsonElement> out = new java.util.ArrayList<>();
+        for (JsonElement e : items(row)) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            line.addProperty(key, Store.text(line, "detailId"));
+            out.add(line);
+        }
+        return out;
+    }
+
+    /** The row's goods line of that detailId, or null. */
+    private static JsonObject line(JsonObject row, String detailId) {
+        for (JsonElement e : items(row)) if (detailId.equals(Store.text(e.getAsJsonObject(), "detailId"))) return e.getAsJsonObject();
+        return null;
     }
 
     private static JsonObject header(JsonObject row) {
