@@ -30,6 +30,30 @@ class PurchasePart extends StubServer.Part {
         store.table("common_datas").addAll(store.table("b2b_refund_types"));
         // goods to pick for purchasing and B2B documents: categories, a page of goods, one goods' detail
         on("app/b2b/product/types", c -> c.ok(copyAll(store.table("purchase_goods_types"))));
+        // the same categories as the stock and requisition pickers read them
+        on("app/Business/Order/ProductTypes", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : store.table("purchase_goods_types")) {
+                JsonObject p = new JsonObject();
+                p.add("ParentId", t.get("typeId"));
+                p.add("ParentName", t.get("typeName"));
+                p.add("ParentCode", t.get("typeCode"));
+                JsonArray subs = new JsonArray();
+                for (JsonElement e : t.getAsJsonArray("typeList")) {
+                    JsonObject sub = e.getAsJsonObject();
+                    JsonObject s = new JsonObject();
+                    s.add("TypeID", sub.get("typeId"));
+                    s.add("TypeName", sub.get("typeName"));
+                    s.add("TypeCode", sub.get("typeCode"));
+                    s.add("ParentID", sub.get("parentId"));
+                    s.add("fCode", sub.get("fCode"));
+                    subs.add(s);
+                }
+                p.add("TypeList", subs);
+                out.add(p);
+            }
+            return c.ok(out);
+        });
         on("app/product/search", this::searchGoods);
         on("app/product/detail", c -> {
             JsonObject g = store.find("purchase_goods", "specId", str(c, "specId"));
@@ -262,6 +286,34 @@ class PurchasePart extends StubServer.Part {
             store.table("b2b_cart").remove(line);
             return c.data(null);
         });
+        // a cart line's promotions: its goods' gift rule, or none
+        on("b2b/shopping/cart/item/findProductPromotionPlan", c -> {
+            JsonObject line = cartLine(c, "itemKey", str(c, "itemKey"));
+            if (line == null) return c.fail(1, "购物车中没有该商品");
+            JsonObject g = store.find("purchase_goods", "specId", Store.text(line, "specId"));
+            JsonArray out = new JsonArray();
+            boolean off = line.has("planId") && Store.text(line, "planId").isEmpty();
+            if (g != null && g.has("gift")) {
+                JsonObject ip = cartDetailLine(c, Store.text(line, "itemKey")).getAsJsonObject("itemPromotion");
+                JsonObject plan = new JsonObject();
+                for (String k : new String[]{"planId", "planType", "spType", "spTypeName", "planTitle"}) plan.add(k, ip.get(k));
+                plan.addProperty("planName", Store.text(ip, "planTitle"));
+                plan.addProperty("boolCurrent", !off);
+                out.add(plan);
+            }
+            JsonObject none = new JsonObject();
+            none.addProperty("planId", "");
+            none.addProperty("planName", "不使用促销");
+            none.addProperty("boolCurrent", off || out.size() == 0);
+            out.add(none);
+            return c.data(out);
+        });
+        on("b2b/shopping/cart/item/updatePromotionPlan", c -> {
+            JsonObject line = cartLine(c, "itemKey", str(c, "itemKey"));
+            if (line == null) return c.fail(1, "购物车中没有该商品");
+            line.addProperty("planId", str(c, "planId"));
+            return c.data(null);
+        });
         on("b2b/shopping/cart/clearUpShopCart", c -> {
             String owner = Store.text(c.user(), "fid");
             store.table("b2b_cart").removeIf(l -> owner.equals(Store.text(l, "owner")));
@@ -274,6 +326,15 @@ class PurchasePart extends StubServer.Part {
         on("b2b/shopping/cart/updateRemark", c -> {
             cartMeta(c).addProperty("remark", str(c, "remark"));
             return c.data(null);
+        });
+        // an address edited from the address list; one made default leaves the others not default
+        on("b2b/order/address/update", c -> {
+            JsonObject a = store.find("b2b_addresses", "addressId", str(c, "addressId"));
+            if (a == null) return c.fail(1, "地址不存在");
+            for (String k : new String[]{"consignee", "consiPhone", "provinceName", "cityName", "regionName"}) a.addProperty(k, str(c, k));
+            if (!str(c, "conAddress").isEmpty()) a.addProperty("conAddress", str(c, "conAddress"));
+            if ("Y".equals(str(c, "isDefault"))) for (JsonObject o : store.table("b2b_addresses")) o.addProperty("isDefault", o == a ? 1 : 0);
+            return c.ok(null);
         });
         on("b2b/shopping/cart/addressSelection", c -> {
             if (store.find("b2b_addresses", "addressId", str(c, "addressId")) == null) return c.fail(1, "地址不存在");
@@ -786,7 +847,9 @@ class PurchasePart extends StubServer.Part {
             JsonArray lineGifts = new JsonArray();
             JsonObject rule = g.getAsJsonObject("gift");
             if (rule != null) {
-                int times = (int) Math.floor(q / rule.get("everyQty").getAsDouble());
+                // a line whose promotion was set to none gets no gifts
+                boolean off = l.has("planId") && Store.text(l, "planId").isEmpty();
+                int times = off ? 0 : (int) Math.floor(q / rule.get("everyQty").getAsDouble());
                 JsonObject gg = store.find("purchase_goods", "specId", Store.text(rule, "giftSpecId"));
                 if (times > 0 && gg != null) {
                     JsonObject gift = product(gg, times * rule.get("giftQty").getAsDouble(), 0, true);
@@ -862,6 +925,14 @@ class PurchasePart extends StubServer.Part {
         d.add("cartCompanyInfo", company);
         d.add("attrs", new JsonArray());
         return d;
+    }
+
+    /** The asking user's cart line of that itemKey as the cart detail shows it. */
+    private JsonObject cartDetailLine(Call c, String itemKey) {
+        for (JsonElement e : cartDetail(c).getAsJsonArray("cartItems")) {
+            if (itemKey.equals(Store.text(e.getAsJsonObject(), "itemKey"))) return e.getAsJsonObject();
+        }
+        return new JsonObject();
     }
 
     /** Lines asking for more than the goods' stock. */
