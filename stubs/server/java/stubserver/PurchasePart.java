@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Tables: purchase_orders (orderId), purchase_receipts (purchaseId), purchase_returns (purchaseReturnId),
  * b2b_orders and b2b_refunds (orderId), b2b_quotes (orderId), price_lists (fid, with its items), b2b_funds
- * (one company row with its records). Each row keeps its goods lines under "items".
+ * (one company row with its records), b2b_topups (orderId: top-up bills). Each row keeps its goods lines under "items".
  */
 class PurchasePart extends StubServer.Part {
     @Override

@@ -31,4 +31,17 @@ public class SubmitBaojiaOrderActivityTest {
         assertEquals("数量 3件", s.text("tv_number"));
         assertEquals("王店长(13800000001)", s.text("tv_shr"));
     }
+
+    @Test
+    public void addressEditedFromTheListIsStoredAndPicked() {
+        Screen s = Screen.loggedIn().tap("订货报价单").tap("x_titlebar_right_iv").tap("A4复印纸").tap("tv_submit");
+        s.tap("tv_edit");
+        assertTrue(s.show(), s.top() instanceof BaojiaAddressListActivity);
+        s.tap("tv_edit").type("tv_name", "李店长").tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof BaojiaAddressListActivity);
+        assertEquals("李店长", s.server.store.find("b2b_addresses", "addressId", "A1").get("consignee").getAsString());
+        s.tap("tv_address");
+        assertTrue(s.show(), s.top() instanceof SubmitBaojiaOrderActivity);
+        assertEquals("李店长", s.text("tv_consignee"));
+    }
 }

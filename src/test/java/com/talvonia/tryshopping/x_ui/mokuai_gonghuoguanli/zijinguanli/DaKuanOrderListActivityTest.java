@@ -18,6 +18,7 @@ public class DaKuanOrderListActivityTest {
         s.back().tap("x_titlebar_right_iv").tap("tv_dakuanDetail");
         assertTrue(s.show(), s.top() instanceof DaKuanOrderListActivity);
         assertTrue(s.show(), s.show().contains("100.00"));
+        assertTrue(s.show(), s.show().contains("CZ20260001"));
         s.tap("待审核");
         assertTrue(s.show(), s.top() instanceof DaKuanOrderDetailActivity);
         assertTrue(s.show(), s.show().contains("充值") && s.show().contains("待审核"));
