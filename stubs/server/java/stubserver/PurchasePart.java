@@ -134,6 +134,26 @@ class PurchasePart extends StubServer.Part {
         on("app/GoodsIn/Order/Detail", this::purchaseOrderDetail);
         on("app/b2b/goodsInOrder/delete", c -> delete(c, "purchase_orders", "orderId", str(c, "id")));
         on("app/GoodsIn/Order/Cancel", c -> setStatus(c, "purchase_orders", "orderId", str(c, "orderId"), "status", "statusName", "Cancel", "已作废"));
+        // accepting (YO) or refusing (YR) a purchase order waiting for it, with the remark kept as its accept record
+        on("b2b/goodsInOrder/accept", c -> {
+            JsonObject row = store.find("purchase_orders", "orderId", str(c, "orderId"));
+            if (row == null) return c.fail(1, "采购单不存在");
+            if (!"NA".equals(Store.text(row, "status"))) return c.fail(1, "该单据不能受理");
+            boolean yes = "YO".equals(str(c, "status"));
+            row.addProperty("status", yes ? "YO" : "YR");
+            row.addProperty("statusName", yes ? "已审核" : "已拒绝");
+            JsonObject rec = new JsonObject();
+            rec.addProperty("orderId", Store.text(row, "orderId"));
+            rec.addProperty("statusCode", yes ? "YO" : "YR");
+            rec.addProperty("statusName", yes ? "已受理" : "已拒绝");
+            rec.addProperty("remark", str(c, "remark"));
+            rec.addProperty("modifyName", Store.text(c.user(), "userName"));
+            rec.addProperty("modifyDate", now());
+            JsonArray recs = row.has("acceptRecords") ? row.getAsJsonArray("acceptRecords") : new JsonArray();
+            recs.add(rec);
+            row.add("acceptRecords", recs);
+            return c.data(null);
+        });
         // receiving a purchase order: each line's received quantity grows; all received makes it 已收货, else 部分收货
         on("app/GoodsIn/Order/WhsIn", c -> {
             JsonObject row = store.find("purchase_orders", "orderId", str(c, "orderId"));
@@ -688,10 +708,12 @@ class PurchasePart extends StubServer.Part {
         data.add("items", (JsonArray) m.remove("DataLine"));
         m.put("orderData", data);
         m.put("totalCount", lines.size());
+        // the seeded store manager may accept the orders waiting for it
         JsonObject accept = new JsonObject();
-        accept.addProperty("hasAuthority", 0);
+        accept.addProperty("hasAuthority", 1);
         m.put("acceptInfo", accept);
-        for (String k : new String[]{"acceptRecords", "sourceOrder", "supplyingDeliveryList", "addressList"}) m.put(k, new JsonArray());
+        for (String k : new String[]{"sourceOrder", "supplyingDeliveryList", "addressList"}) m.put(k, new JsonArray());
+        m.put("acceptRecords", row.has("acceptRecords") ? row.get("acceptRecords").deepCopy() : new JsonArray());
         return m;
     }
 
