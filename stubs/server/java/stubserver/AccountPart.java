@@ -356,7 +356,7 @@ class AccountPart extends StubServer.Part {
         return call.ok(a);
     }
 
-    /** Adds a header (no id) or edits one; isOnlyDefault "1" only sets or clears its default mark. */
+    /** Adds a header (no id) or edits the fields sent of one; isOnlyDefault "1" only sets or clears its default mark. */
     private Object saveInvoice(Call call) {
         String company = Store.text(call.user(), "companyId");
         JsonObject row;
@@ -374,9 +374,10 @@ class AccountPart extends StubServer.Part {
         if (!"1".equals(call.str("isOnlyDefault"))) {
             for (String key : new String[]{"type", "typeName", "unitCode", "name", "taxpayerNumber", "address", "phone", "bank", "bankAccount",
                     "email", "receivingAdress", "receivingName", "receivingPhone", "taxpayerCertificateImage"}) {
-                row.addProperty(key, call.str(key));
+                if (call.body.has(key) && !call.body.get(key).isJsonNull()) row.addProperty(key, call.str(key));
             }
         }
+        if (call.str("isDefault").isEmpty() && row.has("isDefault")) return call.data(null);
         int isDefault = call.integer("isDefault", 0);
         if (isDefault == 1) {
             for (JsonObject r : store.where("account_invoices", r -> Store.text(r, "companyId").equals(company))) r.addProperty("isDefault", 0);

@@ -59,4 +59,10 @@ public class UserManageActivityTest {
         s.type("et_mobile", "13800000001").type("et_loginWord", "abc789").tap("ll_submit");
         assertTrue(s.show(), s.top() instanceof NavActivity);
     }
+
+    @Test
+    public void nameChangeKeepsTheSex() {
+        Screen s = account().tap("ll_user").type("et_content", "Wang Fang").tap("iv_Add");
+        assertEquals(s.show(), "男", Store.text(s.server.store.find("users", "mobile", "13800000001"), "sex"));
+    }
 }
