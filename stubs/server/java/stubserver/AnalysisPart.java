@@ -30,9 +30,11 @@ class AnalysisPart extends StubServer.Part {
         on("app/finance/cost/add2", this::costAdd);
         on("app/System/AppCodes", this::appCodes);
         on("app/report/dataAnalysis", this::dataAnalysis);
+        on("es/report/guide/itemsales/detail", this::itemSalesOrders);
         on("app/UserCenter/SalesSummary2", this::salesSummary);
         on("app/report/member/analysis/list", this::memberAnalysis);
         on("app/report/member/analysis/detail", this::memberOverview);
+        on("app/report/member/card_record/detail", this::cardRecords);
     }
 
     private static String company(Call call) {
@@ -215,16 +217,18 @@ class AnalysisPart extends StubServer.Part {
             List<JsonObject> rows = sales(call, today, today.plusDays(1).minusSeconds(1));
             JsonArray list = new JsonArray();
             list.add(summary("销售统计", "Sale", rows.size(), sum(rows, "money")));
-            list.add(summary("商品销量", "Quantity", sum(rows, "qty"), sum(rows, "money")));
-            JsonObject type = summary("品类销售", "MType", 0, sum(rows, "money"));
-            Map<String, Double> byType = totals(rows, "category", "money");
-            byType.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(e -> {
-                type.addProperty("max", e.getValue());
-                type.addProperty("maxname", e.getKey());
+            // goods and types sold today, from the paid sales orders as their detail screens
+            List<JsonObject> types = typeRows(today, today.plusDays(1).minusSeconds(1));
+            list.add(summary("商品销量", "Quantity", sum(types, "SaleCount"), sum(types, "SaleAmount")));
+            JsonObject type = summary("品类销售", "MType", 0, sum(types, "SaleAmount"));
+            Comparator<JsonObject> byAmount = Comparator.comparingDouble(r -> r.get("SaleAmount").getAsDouble());
+            types.stream().max(byAmount).ifPresent(r -> {
+                type.addProperty("max", r.get("SaleAmount").getAsDouble());
+                type.addProperty("maxname", Store.text(r, "MTypeName"));
             });
-            byType.entrySet().stream().min(Map.Entry.comparingByValue()).ifPresent(e -> {
-                type.addProperty("min", e.getValue());
-                type.addProperty("minname", e.getKey());
+            types.stream().min(byAmount).ifPresent(r -> {
+                type.addProperty("min", r.get("SaleAmount").getAsDouble());
+                type.addProperty("minname", Store.text(r, "MTypeName"));
             });
             list.add(type);
             Map<String, Object> answer = call.ok(null);
@@ -234,6 +238,8 @@ class AnalysisPart extends StubServer.Part {
         // a period, in hours when it is one day, else in days
         LocalDateTime from = parse(call.str("BeginDate").isEmpty() ? call.str("beginDate") : call.str("BeginDate"), today);
         LocalDateTime to = parse(call.str("EndDate").isEmpty() ? call.str("endDate") : call.str("EndDate"), today.plusDays(1).minusSeconds(1));
+        if ("itemsales".equals(task)) return itemSales(call, from, to);
+        if ("itemtier".equals(task)) return itemTypeSales(call, from, to);
         List<JsonObject> rows = sales(call, from, to);
         boolean hours = from.toLocalDate().equals(to.toLocalDate());
         Map<String, Double> buckets = new LinkedHashMap<>();
@@ -299,15 +305,134 @@ class AnalysisPart extends StubServer.Part {
         return s;
     }
 
-    private static Map<String, Double> totals(List<JsonObject> rows, String by, String key) {
-        Map<String, Double> m = new LinkedHashMap<>();
-        for (JsonObject r : rows) m.merge(Store.text(r, by), r.get(key).getAsDouble(), Double::sum);
-        return m;
+    // ---- goods and types sold, member spending: computed from the paid sales orders (order_orders)
+
+    private static LocalDateTime orderedAt(JsonObject r) {
+        return LocalDateTime.parse(Store.text(r, "orderDate").replace(' ', 'T'));
+    }
+
+    /** The paid sales orders of the period (top-up, deposit and gift orders carry an orderType and are no sales). */
+    private List<JsonObject> orders(LocalDateTime from, LocalDateTime to) {
+        return store.where("order_orders", r -> !r.has("orderType") && "YP".equals(Store.text(r, "payStatus"))
+                && !Store.text(r, "orderDate").isEmpty() && !orderedAt(r).isBefore(from) && !orderedAt(r).isAfter(to));
+    }
+
+    /** Goods sold in the period, by SKU (type A001) or by item: counts and amounts, sorted by amount (Typecode A001) or count. */
+    private Object itemSales(Call call, LocalDateTime from, LocalDateTime to) {
+        boolean bySku = !"A002".equals(call.str("type"));
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject o : orders(from, to)) {
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject row = rows.computeIfAbsent(Store.text(i, bySku ? "specId" : "itemId"), k -> {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("itemId", Store.text(i, "itemId"));
+                    r.addProperty("specId", bySku ? Store.text(i, "specId") : "");
+                    r.addProperty("ItemName", Store.text(i, "itemName"));
+                    r.addProperty("SpecName", bySku ? Store.text(i, "specName") : "");
+                    r.addProperty("ItemCode", Store.text(i, "itemCode"));
+                    r.addProperty("SkuBarcode", bySku ? Store.text(i, "skuBarcode") : "");
+                    r.addProperty("CompanyName", Store.text(o, "companyName"));
+                    r.addProperty("SaleCount", 0.0);
+                    r.addProperty("SaleAmount", 0.0);
+                    return r;
+                });
+                row.addProperty("SaleCount", row.get("SaleCount").getAsDouble() + i.get("quantity").getAsDouble());
+                row.addProperty("SaleAmount", row.get("SaleAmount").getAsDouble() + i.get("quantity").getAsDouble() * i.get("realPrice").getAsDouble());
+            }
+        }
+        for (JsonObject r : rows.values()) {
+            r.addProperty("SalePrice", r.get("SaleCount").getAsDouble() == 0 ? 0 : r.get("SaleAmount").getAsDouble() / r.get("SaleCount").getAsDouble());
+        }
+        return salesPage(call, new ArrayList<>(rows.values()), "A002".equals(call.str("Typecode")) ? "SaleCount" : "SaleAmount");
+    }
+
+    /** Item types (analysis_item_types, by itemId) sold in the period: counts, amounts and share of the amount, sorted by orderField. */
+    private Object itemTypeSales(Call call, LocalDateTime from, LocalDateTime to) {
+        return salesPage(call, typeRows(from, to), "saleCount".equals(call.str("orderField")) ? "SaleCount" : "SaleAmount");
+    }
+
+    private List<JsonObject> typeRows(LocalDateTime from, LocalDateTime to) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        double total = 0;
+        for (JsonObject o : orders(from, to)) {
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject type = store.find("analysis_item_types", "itemId", Store.text(i, "itemId"));
+                String code = type == null ? "" : Store.text(type, "MTypeCode");
+                JsonObject row = rows.computeIfAbsent(code, k -> {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("MTypeCode", code);
+                    r.addProperty("fID", code);
+                    r.addProperty("MTypeName", type == null ? "未分类" : Store.text(type, "MTypeName"));
+                    r.addProperty("SaleCount", 0.0);
+                    r.addProperty("SaleAmount", 0.0);
+                    return r;
+                });
+                double amount = i.get("quantity").getAsDouble() * i.get("realPrice").getAsDouble();
+                row.addProperty("SaleCount", row.get("SaleCount").getAsDouble() + i.get("quantity").getAsDouble());
+                row.addProperty("SaleAmount", row.get("SaleAmount").getAsDouble() + amount);
+                total += amount;
+            }
+        }
+        for (JsonObject r : rows.values()) {
+            double rate = total == 0 ? 0 : r.get("SaleAmount").getAsDouble() * 100 / total;
+            r.addProperty("Rate", rate);
+            r.addProperty("strRate", String.format("%.2f%%", rate));
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** The paid sales orders of the period that sold the goods row tapped (its SKU, or its item by style): newest first, or by amount. */
+    private Object itemSalesOrders(Call call) {
+        LocalDateTime today = LocalDate.now().atStartOfDay();
+        String key = "A002".equals(call.str("type")) ? "itemId" : "specId";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : orders(parse(call.str("BeginDate"), today), parse(call.str("EndDate"), today.plusDays(1).minusSeconds(1)))) {
+            double amount = 0;
+            boolean sold = false;
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject i = e.getAsJsonObject();
+                if (!Store.text(i, key).equals(call.str(key))) continue;
+                sold = true;
+                amount += i.get("quantity").getAsDouble() * i.get("realPrice").getAsDouble();
+            }
+            if (!sold) continue;
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"orderId", "orderNo", "payStatusName", "cashierName", "docTypeName", "memberName", "memberPhone"}) {
+                r.addProperty(k, Store.text(o, k));
+            }
+            r.addProperty("statusName", Store.text(o, "orderStatusName"));
+            r.addProperty("createDate", Store.text(o, "orderDate"));
+            r.addProperty("paidMoney", o.get("paidMoney").getAsDouble());
+            r.addProperty("saleAmount", amount);
+            rows.add(r);
+        }
+        Comparator<JsonObject> order = "amount".equals(call.str("orderField"))
+                ? Comparator.comparingDouble(r -> r.get("saleAmount").getAsDouble())
+                : Comparator.comparing(r -> Store.text(r, "createDate"));
+        rows.sort("asc".equalsIgnoreCase(call.str("orderSort")) ? order : order.reversed());
+        Map<String, Object> answer = paged(call, rows);
+        answer.put("DateJson", answer.remove("DataLine"));
+        return answer;
+    }
+
+    /** One page of sales rows sorted by the given field (orderSort asc or desc), under DateJson, with the period's totals. */
+    private static Map<String, Object> salesPage(Call call, List<JsonObject> rows, String by) {
+        Comparator<JsonObject> order = Comparator.comparingDouble(r -> r.get(by).getAsDouble());
+        rows.sort("asc".equalsIgnoreCase(call.str("orderSort")) ? order : order.reversed());
+        JsonObject total = new JsonObject();
+        total.addProperty("quantity", sum(rows, "SaleCount"));
+        total.addProperty("Money", sum(rows, "SaleAmount"));
+        Map<String, Object> answer = paged(call, rows);
+        answer.put("DateJson", answer.remove("DataLine"));
+        answer.put("TotalJson", total);
+        return answer;
     }
 
     // ---- member analysis, computed from the company's members (analysis_members)
 
-    /** New members of the period asked, day by day, with the company's member count. */
+    /** New members of the period asked, day by day, with the members who bought and what they paid (paid sales orders), and the company's member count. */
     private Object memberOverview(Call call) {
         List<JsonObject> members = store.where("analysis_members", r -> Store.text(r, "companyId").equals(company(call)));
         LocalDate today = LocalDate.now();
@@ -319,11 +444,15 @@ class AnalysisPart extends StubServer.Part {
             LocalDate day = d;
             long joined = members.stream().filter(r -> today.minusDays(r.get("joinedDaysAgo").getAsInt()).equals(day)).count();
             countNewAll += joined;
+            List<JsonObject> bought = new ArrayList<>();
+            for (JsonObject r : orders(day.atStartOfDay(), day.plusDays(1).atStartOfDay().minusSeconds(1))) {
+                if (!Store.text(r, "memberId").isEmpty()) bought.add(r);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("time", day.format(DAY));
             o.addProperty("countNew", joined);
-            o.addProperty("memberSaleCount", 0);
-            o.addProperty("totalMoney", 0);
+            o.addProperty("memberSaleCount", bought.stream().map(r -> Store.text(r, "memberId")).distinct().count());
+            o.addProperty("totalMoney", sum(bought, "realMoney"));
             days.add(o);
         }
         Map<String, Object> answer = call.ok(null);
@@ -343,19 +472,76 @@ class AnalysisPart extends StubServer.Part {
         analysis.addProperty("countAll", members.size());
         analysis.addProperty("countNew", members.stream().filter(r -> r.get("joinedDaysAgo").getAsInt() == 0).count());
         analysis.add("data", new JsonArray());
-        List<JsonObject> charged = new ArrayList<>();
-        for (JsonObject r : members) if (r.get("recharge").getAsDouble() > 0) charged.add(r);
+        List<JsonObject> topUps = topUps(call);
         JsonObject card = new JsonObject();
         card.addProperty("name", "储值分析");
         card.addProperty("type", "cardRecord");
-        card.addProperty("totalCount", charged.size());
-        card.addProperty("totalMoney", sum(charged, "recharge"));
+        card.addProperty("totalCount", topUps.size());
+        card.addProperty("totalMoney", sum(topUps, "money"));
         card.add("data", new JsonArray());
         JsonArray a = new JsonArray();
         a.add(analysis);
         a.add(card);
         Map<String, Object> answer = call.ok(null);
         answer.put("DataJson", a);
+        return answer;
+    }
+
+    /** The top-ups: the seeded ones of the company's members (analysis_members: recharge, rechargedDaysAgo) and the paid
+     *  top-up orders of the member part (order_orders, orderType card: topUpValue); one without a date was made today. */
+    private List<JsonObject> topUps(Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (JsonObject r : store.where("analysis_members", r -> Store.text(r, "companyId").equals(company(call)) && r.get("recharge").getAsDouble() > 0)) {
+            out.add(topUp(Store.text(r, "memberId"), today.minusDays(r.get("rechargedDaysAgo").getAsInt()), r.get("recharge").getAsDouble()));
+        }
+        for (JsonObject o : store.where("order_orders", r -> "card".equals(Store.text(r, "orderType")) && "YP".equals(Store.text(r, "payStatus")))) {
+            LocalDate day = Store.text(o, "orderDate").isEmpty() ? today : orderedAt(o).toLocalDate();
+            out.add(topUp(Store.text(o, "memberId"), day, o.get("topUpValue").getAsDouble()));
+        }
+        return out;
+    }
+
+    private static JsonObject topUp(String memberId, LocalDate day, double money) {
+        JsonObject o = new JsonObject();
+        o.addProperty("memberId", memberId);
+        o.addProperty("time", day.format(DAY));
+        o.addProperty("money", money);
+        return o;
+    }
+
+    /** The top-ups of the period asked, day by day (newest first, or sorted by orderField): how many and their sum; with the
+     *  period's count of top-ups, of members who topped up, and the sum. */
+    private Object cardRecords(Call call) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = parse(call.str("beginDate"), today.atStartOfDay()).toLocalDate();
+        LocalDate to = parse(call.str("endDate"), today.atStartOfDay()).toLocalDate();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : topUps(call)) {
+            LocalDate day = LocalDate.parse(Store.text(r, "time"), DAY);
+            if (!day.isBefore(from) && !day.isAfter(to)) rows.add(r);
+        }
+        List<JsonObject> days = new ArrayList<>();
+        for (LocalDate d = to; !d.isBefore(from); d = d.minusDays(1)) {
+            String day = d.format(DAY);
+            List<JsonObject> of = new ArrayList<>();
+            for (JsonObject r : rows) if (Store.text(r, "time").equals(day)) of.add(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("time", day);
+            o.addProperty("totalCount", of.size());
+            o.addProperty("totalMoney", sum(of, "money"));
+            days.add(o);
+        }
+        String field = call.str("orderField");
+        if ("totalCount".equals(field) || "totalMoney".equals(field)) {
+            Comparator<JsonObject> order = Comparator.comparingDouble(r -> r.get(field).getAsDouble());
+            days.sort("asc".equalsIgnoreCase(call.str("orderSort")) ? order : order.reversed());
+        }
+        Map<String, Object> answer = paged(call, days);
+        answer.put("DateJson", answer.remove("DataLine"));
+        answer.put("recordCount", rows.size());
+        answer.put("totalCount", rows.stream().map(r -> Store.text(r, "memberId")).distinct().count());
+        answer.put("totalMoney", sum(rows, "money"));
         return answer;
     }
 }

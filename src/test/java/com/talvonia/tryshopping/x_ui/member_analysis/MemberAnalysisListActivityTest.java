@@ -1,8 +1,13 @@
 package com.talvonia.tryshopping.x_ui.member_analysis;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import host.Screen;
 
@@ -11,6 +16,14 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberAnalysisListActivityTest {
+
+    /** Opens the detail of the given row of the list (its title strip lies over the row, beside its name). */
+    private static void tapTitle(Screen s, int row) {
+        List<View> titles = new ArrayList<>();
+        for (View v : s.views()) if ("layout_title".equals(Screen.idName(v))) titles.add(v);
+        titles.get(row).performClick();
+        s.settle();
+    }
 
     @Test
     public void membersAreCountedFromTheStore() {
@@ -29,5 +42,18 @@ public class MemberAnalysisListActivityTest {
         assertEquals("2", s.text("tv_t2"));
         s.tap("tv_yesterday");
         assertEquals(s.show(), "3", s.text("tv_t2"));
+    }
+
+    @Test
+    public void storedValueShowsTheTopUpsOfTheChosenPeriod() {
+        Screen s = Screen.loggedIn().tap("会员分析");
+        tapTitle(s, 1);
+        assertTrue(s.show(), s.top() instanceof MemberCZActivity);
+        // seeded top-ups: 500 today, 1000 twelve days ago
+        assertEquals(s.show(), "1", s.text("tv_t1"));
+        assertEquals("500.0", s.text("tv_t3"));
+        s.tap("tv_yesterday");
+        assertEquals(s.show(), "2", s.text("tv_t1"));
+        assertEquals("1500.0", s.text("tv_t3"));
     }
 }
