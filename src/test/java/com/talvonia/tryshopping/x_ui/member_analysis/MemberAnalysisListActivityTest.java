@@ -1,6 +1,9 @@
 package com.talvonia.tryshopping.x_ui.member_analysis;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.talvonia.tryshopping.x_ui.pay.PayResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +58,17 @@ public class MemberAnalysisListActivityTest {
         s.tap("tv_yesterday");
         assertEquals(s.show(), "2", s.text("tv_t1"));
         assertEquals("1500.0", s.text("tv_t3"));
+    }
+
+    @Test
+    public void storedValueShowsATopUpJustPaid() {
+        Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_stored")
+                .tap("tv_cz1").tap("100").tap("ll_selectUser").tap("tv_name").tap("tv_submit").tap("现金支付").tap("确定");
+        assertTrue(s.show(), s.top() instanceof PayResultActivity);
+        s.top().startActivity(new Intent(s.top(), MemberAnalysisListActivity.class));
+        tapTitle(s.settle(), 1);
+        // the seeded 500 of today and the 100 just paid
+        assertEquals(s.show(), "2", s.text("tv_t1"));
+        assertEquals("600.0", s.text("tv_t3"));
     }
 }
