@@ -31,6 +31,8 @@ class AccountPart extends StubServer.Part {
         on("app/Platform/ProductType/List", call -> call.ok(all("account_business_types")));
         on("app/System/GetCompanyAuthInfo", this::companyAuthInfo);
         on("app/System/SubmitCompanyAuthInfo", this::submitCompanyAuth);
+        on("app/System/AppCode/UserType", call -> call.ok(all("account_user_types")));
+        on("app/System/SubmitUserAuthInfo", this::submitUserAuth);
         on("app/Common/LoginOut", this::logout);
         on("app/Common/ValidPhone", this::validPhone);
         on("app/Common/UpdatePhone", this::updatePhone);
@@ -308,6 +310,24 @@ class AccountPart extends StubServer.Part {
         }
         Map<String, Object> answer = call.ok(null);
         answer.put("companyAuthInfo", info);
+        return answer;
+    }
+
+    /** A staff member's attestation: the identity chosen and the boss (a registered user) who vouches; kept as the user's, who is then W (under review). */
+    private Object submitUserAuth(Call call) {
+        JsonObject user = call.user();
+        if (store.find("account_user_types", "code", call.str("userType")) == null) return call.fail(1, "请选择身份");
+        if (store.find("users", "mobile", call.str("bossPhone")) == null) return call.fail(1, "老板手机号未注册");
+        if (call.str("bossPhoneRandNum").isEmpty()) return call.fail(1, "请输入验证码");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", Store.text(user, "fid"));
+        for (String key : new String[]{"userType", "bossPhone", "userName"}) row.addProperty(key, call.str(key));
+        row.addProperty("status", "W");
+        store.table("account_user_auths").removeIf(r -> Store.text(r, "userId").equals(Store.text(user, "fid")));
+        store.table("account_user_auths").add(row);
+        user.addProperty("userStatus", "W");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("ResultString", "已提交认证，请等待审核");
         return answer;
     }
 

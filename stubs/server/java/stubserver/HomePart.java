@@ -30,9 +30,13 @@ class HomePart extends StubServer.Part {
         });
         on("appc/Order/ProductTypes", call -> call.ok(copy(store.table("home_goods_types"))));
         on("appc/Product/GetProductList", this::goodsList);
+        on("app/Product/GetProductDetail", this::goodsDetail);
+        on("app/shopping/cart/item/findItemPromotionPlan", this::goodsPlans);
         on("app/Discover/Household/List", this::articleList);
         on("app/Discover/getHotTags", call -> call.ok(new JsonArray()));
         on("app/Discover/Household/Detail", this::articleDetail);
+        on("app/Discover/Household/Collect", this::collectArticle);
+        on("app/Discover/Household/MyCollect", this::collectedArticles);
         // the data rights the home screen reads at start (status 0: not granted)
         on("config/privateField/status/get", call -> {
             JsonObject right = store.find("home_data_rights", "dataRightCode", call.str("dataRightCode"));
@@ -266,6 +270,35 @@ class HomePart extends StubServer.Part {
         return paged(call, rows);
     }
 
+    /** A showcase item (home_goods) with its sale price and type; no activity price is kept, so none is on. */
+    private Object goodsDetail(Call call) {
+        JsonObject g = store.find("home_goods", "itemId", call.str("itemId"));
+        if (g == null) return call.fail(1, "商品不存在");
+        Map<String, Object> m = call.ok(null);
+        for (Map.Entry<String, JsonElement> e : g.entrySet()) m.put(e.getKey(), e.getValue());
+        m.put("salePrice", g.get("price"));
+        m.put("itemTypeCode", Store.text(g, "typeCode"));
+        m.put("hasActivityPrice", 0);
+        return m;
+    }
+
+    /** The promotions an item's sale takes part in: the cashier's plans (cashier_promotions), which all go by the order's amount. */
+    private Object goodsPlans(Call call) {
+        JsonArray plans = new JsonArray();
+        for (JsonObject p : store.table("cashier_promotions")) {
+            JsonObject plan = new JsonObject();
+            for (String k : new String[]{"planId", "planName", "planTitle", "planType", "spType", "spTypeName"}) plan.addProperty(k, Store.text(p, k));
+            plan.addProperty("planTypeName", Store.text(p, "spTypeName"));
+            plans.add(plan);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("itemId", call.str("itemId"));
+        item.add("plans", plans);
+        JsonArray data = new JsonArray();
+        data.add(item);
+        return call.data(data);
+    }
+
     private Object articleList(Call call) {
         String type = call.str("dhTypeCode");
         String word = call.str("keyword");
@@ -279,7 +312,7 @@ class HomePart extends StubServer.Part {
         if (a == null) return call.fail(1, "no such article: " + call.str("infoId"));
         Map<String, Object> m = call.ok(null);
         m.put("infoPage", Store.text(a, "infoPage"));
-        m.put("isCollect", "N");
+        m.put("isCollect", collected(call, Store.text(a, "fid")) == null ? "N" : "Y");
         m.put("commentCount", a.get("commentCount"));
         m.put("householdInfo", a.deepCopy());
         return m;
@@ -299,5 +332,40 @@ class HomePart extends StubServer.Part {
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(r.deepCopy());
         return a;
+    }
+
+    /** The user's collect mark on an article (table home_collects), or null. */
+    private JsonObject collected(Call call, String infoId) {
+        String me = Store.text(call.user(), "fid");
+        for (JsonObject r : store.where("home_collects", r -> Store.text(r, "userId").equals(me) && Store.text(r, "infoId").equals(infoId))) return r;
+        return null;
+    }
+
+    /** Collects the article, or takes the mark off when it is collected already. */
+    private Object collectArticle(Call call) {
+        if (store.find("home_articles", "fid", call.str("infoId")) == null) return call.fail(1, "no such article: " + call.str("infoId"));
+        JsonObject mark = collected(call, call.str("infoId"));
+        if (mark != null) {
+            store.table("home_collects").remove(mark);
+        } else {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Store.text(call.user(), "fid"));
+            row.addProperty("infoId", call.str("infoId"));
+            store.table("home_collects").add(row);
+        }
+        Map<String, Object> m = call.ok(null);
+        m.put("isCollect", mark == null ? "Y" : "N");
+        return m;
+    }
+
+    /** The articles the user has collected, newest mark last. */
+    private Object collectedArticles(Call call) {
+        String me = Store.text(call.user(), "fid");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.where("home_collects", r -> Store.text(r, "userId").equals(me))) {
+            JsonObject a = store.find("home_articles", "fid", Store.text(r, "infoId"));
+            if (a != null) rows.add(a);
+        }
+        return paged(call, rows);
     }
 }
