@@ -32,6 +32,8 @@ class HomePart extends StubServer.Part {
         on("appc/Product/GetProductList", this::goodsList);
         on("app/Product/GetProductDetail", this::goodsDetail);
         on("app/shopping/cart/item/findItemPromotionPlan", this::goodsPlans);
+        on("hr/compstaffs", this::staff);
+        on("app/Common/Attachment/Add", this::addAttachments);
         on("app/Discover/Household/List", this::articleList);
         on("app/Discover/getHotTags", call -> call.ok(new JsonArray()));
         on("app/Discover/Household/Detail", this::articleDetail);
@@ -267,6 +269,38 @@ class HomePart extends StubServer.Part {
         String word = call.str("sword");
         List<JsonObject> rows = store.where("home_goods", r -> (type.isEmpty() || Store.text(r, "typeCode").startsWith(type))
                 && (word.isEmpty() || Store.text(r, "itemName").contains(word) || Store.text(r, "itemCode").contains(word)));
+        return paged(call, rows);
+    }
+
+    /** Keeps the records of files uploaded (home_attachments); DataLine: their new ids, in the order sent. */
+    private Object addAttachments(Call call) {
+        JsonArray ids = new JsonArray();
+        if (call.body.has("files") && call.body.get("files").isJsonArray()) {
+            for (JsonElement e : call.body.getAsJsonArray("files")) {
+                JsonObject file = store.insert("home_attachments", "id", e.getAsJsonObject().deepCopy());
+                ids.add(Store.text(file, "id"));
+            }
+        }
+        if (ids.size() == 0) return call.fail(1, "没有附件");
+        return call.ok(ids);
+    }
+
+    /** The staff of the caller's shop to pick a guide from (the users of its company), found by name or code. */
+    private Object staff(Call call) {
+        String company = Store.text(call.user(), "companyId"), word = call.str("sword").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : store.where("users", u -> company.equals(Store.text(u, "companyId")))) {
+            if (!word.isEmpty() && !Store.text(u, "userName").contains(word) && !Store.text(u, "userCode").contains(word)) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("staffId", Store.text(u, "fid"));
+            g.addProperty("scId", Store.text(u, "fid"));
+            g.addProperty("staffName", Store.text(u, "userName"));
+            g.addProperty("staffCode", Store.text(u, "userCode"));
+            g.addProperty("userCode", Store.text(u, "mobile"));
+            g.addProperty("sex", Store.text(u, "sex"));
+            g.addProperty("headImage", Store.text(u, "headImageUrl"));
+            rows.add(g);
+        }
         return paged(call, rows);
     }
 
