@@ -31,6 +31,8 @@ class AccountPart extends StubServer.Part {
         on("app/Platform/ProductType/List", call -> call.ok(all("account_business_types")));
         on("app/System/GetCompanyAuthInfo", this::companyAuthInfo);
         on("app/System/SubmitCompanyAuthInfo", this::submitCompanyAuth);
+        on("app/System/AppCode/UserType", call -> call.ok(all("account_user_types")));
+        on("app/System/SubmitUserAuthInfo", this::submitUserAuth);
         on("app/Common/LoginOut", this::logout);
         on("app/Common/ValidPhone", this::validPhone);
         on("app/Common/UpdatePhone", this::updatePhone);
@@ -312,6 +314,24 @@ class AccountPart extends StubServer.Part {
         return answer;
     }
 
+    /** A staff member's attestation: the identity chosen and the boss (a registered user) who vouches; kept as the user's, who is then W (under review). */
+    private Object submitUserAuth(Call call) {
+        JsonObject user = call.user();
+        if (store.find("account_user_types", "code", call.str("userType")) == null) return call.fail(1, "请选择身份");
+        if (store.find("users", "mobile", call.str("bossPhone")) == null) return call.fail(1, "老板手机号未注册");
+        if (call.str("bossPhoneRandNum").isEmpty()) return call.fail(1, "请输入验证码");
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", Store.text(user, "fid"));
+        for (String key : new String[]{"userType", "bossPhone", "userName"}) row.addProperty(key, call.str(key));
+        row.addProperty("status", "W");
+        store.table("account_user_auths").removeIf(r -> Store.text(r, "userId").equals(Store.text(user, "fid")));
+        store.table("account_user_auths").add(row);
+        user.addProperty("userStatus", "W");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("ResultString", "已提交认证，请等待审核");
+        return answer;
+    }
+
     /** Keeps the form as the user's (one per user, a resubmission replaces it); the user's status becomes W (under review). */
     private Object submitCompanyAuth(Call call) {
         JsonObject user = call.user();
@@ -357,7 +377,7 @@ class AccountPart extends StubServer.Part {
         return call.ok(a);
     }
 
-    /** Adds a header (no id) or edits one; isOnlyDefault "1" only sets or clears its default mark. */
+    /** Adds a header (no id) or edits the fields sent of one; isOnlyDefault "1" only sets or clears its default mark. */
     private Object saveInvoice(Call call) {
         String company = Store.text(call.user(), "companyId");
         JsonObject row;
@@ -375,9 +395,10 @@ class AccountPart extends StubServer.Part {
         if (!"1".equals(call.str("isOnlyDefault"))) {
             for (String key : new String[]{"type", "typeName", "unitCode", "name", "taxpayerNumber", "address", "phone", "bank", "bankAccount",
                     "email", "receivingAdress", "receivingName", "receivingPhone", "taxpayerCertificateImage"}) {
-                row.addProperty(key, call.str(key));
+                if (call.body.has(key) && !call.body.get(key).isJsonNull()) row.addProperty(key, call.str(key));
             }
         }
+        if (call.str("isDefault").isEmpty() && row.has("isDefault")) return call.data(null);
         int isDefault = call.integer("isDefault", 0);
         if (isDefault == 1) {
             for (JsonObject r : store.where("account_invoices", r -> Store.text(r, "companyId").equals(company))) r.addProperty("isDefault", 0);
