@@ -45,6 +45,7 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/CardOptions", call -> with(call.ok(copy(store.where("member_card_options",
                 r -> Store.text(r, "cardType").equals(call.str("cardType"))))), "otherCardOption", otherOption()));
         on("app/Business/Member/CardTopUp", this::topUpOrder);
+        on("mem/card/amount/records", this::cardRecords);
         // points, services, card bag and deposits of a member
         on("app/gift/list", this::giftList);
         on("app/gift/toExchange", this::toExchange);
@@ -747,6 +748,8 @@ class MemberPart extends StubServer.Part {
         o.addProperty("memberId", call.str("memberId"));
         o.addProperty("cardType", call.str("cardType"));
         o.addProperty("topUpValue", opt == null ? price : num(opt, "faceValue"));
+        o.addProperty("orderDate", now());
+        o.addProperty("staffName", Store.text(store.find("users", "fid", call.str("staffId")), "userName"));
         o.addProperty("realMoney", price);
         o.addProperty("paidMoney", 0);
         o.addProperty("payStatus", "NP");
@@ -768,5 +771,72 @@ class MemberPart extends StubServer.Part {
             m.addProperty("cardMoney", Math.round((num(m, "cardMoney") + v) * 100) / 100.0);
             o.addProperty("credited", true);
         }
+    }
+
+    /**
+     * A member's stored-value records, newest first: the seeded ones (member_card_records), each paid top-up order and
+     * each card payment of an order; the totals are over all of them, the page holds pageSize of them.
+     */
+    private Object cardRecords(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("id"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        creditTopUps(m);
+        String id = Store.text(m, "memberId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.where("member_card_records", r -> Store.text(r, "memberId").equals(id))) rows.add(r.deepCopy());
+        String cardPay = Store.text(store.find("cashier_paytypes", "code", "MCardPay"), "name");
+        for (JsonObject o : store.where("order_orders", r -> id.equals(Store.text(r, "memberId")))) {
+            if ("card".equals(Store.text(o, "orderType"))) {
+                if (!"YP".equals(Store.text(o, "payStatus"))) continue;
+                String type = Store.text(o, "cardType");
+                JsonObject r = cardRecord(1, "充值", num(o, "realMoney"), type, Store.text(o, "orderDate"), Store.text(o, "staffName"));
+                r.addProperty("transGiftAmount", Math.max(0, Math.round((num(o, "topUpValue") - num(o, "realMoney")) * 100) / 100.0));
+                rows.add(r);
+                continue;
+            }
+            JsonArray pays = o.getAsJsonArray("payment");
+            if (pays == null) continue;
+            for (JsonElement e : pays) {
+                if (!cardPay.equals(Store.text(e.getAsJsonObject(), "payTypeName"))) continue;
+                rows.add(cardRecord(2, "消费", -num(e.getAsJsonObject(), "payAmount"), "ShoppingCard",
+                        Store.text(o, "orderDate"), Store.text(o, "staffName")));
+            }
+        }
+        rows.sort((a, b) -> Store.text(b, "createDate").compareTo(Store.text(a, "createDate")));
+        double income = 0, expend = 0;
+        for (JsonObject r : rows) {
+            if (num(r, "transAmount") >= 0) income += num(r, "transAmount");
+            else expend -= num(r, "transAmount");
+        }
+        int size = pageSize(call), index = pageIndex(call);
+        int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
+        JsonArray content = new JsonArray();
+        for (JsonObject r : rows.subList(from, to)) content.add(r);
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("totalCount", String.valueOf(rows.size()));
+        page.addProperty("pageIndex", index);
+        page.addProperty("pageCount", Math.max(1, (rows.size() + size - 1) / size));
+        page.addProperty("pageSize", size);
+        page.addProperty("first", index == 1);
+        page.addProperty("last", to >= rows.size());
+        JsonObject data = new JsonObject();
+        data.addProperty("incomeAmountTotal", Math.round(income * 100) / 100.0);
+        data.addProperty("expendAmountTotal", Math.round(expend * 100) / 100.0);
+        data.add("pageData", page);
+        return call.data(data);
+    }
+
+    private static JsonObject cardRecord(int transType, String remark, double amount, String cardType, String date, String staff) {
+        JsonObject r = new JsonObject();
+        r.addProperty("transType", transType);
+        r.addProperty("remark", remark);
+        r.addProperty("transAmount", amount);
+        r.addProperty("transGiftAmount", 0.0);
+        r.addProperty("cardType", cardType);
+        r.addProperty("cardTypeName", "ServiceCard".equals(cardType) ? "服务卡" : "EntityCard".equals(cardType) ? "实体卡" : "购物卡");
+        r.addProperty("createDate", date);
+        r.addProperty("staffName", staff);
+        return r;
     }
 }
