@@ -28,6 +28,16 @@ public class CouponScanActivityTest {
         assertEquals("优惠券已使用", s.toast());
     }
 
+    @Test
+    public void aDiscountCouponShowsAsADiscountWithItsRate() {
+        Screen s = Screen.loggedIn().tap("ll_scan").tap("核销券");
+        search(s, "SN0002");
+        assertEquals("折扣券", s.text("tv_tag"));
+        assertEquals("9折", s.text("tv_money"));
+        s.tap("layout_xiangqing");
+        assertEquals(s.show(), "服务项目可用", s.text("tv_orderMoney"));
+    }
+
     private static void search(Screen s, String code) {
         EditText query = (EditText) s.find("et_query");
         query.setText(code);
