@@ -41,6 +41,9 @@ class MemberPart extends StubServer.Part {
         on("app/System/SendMsg", call -> with(call.ok(null), "ResultString", "验证码已发送"));
         on("app/Business/Member/Add", this::addMember);
         on("app/Business/Member/Detail", this::memberDetail);
+        on("app/Business/Member/Edit", this::editMember);
+        on("app/Business/member/spending/action/page", this::memberTrades);
+        on("app/Business/Member/credit", this::memberCredit);
         // top-up: the options of a card type and the order that the cashier's screen then pays
         on("app/Business/Member/CardOptions", call -> with(call.ok(copy(store.where("member_card_options",
                 r -> Store.text(r, "cardType").equals(call.str("cardType"))))), "otherCardOption", otherOption()));
@@ -59,6 +62,8 @@ class MemberPart extends StubServer.Part {
         on("app/Business/member/useMemberService", this::useService);
         on("app/Business/member/card_bag", call -> with(call.data(null), "DataLine", copy(store.where("member_cardbag",
                 r -> Store.text(r, "memberId").equals(call.str("memberId"))))));
+        on("app/Business/member/entitycard/sDetail", this::cardBagRecords);
+        on("app/Business/member/card_bag_bind", this::bindCard);
         on("retail/deposit/order/page", this::depositPage);
         on("retail/deposit/order/detail", this::depositDetail);
         on("retail/deposit/order/orderDocType/list", call -> call.data(copy(store.where("member_deposit_types", r -> Store.text(r, "kind").equals("order")))));
@@ -69,6 +74,9 @@ class MemberPart extends StubServer.Part {
         // coupons
         on("mem/coupon/list", this::couponSetList);
         on("mem/coupon/detail", this::couponSetDetail);
+        on("mem/couponGet/list", this::couponGotList);
+        on("mem/coupon/give", this::giveCoupon);
+        on("file/export/coupon/qrcode", this::couponQrCode);
         on("app/Business/MCoupon/List", this::memberCoupons);
         on("app/Business/Coupon/Check", this::checkCoupon);
         on("app/Business/Coupon/BeUsed", this::useCoupons);
@@ -309,6 +317,9 @@ class MemberPart extends StubServer.Part {
         String id = Store.text(m, "memberId");
         answer.put("couponQty", store.where("member_coupon_sns", s -> Store.text(s, "memberId").equals(id) && num(s, "isUsed") == 0).size());
         answer.put("bookingQty", store.where("member_bookings", b -> Store.text(b, "memberId").equals(id)).size());
+        double debt = 0;
+        for (JsonObject c : store.where("order_credit_sales", c -> Store.text(c, "memberId").equals(id))) debt += num(c, "unpaidAmount");
+        answer.put("debtAmount", Math.round(debt * 100) / 100.0);
         return answer;
     }
 
@@ -747,6 +758,7 @@ class MemberPart extends StubServer.Part {
         o.addProperty("orderType", "card");
         o.addProperty("memberId", call.str("memberId"));
         o.addProperty("cardType", call.str("cardType"));
+        o.addProperty("cardId", call.str("cardId"));
         o.addProperty("topUpValue", opt == null ? price : num(opt, "faceValue"));
         o.addProperty("orderDate", now());
         o.addProperty("staffName", Store.text(store.find("users", "fid", call.str("staffId")), "userName"));
@@ -765,11 +777,18 @@ class MemberPart extends StubServer.Part {
         String id = Store.text(m, "memberId");
         for (JsonObject o : store.where("order_orders", r -> "card".equals(Store.text(r, "orderType"))
                 && id.equals(Store.text(r, "memberId")) && "YP".equals(Store.text(r, "payStatus")) && !r.has("credited"))) {
-            String key = "ServiceCard".equals(Store.text(o, "cardType")) ? "serviceAmount" : "shoppingAmount";
             double v = num(o, "topUpValue");
+            o.addProperty("credited", true);
+            if ("EntityCard".equals(Store.text(o, "cardType"))) {
+                JsonObject card = store.find("member_cardbag", "fId", Store.text(o, "cardId"));
+                if (card == null) continue;
+                card.addProperty("balance", Math.round((num(card, "balance") + v) * 100) / 100.0);
+                card.addProperty("rechargeBalance", Math.round((num(card, "rechargeBalance") + v) * 100) / 100.0);
+                continue;
+            }
+            String key = "ServiceCard".equals(Store.text(o, "cardType")) ? "serviceAmount" : "shoppingAmount";
             m.addProperty(key, Math.round((num(m, key) + v) * 100) / 100.0);
             m.addProperty("cardMoney", Math.round((num(m, "cardMoney") + v) * 100) / 100.0);
-            o.addProperty("credited", true);
         }
     }
 
@@ -838,5 +857,183 @@ class MemberPart extends StubServer.Part {
         r.addProperty("createDate", date);
         r.addProperty("staffName", staff);
         return r;
+    }
+
+    /** One page of rows as data.content with totalCount/pageIndex/pageCount/pageSize. */
+    private static JsonObject contentPage(Call call, List<JsonObject> rows) {
+        int size = pageSize(call), index = pageIndex(call);
+        int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
+        JsonObject page = new JsonObject();
+        page.add("content", copy(rows.subList(from, to)));
+        page.addProperty("totalCount", rows.size());
+        page.addProperty("pageIndex", index);
+        page.addProperty("pageCount", Math.max(1, (rows.size() + size - 1) / size));
+        page.addProperty("pageSize", size);
+        page.addProperty("first", index == 1);
+        page.addProperty("last", to >= rows.size());
+        return page;
+    }
+
+    // ---- member edits, trades and credit -------------------------------------------------------
+
+    /** Stores the fields the request sends; those it leaves out stay. */
+    private Object editMember(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("id"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        for (String k : new String[]{"userName", "sex", "birthDate", "dueDate", "remark", "tags", "babys"}) {
+            if (call.body.has(k) && !call.body.get(k).isJsonNull()) m.add(k, call.body.get(k).deepCopy());
+        }
+        return call.ok(null);
+    }
+
+    /** The member's orders, newest first; top-ups are stored value, not spending. */
+    private Object memberTrades(Call call) {
+        String id = call.str("memberId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : store.where("order_orders", r -> Store.text(r, "memberId").equals(id) && !"card".equals(Store.text(r, "orderType")))) {
+            JsonObject t = o.deepCopy();
+            if (Store.text(o, "orderType").isEmpty()) t.addProperty("orderType", "order");
+            t.addProperty("realSpendingAmount", num(o, "realMoney"));
+            rows.add(t);
+        }
+        rows.sort((a, b) -> Store.text(b, "orderDate").compareTo(Store.text(a, "orderDate")));
+        return call.data(contentPage(call, rows));
+    }
+
+    /** The member's credit sales with what is owed and what has been paid back. */
+    private Object memberCredit(Call call) {
+        String id = call.str("id");
+        JsonObject user = call.user();
+        List<JsonObject> rows = new ArrayList<>();
+        double credit = 0, debt = 0;
+        for (JsonObject c : store.where("order_credit_sales", r -> Store.text(r, "memberId").equals(id)
+                && contains(r, call.str("sword"), "orderNo", "remark"))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", Store.text(c, "orderId"));
+            r.addProperty("sourceId", Store.text(c, "orderNo"));
+            r.addProperty("companyId", Store.text(c, "companyId"));
+            r.addProperty("companyName", Store.text(user, "companyName"));
+            r.addProperty("creditAmount", num(c, "payableAmount"));
+            r.addProperty("paidAmount", num(c, "paidAmount"));
+            r.addProperty("debtAmount", num(c, "unpaidAmount"));
+            r.addProperty("createDate", Store.text(c, "postingDate"));
+            r.addProperty("remarks", Store.text(c, "remark"));
+            r.addProperty("status", num(c, "unpaidAmount") <= 0.001);
+            credit += num(c, "payableAmount");
+            debt += num(c, "unpaidAmount");
+            rows.add(r);
+        }
+        JsonObject data = new JsonObject();
+        data.add("creditRecords", contentPage(call, rows));
+        data.addProperty("creditAmount", Math.round(credit * 100) / 100.0);
+        data.addProperty("accumulatedCreditAmount", Math.round(credit * 100) / 100.0);
+        data.addProperty("debtAmount", Math.round(debt * 100) / 100.0);
+        return call.data(data);
+    }
+
+    // ---- card bag records and binding ------------------------------------------------------------
+
+    /** A card's records, newest first: the seeded ones (member_cardbag_records) and its paid top-ups. */
+    private Object cardBagRecords(Call call) {
+        JsonObject card = store.find("member_cardbag", "fId", call.str("fId"));
+        if (card == null) return fail(call, 1, "卡不存在");
+        JsonObject m = store.find("member_members", "memberId", Store.text(card, "memberId"));
+        if (m != null) creditTopUps(m);
+        List<JsonObject> rows = store.where("member_cardbag_records", r -> Store.text(r, "fId").equals(call.str("fId")));
+        for (JsonObject o : store.where("order_orders", r -> "card".equals(Store.text(r, "orderType"))
+                && "EntityCard".equals(Store.text(r, "cardType")) && Store.text(r, "cardId").equals(call.str("fId")) && r.has("credited"))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("typeCode", "11");
+            r.addProperty("dCardOrderNo", Store.text(card, "cardNo"));
+            r.addProperty("remark", "充值");
+            r.addProperty("money", num(o, "topUpValue"));
+            r.addProperty("rechargeMoney", num(o, "realMoney"));
+            r.addProperty("giftMoney", Math.max(0, Math.round((num(o, "topUpValue") - num(o, "realMoney")) * 100) / 100.0));
+            r.addProperty("createDate", Store.text(o, "orderDate"));
+            r.addProperty("createName", Store.text(o, "staffName"));
+            r.addProperty("userType", "user");
+            r.addProperty("companyName", Store.text(call.user(), "companyName"));
+            rows.add(r);
+        }
+        rows.sort((a, b) -> Store.text(b, "createDate").compareTo(Store.text(a, "createDate")));
+        return pageOf(call, rows);
+    }
+
+    /** Binds an unbound card to the member when its number and password match. */
+    private Object bindCard(Call call) {
+        JsonObject card = store.find("member_cardbag", "cardNo", call.str("cardNo").trim());
+        if (card == null || !Store.text(card, "password").equals(call.str("password"))) return fail(call, 1, "卡号或密码不正确");
+        if (!Store.text(card, "memberId").isEmpty()) return fail(call, 1, "该卡已被绑定");
+        card.addProperty("memberId", call.str("memberId"));
+        return call.ok(null);
+    }
+
+    // ---- coupons handed out ----------------------------------------------------------------------
+
+    /** Who got a coupon set's coupons, newest first. */
+    private Object couponGotList(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : store.where("member_coupon_sns", s -> Store.text(s, "couponId").equals(call.str("couponId")))) {
+            JsonObject m = store.find("member_members", "memberId", Store.text(s, "memberId"));
+            JsonObject g = new JsonObject();
+            g.addProperty("id", Store.text(s, "sn"));
+            g.addProperty("sn", Store.text(s, "sn"));
+            g.addProperty("getTime", Store.text(s, "getTime"));
+            g.addProperty("userName", Store.text(m, "userName"));
+            g.addProperty("phone", Store.text(m, "phone"));
+            g.addProperty("cardNo", Store.text(m, "cardNo"));
+            g.addProperty("staffName", Store.text(s, "staffName"));
+            g.addProperty("staffPhone", Store.text(s, "staffPhone"));
+            rows.add(g);
+        }
+        rows.sort((a, b) -> Store.text(b, "getTime").compareTo(Store.text(a, "getTime")));
+        return pageOf(call, rows);
+    }
+
+    /** Hands the set's coupons to the chosen members, as many as the set has left. */
+    private Object giveCoupon(Call call) {
+        JsonObject set = store.find("member_coupon_sets", "couponId", call.str("couponId"));
+        if (set == null) return fail(call, 404, "优惠券不存在");
+        JsonElement e = call.body.get("memberIdsMap");
+        List<JsonObject> picks = new ArrayList<>();
+        int qty = 0;
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement p : e.getAsJsonArray()) {
+                picks.add(p.getAsJsonObject());
+                qty += Math.max(1, (int) num(p.getAsJsonObject(), "quantity"));
+            }
+        }
+        if (picks.isEmpty()) return fail(call, 1, "请选择会员");
+        if (qty > num(set, "surplusQty")) return fail(call, 1, "优惠券剩余数量不足");
+        JsonObject user = call.user();
+        for (JsonObject p : picks) {
+            if (store.find("member_members", "memberId", Store.text(p, "memberId")) == null) return fail(call, 1, "会员不存在");
+        }
+        for (JsonObject p : picks) {
+            for (int i = 0; i < Math.max(1, (int) num(p, "quantity")); i++) {
+                JsonObject sn = new JsonObject();
+                sn.addProperty("sn", "SN" + store.newId());
+                sn.addProperty("couponId", Store.text(set, "couponId"));
+                sn.addProperty("memberId", Store.text(p, "memberId"));
+                sn.addProperty("isUsed", 0);
+                sn.addProperty("getTime", now());
+                sn.addProperty("staffName", Store.text(user, "userName"));
+                sn.addProperty("staffPhone", Store.text(user, "mobile"));
+                store.table("member_coupon_sns").add(sn);
+            }
+        }
+        set.addProperty("surplusQty", (int) num(set, "surplusQty") - qty);
+        set.addProperty("issueQty", (int) num(set, "issueQty") + qty);
+        return call.ok(null);
+    }
+
+    /** The address a customer's scan of the set's code opens. */
+    private Object couponQrCode(Call call) {
+        JsonObject set = store.find("member_coupon_sets", "couponId", call.str("couponId"));
+        if (set == null) return fail(call, 404, "优惠券不存在");
+        JsonObject data = new JsonObject();
+        data.addProperty("randomCode", Store.text(set, "coupnsCode"));
+        data.addProperty("url", StubServer.baseUrl() + "/coupon/" + Store.text(set, "couponId"));
+        return call.data(data);
     }
 }
