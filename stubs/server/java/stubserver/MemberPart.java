@@ -42,6 +42,7 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/Add", this::addMember);
         on("app/Business/Member/Detail", this::memberDetail);
         on("app/Business/Member/Edit", this::editMember);
+        on("app/Business/member/allocationstaff", this::assignStaff);
         on("app/Business/member/spending/action/page", this::memberTrades);
         on("app/Business/Member/credit", this::memberCredit);
         // top-up: the options of a card type and the order that the cashier's screen then pays
@@ -345,7 +346,8 @@ class MemberPart extends StubServer.Part {
             g.addProperty("cardNo", Store.text(m, "cardNo"));
             got.add(g);
         }
-        return with(call.data(null), "coupon", c.deepCopy(), "couponGet", got, "brandList", new JsonArray(), "useLimits", new JsonArray());
+        return with(call.data(null), "coupon", c.deepCopy(), "couponGet", got, "brandList", new JsonArray(), "useLimits", new JsonArray(),
+                "couponSetShare", c.has("couponSetShare") ? c.get("couponSetShare").deepCopy() : null);
     }
 
     /** A member's coupon as CouponBean: the set's fields plus the coupon's sn and use state. */
@@ -882,6 +884,24 @@ class MemberPart extends StubServer.Part {
         if (m == null) return fail(call, 1, "会员不存在");
         for (String k : new String[]{"userName", "sex", "birthDate", "dueDate", "remark", "tags", "babys"}) {
             if (call.body.has(k) && !call.body.get(k).isJsonNull()) m.add(k, call.body.get(k).deepCopy());
+        }
+        return call.ok(null);
+    }
+
+    /** Puts the chosen members in the care of the chosen guide. */
+    private Object assignStaff(Call call) {
+        JsonObject staff = store.find("users", "fid", call.str("scId"));
+        if (staff == null) return fail(call, 1, "请选择导购");
+        List<String> ids = strings(call, "memberIds");
+        if (ids.isEmpty()) return fail(call, 1, "请选择会员");
+        for (String id : ids) {
+            JsonObject m = store.find("member_members", "memberId", id);
+            if (m == null) return fail(call, 1, "会员不存在");
+        }
+        for (String id : ids) {
+            JsonObject m = store.find("member_members", "memberId", id);
+            m.addProperty("staffId", Store.text(staff, "fid"));
+            m.addProperty("staffName", Store.text(staff, "userName"));
         }
         return call.ok(null);
     }

@@ -21,4 +21,11 @@ public class MemberCardbagListActivityTest {
         assertEquals("150", s.text("tv_yueMoney"));
         assertTrue(s.show(), s.find("洗车券") != null);
     }
+
+    @Test
+    public void aVoucherShowsItsNumber() {
+        Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_cardbag").tap("洗车券");
+        assertTrue(s.show(), s.top() instanceof MemberCardbagQuanDetailActivity);
+        assertEquals("No.QC20260002", s.text("tv_no"));
+    }
 }
