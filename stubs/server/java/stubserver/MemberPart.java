@@ -43,6 +43,13 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/Detail", this::memberDetail);
         on("app/Business/Member/Edit", this::editMember);
         on("app/Business/member/allocationstaff", this::assignStaff);
+        on("app/Business/Member/BindPhone", this::bindPhone);
+        on("app/Business/MAct/List", call -> pageOf(call, store.where("member_activities",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))));
+        on("app/Business/Member/Address", call -> pageOf(call, store.where("member_addresses",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))));
+        on("app/Business/Member/editAddress", this::editAddress);
+        on("app/Business/Member/setDefaultAddress", this::defaultAddress);
         on("app/Business/member/spending/action/page", this::memberTrades);
         on("app/Business/Member/credit", this::memberCredit);
         // top-up: the options of a card type and the order that the cashier's screen then pays
@@ -318,6 +325,8 @@ class MemberPart extends StubServer.Part {
         String id = Store.text(m, "memberId");
         answer.put("couponQty", store.where("member_coupon_sns", s -> Store.text(s, "memberId").equals(id) && num(s, "isUsed") == 0).size());
         answer.put("bookingQty", store.where("member_bookings", b -> Store.text(b, "memberId").equals(id)).size());
+        answer.put("actQty", store.where("member_activities", a -> Store.text(a, "memberId").equals(id)).size());
+        answer.put("addrQty", store.where("member_addresses", a -> Store.text(a, "memberId").equals(id)).size());
         double debt = 0;
         for (JsonObject c : store.where("order_credit_sales", c -> Store.text(c, "memberId").equals(id))) debt += num(c, "unpaidAmount");
         answer.put("debtAmount", Math.round(debt * 100) / 100.0);
@@ -886,6 +895,57 @@ class MemberPart extends StubServer.Part {
             if (call.body.has(k) && !call.body.get(k).isJsonNull()) m.add(k, call.body.get(k).deepCopy());
         }
         return call.ok(null);
+    }
+
+    /** Gives the member the phone number typed, when no other member has it. */
+    private Object bindPhone(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        String phone = call.str("phone").trim();
+        if (phone.length() != 11) return fail(call, 1, "手机号码不正确");
+        if (call.str("vCode").trim().isEmpty()) return fail(call, 1, "请输入验证码");
+        JsonObject other = store.find("member_members", "phone", phone);
+        if (other != null && other != m) return fail(call, 1, "该手机号已是会员");
+        m.addProperty("phone", phone);
+        if (!call.str("memberName").trim().isEmpty()) m.addProperty("userName", call.str("memberName").trim());
+        if (!call.str("birthDate").trim().isEmpty()) m.addProperty("birthDate", call.str("birthDate").trim());
+        return call.ok(null);
+    }
+
+    /** editType A adds a delivery address, U changes one, D deletes one; the first address is the default. */
+    private Object editAddress(Call call) {
+        String type = call.str("editType"), member = call.str("memberId");
+        if (store.find("member_members", "memberId", member) == null) return fail(call, 1, "会员不存在");
+        JsonObject a = "A".equals(type) ? new JsonObject() : store.find("member_addresses", "addressId", call.str("addressId"));
+        if (a == null) return fail(call, 1, "地址不存在");
+        if ("D".equals(type)) {
+            store.table("member_addresses").remove(a);
+            return call.ok(null);
+        }
+        if (call.str("name").trim().isEmpty() || call.str("phone").trim().isEmpty()) return fail(call, 1, "请填写收货人和电话");
+        for (String k : new String[]{"name", "phone", "provinceName", "cityName", "regionName", "provinceCode", "cityCode", "regionCode", "address"}) {
+            a.addProperty(k, call.str(k));
+        }
+        a.addProperty("memberId", member);
+        boolean first = store.where("member_addresses", r -> Store.text(r, "memberId").equals(member)).isEmpty();
+        if ("A".equals(type)) store.insert("member_addresses", "addressId", a);
+        if (first || "1".equals(call.str("isDefault"))) setDefault(a);
+        else if (!a.has("isDefault")) a.addProperty("isDefault", 0);
+        return call.ok(null);
+    }
+
+    private Object defaultAddress(Call call) {
+        JsonObject a = store.find("member_addresses", "addressId", call.str("addressId"));
+        if (a == null) return fail(call, 1, "地址不存在");
+        setDefault(a);
+        return call.ok(null);
+    }
+
+    /** Makes this address the member's only default one. */
+    private void setDefault(JsonObject a) {
+        for (JsonObject r : store.where("member_addresses", r -> Store.text(r, "memberId").equals(Store.text(a, "memberId")))) {
+            r.addProperty("isDefault", r == a ? 1 : 0);
+        }
     }
 
     /** Puts the chosen members in the care of the chosen guide. */
