@@ -903,7 +903,6 @@ class MemberPart extends StubServer.Part {
         if (m == null) return fail(call, 1, "会员不存在");
         String phone = call.str("phone").trim();
         if (phone.length() != 11) return fail(call, 1, "手机号码不正确");
-        if (call.str("vCode").trim().isEmpty()) return fail(call, 1, "请输入验证码");
         JsonObject other = store.find("member_members", "phone", phone);
         if (other != null && other != m) return fail(call, 1, "该手机号已是会员");
         m.addProperty("phone", phone);
