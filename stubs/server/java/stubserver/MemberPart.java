@@ -49,6 +49,13 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/Address", call -> pageOf(call, store.where("member_addresses",
                 r -> Store.text(r, "memberId").equals(call.str("memberId")))));
         on("app/Business/Member/editAddress", this::editAddress);
+        // entitlement cards: those the member holds (type 1 in force, 0 run out) and those the store sells
+        on("app/memberEntitleCard/buyCardList", call -> {
+            List<JsonObject> rows = store.where("member_benefit_cards", r -> Store.text(r, "memberId").equals(call.str("memberId"))
+                    && (int) num(r, "state") == call.integer("type", 1));
+            return with(call.data(copy(rows)), "totalCount", rows.size());
+        });
+        on("app/Product/getEntitlementCardProductList", this::benefitCardsForSale);
         on("app/Business/Member/setDefaultAddress", this::defaultAddress);
         on("app/Business/member/spending/action/page", this::memberTrades);
         on("app/Business/Member/credit", this::memberCredit);
@@ -945,6 +952,19 @@ class MemberPart extends StubServer.Part {
         for (JsonObject r : store.where("member_addresses", r -> Store.text(r, "memberId").equals(Store.text(a, "memberId")))) {
             r.addProperty("isDefault", r == a ? 1 : 0);
         }
+    }
+
+    /** The entitlement cards on sale, each marked whether the member already holds one in force. */
+    private Object benefitCardsForSale(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : store.table("member_benefit_products")) {
+            JsonObject r = p.deepCopy();
+            boolean had = !store.where("member_benefit_cards", c -> Store.text(c, "memberId").equals(call.str("memberId"))
+                    && Store.text(c, "specId").equals(Store.text(p, "specId")) && num(c, "state") == 1).isEmpty();
+            r.getAsJsonObject("cardInfo").addProperty("hadCard", had);
+            rows.add(r);
+        }
+        return pageOf(call, rows);
     }
 
     /** Puts the chosen members in the care of the chosen guide. */
