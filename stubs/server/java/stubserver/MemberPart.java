@@ -56,6 +56,8 @@ class MemberPart extends StubServer.Part {
             return with(call.data(copy(rows)), "totalCount", rows.size());
         });
         on("app/Product/getEntitlementCardProductList", this::benefitCardsForSale);
+        on("mem/entitlementcard/recordList", call -> call.data(contentPage(call, store.where("member_benefit_records",
+                r -> Store.text(r, "cardAccountId").equals(call.str("cardAccountId"))))));
         on("app/Business/Member/setDefaultAddress", this::defaultAddress);
         on("app/Business/member/spending/action/page", this::memberTrades);
         on("app/Business/Member/credit", this::memberCredit);
@@ -64,6 +66,7 @@ class MemberPart extends StubServer.Part {
                 r -> Store.text(r, "cardType").equals(call.str("cardType"))))), "otherCardOption", otherOption()));
         on("app/Business/Member/CardTopUp", this::topUpOrder);
         on("mem/card/amount/records", this::cardRecords);
+        on("app/Business/Es/ToSc", this::oldCardToShoppingCard);
         // points, services, card bag and deposits of a member
         on("app/gift/list", this::giftList);
         on("app/gift/toExchange", this::toExchange);
@@ -788,6 +791,23 @@ class MemberPart extends StubServer.Part {
         store.insert("order_orders", "orderId", o);
         return with(call.ok(null), "orderId", Store.text(o, "orderId"), "orderNo", Store.text(o, "orderNo"),
                 "orderType", "card", "payAmount", price);
+    }
+
+    /** Moves an old card's balance onto the member's shopping card, kept as a stored-value record. */
+    private Object oldCardToShoppingCard(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        JsonObject card = store.find("member_old_cards", "cardNo", call.str("cardNo").trim());
+        if (card == null) return fail(call, 1, "旧卡不存在");
+        double amount = num(call.body, "amount");
+        if (amount <= 0 || amount > num(card, "balance") + 0.001) return fail(call, 1, "卡余额不足");
+        card.addProperty("balance", Math.round((num(card, "balance") - amount) * 100) / 100.0);
+        m.addProperty("shoppingAmount", Math.round((num(m, "shoppingAmount") + amount) * 100) / 100.0);
+        m.addProperty("cardMoney", Math.round((num(m, "cardMoney") + amount) * 100) / 100.0);
+        JsonObject r = cardRecord(1, "换卡转入", amount, "ShoppingCard", now(), Store.text(call.user(), "userName"));
+        r.addProperty("memberId", Store.text(m, "memberId"));
+        store.table("member_card_records").add(r);
+        return call.ok(null);
     }
 
     /** Credits the member's card balance with each paid top-up order not yet credited. */

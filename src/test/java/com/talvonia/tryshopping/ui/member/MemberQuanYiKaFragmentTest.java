@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.ui.member;
 
+import com.talvonia.tryshopping.x_ui.member.MemberQuanyiMXListActivity;
 import com.talvonia.tryshopping.x_ui.shopcart.SelectShopCartMemberYHQActivity;
 
 import org.junit.Test;
@@ -23,5 +24,14 @@ public class MemberQuanYiKaFragmentTest {
         s.tap("可购买权益卡");
         assertTrue(s.show(), s.find("钻石权益卡") != null);
         assertTrue(s.show(), s.find("立即购买") != null);
+    }
+
+    @Test
+    public void aHeldCardShowsHowItWasBought() {
+        Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_quanyiCard");
+        s.tap("iv_quanyika_detail");
+        assertTrue(s.show(), s.top() instanceof MemberQuanyiMXListActivity);
+        assertEquals("门店购买", s.text("tv_byType"));
+        assertEquals("365天", s.text("tv_day"));
     }
 }
