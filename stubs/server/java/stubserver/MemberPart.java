@@ -65,6 +65,7 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/CardOptions", call -> with(call.ok(copy(store.where("member_card_options",
                 r -> Store.text(r, "cardType").equals(call.str("cardType"))))), "otherCardOption", otherOption()));
         on("app/Business/Member/CardTopUp", this::topUpOrder);
+        on("mem/benefit/card/coupon", this::topUpCoupons);
         on("mem/card/amount/records", this::cardRecords);
         on("app/Business/Es/ToSc", this::oldCardToShoppingCard);
         // points, services, card bag and deposits of a member
@@ -780,6 +781,7 @@ class MemberPart extends StubServer.Part {
         o.addProperty("memberId", call.str("memberId"));
         o.addProperty("cardType", call.str("cardType"));
         o.addProperty("cardId", call.str("cardId"));
+        o.addProperty("coId", call.str("coId"));
         o.addProperty("topUpValue", opt == null ? price : num(opt, "faceValue"));
         o.addProperty("orderDate", now());
         o.addProperty("staffName", Store.text(store.find("users", "fid", call.str("staffId")), "userName"));
@@ -810,6 +812,47 @@ class MemberPart extends StubServer.Part {
         return call.ok(null);
     }
 
+    /** The coupons that a top-up option gives with it. */
+    private List<JsonObject> optionCoupons(String coId) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject opt = store.find("member_card_options", "coId", coId);
+        if (opt == null || !opt.has("coupons")) return rows;
+        for (JsonElement e : opt.getAsJsonArray("coupons")) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(e.getAsJsonObject(), "couponId"));
+            if (set == null) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("couponId", Store.text(set, "couponId"));
+            r.addProperty("couponName", Store.text(set, "title"));
+            r.addProperty("qty", (int) num(e.getAsJsonObject(), "qty"));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    private Object topUpCoupons(Call call) {
+        return call.data(contentPage(call, optionCoupons(call.str("id"))));
+    }
+
+    /** A paid top-up hands its option's coupons to the member, as many as the coupon sets have left. */
+    private void giveTopUpCoupons(JsonObject order) {
+        for (JsonObject c : optionCoupons(Store.text(order, "coId"))) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(c, "couponId"));
+            int qty = (int) Math.min(num(c, "qty"), num(set, "surplusQty"));
+            for (int i = 0; i < qty; i++) {
+                JsonObject sn = new JsonObject();
+                sn.addProperty("sn", "SN" + store.newId());
+                sn.addProperty("couponId", Store.text(set, "couponId"));
+                sn.addProperty("memberId", Store.text(order, "memberId"));
+                sn.addProperty("isUsed", 0);
+                sn.addProperty("getTime", Store.text(order, "orderDate"));
+                sn.addProperty("staffName", Store.text(order, "staffName"));
+                store.table("member_coupon_sns").add(sn);
+            }
+            set.addProperty("surplusQty", (int) num(set, "surplusQty") - qty);
+            set.addProperty("issueQty", (int) num(set, "issueQty") + qty);
+        }
+    }
+
     /** Credits the member's card balance with each paid top-up order not yet credited. */
     private void creditTopUps(JsonObject m) {
         String id = Store.text(m, "memberId");
@@ -817,6 +860,7 @@ class MemberPart extends StubServer.Part {
                 && id.equals(Store.text(r, "memberId")) && "YP".equals(Store.text(r, "payStatus")) && !r.has("credited"))) {
             double v = num(o, "topUpValue");
             o.addProperty("credited", true);
+            giveTopUpCoupons(o);
             if ("EntityCard".equals(Store.text(o, "cardType"))) {
                 JsonObject card = store.find("member_cardbag", "fId", Store.text(o, "cardId"));
                 if (card == null) continue;
