@@ -13,7 +13,10 @@ import java.util.function.Predicate;
 /**
  * Goods records (member_goods), the super directory's car brands, models and parts (member_car_*), members
  * (member_members) with their form settings (member_decoration), coupon sets (member_coupon_sets) and the coupons
- * handed out to members (member_coupon_sns), bookings (member_bookings) and media promotions (member_media).
+ * handed out to members (member_coupon_sns), bookings (member_bookings) and media promotions (member_media); a
+ * member's stored-value records (member_card_records, with the top-ups and card payments of order_orders), card bag
+ * (member_cardbag, member_cardbag_records), old cards (member_old_cards), activities, addresses and entitlement cards
+ * (member_activities, member_addresses, member_benefit_*).
  */
 class MemberPart extends StubServer.Part {
     @Override
@@ -49,6 +52,7 @@ class MemberPart extends StubServer.Part {
         on("app/Business/Member/Address", call -> pageOf(call, store.where("member_addresses",
                 r -> Store.text(r, "memberId").equals(call.str("memberId")))));
         on("app/Business/Member/editAddress", this::editAddress);
+        on("app/Business/Member/setDefaultAddress", this::defaultAddress);
         // entitlement cards: those the member holds (type 1 in force, 0 run out) and those the store sells
         on("app/memberEntitleCard/buyCardList", call -> {
             List<JsonObject> rows = store.where("member_benefit_cards", r -> Store.text(r, "memberId").equals(call.str("memberId"))
@@ -58,7 +62,6 @@ class MemberPart extends StubServer.Part {
         on("app/Product/getEntitlementCardProductList", this::benefitCardsForSale);
         on("mem/entitlementcard/recordList", call -> call.data(contentPage(call, store.where("member_benefit_records",
                 r -> Store.text(r, "cardAccountId").equals(call.str("cardAccountId"))))));
-        on("app/Business/Member/setDefaultAddress", this::defaultAddress);
         on("app/Business/member/spending/action/page", this::memberTrades);
         on("app/Business/Member/credit", this::memberCredit);
         // top-up: the options of a card type and the order that the cashier's screen then pays
@@ -909,22 +912,10 @@ class MemberPart extends StubServer.Part {
             if (num(r, "transAmount") >= 0) income += num(r, "transAmount");
             else expend -= num(r, "transAmount");
         }
-        int size = pageSize(call), index = pageIndex(call);
-        int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
-        JsonArray content = new JsonArray();
-        for (JsonObject r : rows.subList(from, to)) content.add(r);
-        JsonObject page = new JsonObject();
-        page.add("content", content);
-        page.addProperty("totalCount", String.valueOf(rows.size()));
-        page.addProperty("pageIndex", index);
-        page.addProperty("pageCount", Math.max(1, (rows.size() + size - 1) / size));
-        page.addProperty("pageSize", size);
-        page.addProperty("first", index == 1);
-        page.addProperty("last", to >= rows.size());
         JsonObject data = new JsonObject();
         data.addProperty("incomeAmountTotal", Math.round(income * 100) / 100.0);
         data.addProperty("expendAmountTotal", Math.round(expend * 100) / 100.0);
-        data.add("pageData", page);
+        data.add("pageData", contentPage(call, rows));
         return call.data(data);
     }
 
