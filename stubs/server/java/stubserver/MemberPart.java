@@ -13,7 +13,10 @@ import java.util.function.Predicate;
 /**
  * Goods records (member_goods), the super directory's car brands, models and parts (member_car_*), members
  * (member_members) with their form settings (member_decoration), coupon sets (member_coupon_sets) and the coupons
- * handed out to members (member_coupon_sns), bookings (member_bookings) and media promotions (member_media).
+ * handed out to members (member_coupon_sns), bookings (member_bookings) and media promotions (member_media); a
+ * member's stored-value records (member_card_records, with the top-ups and card payments of order_orders), card bag
+ * (member_cardbag, member_cardbag_records), old cards (member_old_cards), activities, addresses and entitlement cards
+ * (member_activities, member_addresses, member_benefit_*).
  */
 class MemberPart extends StubServer.Part {
     @Override
@@ -41,10 +44,33 @@ class MemberPart extends StubServer.Part {
         on("app/System/SendMsg", call -> with(call.ok(null), "ResultString", "验证码已发送"));
         on("app/Business/Member/Add", this::addMember);
         on("app/Business/Member/Detail", this::memberDetail);
+        on("app/Business/Member/Edit", this::editMember);
+        on("app/Business/member/allocationstaff", this::assignStaff);
+        on("app/Business/Member/BindPhone", this::bindPhone);
+        on("app/Business/MAct/List", call -> pageOf(call, store.where("member_activities",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))));
+        on("app/Business/Member/Address", call -> pageOf(call, store.where("member_addresses",
+                r -> Store.text(r, "memberId").equals(call.str("memberId")))));
+        on("app/Business/Member/editAddress", this::editAddress);
+        on("app/Business/Member/setDefaultAddress", this::defaultAddress);
+        // entitlement cards: those the member holds (type 1 in force, 0 run out) and those the store sells
+        on("app/memberEntitleCard/buyCardList", call -> {
+            List<JsonObject> rows = store.where("member_benefit_cards", r -> Store.text(r, "memberId").equals(call.str("memberId"))
+                    && (int) num(r, "state") == call.integer("type", 1));
+            return with(call.data(copy(rows)), "totalCount", rows.size());
+        });
+        on("app/Product/getEntitlementCardProductList", this::benefitCardsForSale);
+        on("mem/entitlementcard/recordList", call -> call.data(contentPage(call, store.where("member_benefit_records",
+                r -> Store.text(r, "cardAccountId").equals(call.str("cardAccountId"))))));
+        on("app/Business/member/spending/action/page", this::memberTrades);
+        on("app/Business/Member/credit", this::memberCredit);
         // top-up: the options of a card type and the order that the cashier's screen then pays
         on("app/Business/Member/CardOptions", call -> with(call.ok(copy(store.where("member_card_options",
                 r -> Store.text(r, "cardType").equals(call.str("cardType"))))), "otherCardOption", otherOption()));
         on("app/Business/Member/CardTopUp", this::topUpOrder);
+        on("mem/benefit/card/coupon", this::topUpCoupons);
+        on("mem/card/amount/records", this::cardRecords);
+        on("app/Business/Es/ToSc", this::oldCardToShoppingCard);
         // points, services, card bag and deposits of a member
         on("app/gift/list", this::giftList);
         on("app/gift/toExchange", this::toExchange);
@@ -58,6 +84,8 @@ class MemberPart extends StubServer.Part {
         on("app/Business/member/useMemberService", this::useService);
         on("app/Business/member/card_bag", call -> with(call.data(null), "DataLine", copy(store.where("member_cardbag",
                 r -> Store.text(r, "memberId").equals(call.str("memberId"))))));
+        on("app/Business/member/entitycard/sDetail", this::cardBagRecords);
+        on("app/Business/member/card_bag_bind", this::bindCard);
         on("retail/deposit/order/page", this::depositPage);
         on("retail/deposit/order/detail", this::depositDetail);
         on("retail/deposit/order/orderDocType/list", call -> call.data(copy(store.where("member_deposit_types", r -> Store.text(r, "kind").equals("order")))));
@@ -68,6 +96,9 @@ class MemberPart extends StubServer.Part {
         // coupons
         on("mem/coupon/list", this::couponSetList);
         on("mem/coupon/detail", this::couponSetDetail);
+        on("mem/couponGet/list", this::couponGotList);
+        on("mem/coupon/give", this::giveCoupon);
+        on("file/export/coupon/qrcode", this::couponQrCode);
         on("app/Business/MCoupon/List", this::memberCoupons);
         on("app/Business/Coupon/Check", this::checkCoupon);
         on("app/Business/Coupon/BeUsed", this::useCoupons);
@@ -308,6 +339,11 @@ class MemberPart extends StubServer.Part {
         String id = Store.text(m, "memberId");
         answer.put("couponQty", store.where("member_coupon_sns", s -> Store.text(s, "memberId").equals(id) && num(s, "isUsed") == 0).size());
         answer.put("bookingQty", store.where("member_bookings", b -> Store.text(b, "memberId").equals(id)).size());
+        answer.put("actQty", store.where("member_activities", a -> Store.text(a, "memberId").equals(id)).size());
+        answer.put("addrQty", store.where("member_addresses", a -> Store.text(a, "memberId").equals(id)).size());
+        double debt = 0;
+        for (JsonObject c : store.where("order_credit_sales", c -> Store.text(c, "memberId").equals(id))) debt += num(c, "unpaidAmount");
+        answer.put("debtAmount", Math.round(debt * 100) / 100.0);
         return answer;
     }
 
@@ -333,7 +369,8 @@ class MemberPart extends StubServer.Part {
             g.addProperty("cardNo", Store.text(m, "cardNo"));
             got.add(g);
         }
-        return with(call.data(null), "coupon", c.deepCopy(), "couponGet", got, "brandList", new JsonArray(), "useLimits", new JsonArray());
+        return with(call.data(null), "coupon", c.deepCopy(), "couponGet", got, "brandList", new JsonArray(), "useLimits", new JsonArray(),
+                "couponSetShare", c.has("couponSetShare") ? c.get("couponSetShare").deepCopy() : null);
     }
 
     /** A member's coupon as CouponBean: the set's fields plus the coupon's sn and use state. */
@@ -746,7 +783,11 @@ class MemberPart extends StubServer.Part {
         o.addProperty("orderType", "card");
         o.addProperty("memberId", call.str("memberId"));
         o.addProperty("cardType", call.str("cardType"));
+        o.addProperty("cardId", call.str("cardId"));
+        o.addProperty("coId", call.str("coId"));
         o.addProperty("topUpValue", opt == null ? price : num(opt, "faceValue"));
+        o.addProperty("orderDate", now());
+        o.addProperty("staffName", Store.text(store.find("users", "fid", call.str("staffId")), "userName"));
         o.addProperty("realMoney", price);
         o.addProperty("paidMoney", 0);
         o.addProperty("payStatus", "NP");
@@ -757,16 +798,396 @@ class MemberPart extends StubServer.Part {
                 "orderType", "card", "payAmount", price);
     }
 
+    /** Moves an old card's balance onto the member's shopping card, kept as a stored-value record. */
+    private Object oldCardToShoppingCard(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        JsonObject card = store.find("member_old_cards", "cardNo", call.str("cardNo").trim());
+        if (card == null) return fail(call, 1, "旧卡不存在");
+        double amount = num(call.body, "amount");
+        if (amount <= 0 || amount > num(card, "balance") + 0.001) return fail(call, 1, "卡余额不足");
+        card.addProperty("balance", Math.round((num(card, "balance") - amount) * 100) / 100.0);
+        m.addProperty("shoppingAmount", Math.round((num(m, "shoppingAmount") + amount) * 100) / 100.0);
+        m.addProperty("cardMoney", Math.round((num(m, "cardMoney") + amount) * 100) / 100.0);
+        JsonObject r = cardRecord(1, "换卡转入", amount, "ShoppingCard", now(), Store.text(call.user(), "userName"));
+        r.addProperty("memberId", Store.text(m, "memberId"));
+        store.table("member_card_records").add(r);
+        return call.ok(null);
+    }
+
+    /** The coupons that a top-up option gives with it. */
+    private List<JsonObject> optionCoupons(String coId) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject opt = store.find("member_card_options", "coId", coId);
+        if (opt == null || !opt.has("coupons")) return rows;
+        for (JsonElement e : opt.getAsJsonArray("coupons")) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(e.getAsJsonObject(), "couponId"));
+            if (set == null) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("couponId", Store.text(set, "couponId"));
+            r.addProperty("couponName", Store.text(set, "title"));
+            r.addProperty("qty", (int) num(e.getAsJsonObject(), "qty"));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    private Object topUpCoupons(Call call) {
+        return call.data(contentPage(call, optionCoupons(call.str("id"))));
+    }
+
+    /** A paid top-up hands its option's coupons to the member, as many as the coupon sets have left. */
+    private void giveTopUpCoupons(JsonObject order) {
+        for (JsonObject c : optionCoupons(Store.text(order, "coId"))) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(c, "couponId"));
+            int qty = (int) Math.min(num(c, "qty"), num(set, "surplusQty"));
+            for (int i = 0; i < qty; i++) {
+                JsonObject sn = new JsonObject();
+                sn.addProperty("sn", "SN" + store.newId());
+                sn.addProperty("couponId", Store.text(set, "couponId"));
+                sn.addProperty("memberId", Store.text(order, "memberId"));
+                sn.addProperty("isUsed", 0);
+                sn.addProperty("getTime", Store.text(order, "orderDate"));
+                sn.addProperty("staffName", Store.text(order, "staffName"));
+                store.table("member_coupon_sns").add(sn);
+            }
+            set.addProperty("surplusQty", (int) num(set, "surplusQty") - qty);
+            set.addProperty("issueQty", (int) num(set, "issueQty") + qty);
+        }
+    }
+
     /** Credits the member's card balance with each paid top-up order not yet credited. */
     private void creditTopUps(JsonObject m) {
         String id = Store.text(m, "memberId");
         for (JsonObject o : store.where("order_orders", r -> "card".equals(Store.text(r, "orderType"))
                 && id.equals(Store.text(r, "memberId")) && "YP".equals(Store.text(r, "payStatus")) && !r.has("credited"))) {
-            String key = "ServiceCard".equals(Store.text(o, "cardType")) ? "serviceAmount" : "shoppingAmount";
             double v = num(o, "topUpValue");
+            o.addProperty("credited", true);
+            giveTopUpCoupons(o);
+            if ("EntityCard".equals(Store.text(o, "cardType"))) {
+                JsonObject card = store.find("member_cardbag", "fId", Store.text(o, "cardId"));
+                if (card == null) continue;
+                card.addProperty("balance", Math.round((num(card, "balance") + v) * 100) / 100.0);
+                card.addProperty("rechargeBalance", Math.round((num(card, "rechargeBalance") + v) * 100) / 100.0);
+                continue;
+            }
+            String key = "ServiceCard".equals(Store.text(o, "cardType")) ? "serviceAmount" : "shoppingAmount";
             m.addProperty(key, Math.round((num(m, key) + v) * 100) / 100.0);
             m.addProperty("cardMoney", Math.round((num(m, "cardMoney") + v) * 100) / 100.0);
-            o.addProperty("credited", true);
         }
+    }
+
+    /**
+     * A member's stored-value records, newest first: the seeded ones (member_card_records), each paid top-up order and
+     * each card payment of an order; the totals are over all of them, the page holds pageSize of them.
+     */
+    private Object cardRecords(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("id"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        creditTopUps(m);
+        String id = Store.text(m, "memberId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.where("member_card_records", r -> Store.text(r, "memberId").equals(id))) rows.add(r.deepCopy());
+        String cardPay = Store.text(store.find("cashier_paytypes", "code", "MCardPay"), "name");
+        for (JsonObject o : store.where("order_orders", r -> id.equals(Store.text(r, "memberId")))) {
+            if ("card".equals(Store.text(o, "orderType"))) {
+                if (!"YP".equals(Store.text(o, "payStatus"))) continue;
+                String type = Store.text(o, "cardType");
+                JsonObject r = cardRecord(1, "充值", num(o, "realMoney"), type, Store.text(o, "orderDate"), Store.text(o, "staffName"));
+                r.addProperty("transGiftAmount", Math.max(0, Math.round((num(o, "topUpValue") - num(o, "realMoney")) * 100) / 100.0));
+                rows.add(r);
+                continue;
+            }
+            JsonArray pays = o.getAsJsonArray("payment");
+            if (pays == null) continue;
+            for (JsonElement e : pays) {
+                if (!cardPay.equals(Store.text(e.getAsJsonObject(), "payTypeName"))) continue;
+                rows.add(cardRecord(2, "消费", -num(e.getAsJsonObject(), "payAmount"), "ShoppingCard",
+                        Store.text(o, "orderDate"), Store.text(o, "staffName")));
+            }
+        }
+        rows.sort((a, b) -> Store.text(b, "createDate").compareTo(Store.text(a, "createDate")));
+        double income = 0, expend = 0;
+        for (JsonObject r : rows) {
+            if (num(r, "transAmount") >= 0) income += num(r, "transAmount");
+            else expend -= num(r, "transAmount");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("incomeAmountTotal", Math.round(income * 100) / 100.0);
+        data.addProperty("expendAmountTotal", Math.round(expend * 100) / 100.0);
+        data.add("pageData", contentPage(call, rows));
+        return call.data(data);
+    }
+
+    private static JsonObject cardRecord(int transType, String remark, double amount, String cardType, String date, String staff) {
+        JsonObject r = new JsonObject();
+        r.addProperty("transType", transType);
+        r.addProperty("remark", remark);
+        r.addProperty("transAmount", amount);
+        r.addProperty("transGiftAmount", 0.0);
+        r.addProperty("cardType", cardType);
+        r.addProperty("cardTypeName", "ServiceCard".equals(cardType) ? "服务卡" : "EntityCard".equals(cardType) ? "实体卡" : "购物卡");
+        r.addProperty("createDate", date);
+        r.addProperty("staffName", staff);
+        return r;
+    }
+
+    /** One page of rows as data.content with totalCount/pageIndex/pageCount/pageSize. */
+    private static JsonObject contentPage(Call call, List<JsonObject> rows) {
+        int size = pageSize(call), index = pageIndex(call);
+        int from = Math.min(rows.size(), (index - 1) * size), to = Math.min(rows.size(), from + size);
+        JsonObject page = new JsonObject();
+        page.add("content", copy(rows.subList(from, to)));
+        page.addProperty("totalCount", rows.size());
+        page.addProperty("pageIndex", index);
+        page.addProperty("pageCount", Math.max(1, (rows.size() + size - 1) / size));
+        page.addProperty("pageSize", size);
+        page.addProperty("first", index == 1);
+        page.addProperty("last", to >= rows.size());
+        return page;
+    }
+
+    // ---- member edits, trades and credit -------------------------------------------------------
+
+    /** Stores the fields the request sends; those it leaves out stay. */
+    private Object editMember(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("id"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        for (String k : new String[]{"userName", "sex", "birthDate", "dueDate", "remark", "tags", "babys"}) {
+            if (call.body.has(k) && !call.body.get(k).isJsonNull()) m.add(k, call.body.get(k).deepCopy());
+        }
+        return call.ok(null);
+    }
+
+    /** Gives the member the phone number typed, when no other member has it. */
+    private Object bindPhone(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (m == null) return fail(call, 1, "会员不存在");
+        String phone = call.str("phone").trim();
+        if (phone.length() != 11) return fail(call, 1, "手机号码不正确");
+        JsonObject other = store.find("member_members", "phone", phone);
+        if (other != null && other != m) return fail(call, 1, "该手机号已是会员");
+        m.addProperty("phone", phone);
+        if (!call.str("memberName").trim().isEmpty()) m.addProperty("userName", call.str("memberName").trim());
+        if (!call.str("birthDate").trim().isEmpty()) m.addProperty("birthDate", call.str("birthDate").trim());
+        return call.ok(null);
+    }
+
+    /** editType A adds a delivery address, U changes one, D deletes one; the first address is the default. */
+    private Object editAddress(Call call) {
+        String type = call.str("editType"), member = call.str("memberId");
+        if (store.find("member_members", "memberId", member) == null) return fail(call, 1, "会员不存在");
+        JsonObject a = "A".equals(type) ? new JsonObject() : store.find("member_addresses", "addressId", call.str("addressId"));
+        if (a == null) return fail(call, 1, "地址不存在");
+        if ("D".equals(type)) {
+            store.table("member_addresses").remove(a);
+            return call.ok(null);
+        }
+        if (call.str("name").trim().isEmpty() || call.str("phone").trim().isEmpty()) return fail(call, 1, "请填写收货人和电话");
+        for (String k : new String[]{"name", "phone", "provinceName", "cityName", "regionName", "provinceCode", "cityCode", "regionCode", "address"}) {
+            a.addProperty(k, call.str(k));
+        }
+        a.addProperty("memberId", member);
+        boolean first = store.where("member_addresses", r -> Store.text(r, "memberId").equals(member)).isEmpty();
+        if ("A".equals(type)) store.insert("member_addresses", "addressId", a);
+        if (first || "1".equals(call.str("isDefault"))) setDefault(a);
+        else if (!a.has("isDefault")) a.addProperty("isDefault", 0);
+        return call.ok(null);
+    }
+
+    private Object defaultAddress(Call call) {
+        JsonObject a = store.find("member_addresses", "addressId", call.str("addressId"));
+        if (a == null) return fail(call, 1, "地址不存在");
+        setDefault(a);
+        return call.ok(null);
+    }
+
+    /** Makes this address the member's only default one. */
+    private void setDefault(JsonObject a) {
+        for (JsonObject r : store.where("member_addresses", r -> Store.text(r, "memberId").equals(Store.text(a, "memberId")))) {
+            r.addProperty("isDefault", r == a ? 1 : 0);
+        }
+    }
+
+    /** The entitlement cards on sale, each marked whether the member already holds one in force. */
+    private Object benefitCardsForSale(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : store.table("member_benefit_products")) {
+            JsonObject r = p.deepCopy();
+            boolean had = !store.where("member_benefit_cards", c -> Store.text(c, "memberId").equals(call.str("memberId"))
+                    && Store.text(c, "specId").equals(Store.text(p, "specId")) && num(c, "state") == 1).isEmpty();
+            r.getAsJsonObject("cardInfo").addProperty("hadCard", had);
+            rows.add(r);
+        }
+        return pageOf(call, rows);
+    }
+
+    /** Puts the chosen members in the care of the chosen guide. */
+    private Object assignStaff(Call call) {
+        JsonObject staff = store.find("users", "fid", call.str("scId"));
+        if (staff == null) return fail(call, 1, "请选择导购");
+        List<String> ids = strings(call, "memberIds");
+        if (ids.isEmpty()) return fail(call, 1, "请选择会员");
+        for (String id : ids) {
+            JsonObject m = store.find("member_members", "memberId", id);
+            if (m == null) return fail(call, 1, "会员不存在");
+        }
+        for (String id : ids) {
+            JsonObject m = store.find("member_members", "memberId", id);
+            m.addProperty("staffId", Store.text(staff, "fid"));
+            m.addProperty("staffName", Store.text(staff, "userName"));
+        }
+        return call.ok(null);
+    }
+
+    /** The member's orders, newest first; top-ups are stored value, not spending. */
+    private Object memberTrades(Call call) {
+        String id = call.str("memberId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : store.where("order_orders", r -> Store.text(r, "memberId").equals(id) && !"card".equals(Store.text(r, "orderType")))) {
+            JsonObject t = o.deepCopy();
+            if (Store.text(o, "orderType").isEmpty()) t.addProperty("orderType", "order");
+            t.addProperty("realSpendingAmount", num(o, "realMoney"));
+            rows.add(t);
+        }
+        rows.sort((a, b) -> Store.text(b, "orderDate").compareTo(Store.text(a, "orderDate")));
+        return call.data(contentPage(call, rows));
+    }
+
+    /** The member's credit sales with what is owed and what has been paid back. */
+    private Object memberCredit(Call call) {
+        String id = call.str("id");
+        JsonObject user = call.user();
+        List<JsonObject> rows = new ArrayList<>();
+        double credit = 0, debt = 0;
+        for (JsonObject c : store.where("order_credit_sales", r -> Store.text(r, "memberId").equals(id)
+                && contains(r, call.str("sword"), "orderNo", "remark"))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", Store.text(c, "orderId"));
+            r.addProperty("sourceId", Store.text(c, "orderNo"));
+            r.addProperty("companyId", Store.text(c, "companyId"));
+            r.addProperty("companyName", Store.text(user, "companyName"));
+            r.addProperty("creditAmount", num(c, "payableAmount"));
+            r.addProperty("paidAmount", num(c, "paidAmount"));
+            r.addProperty("debtAmount", num(c, "unpaidAmount"));
+            r.addProperty("createDate", Store.text(c, "postingDate"));
+            r.addProperty("remarks", Store.text(c, "remark"));
+            r.addProperty("status", num(c, "unpaidAmount") <= 0.001);
+            credit += num(c, "payableAmount");
+            debt += num(c, "unpaidAmount");
+            rows.add(r);
+        }
+        JsonObject data = new JsonObject();
+        data.add("creditRecords", contentPage(call, rows));
+        data.addProperty("creditAmount", Math.round(credit * 100) / 100.0);
+        data.addProperty("accumulatedCreditAmount", Math.round(credit * 100) / 100.0);
+        data.addProperty("debtAmount", Math.round(debt * 100) / 100.0);
+        return call.data(data);
+    }
+
+    // ---- card bag records and binding ------------------------------------------------------------
+
+    /** A card's records, newest first: the seeded ones (member_cardbag_records) and its paid top-ups. */
+    private Object cardBagRecords(Call call) {
+        JsonObject card = store.find("member_cardbag", "fId", call.str("fId"));
+        if (card == null) return fail(call, 1, "卡不存在");
+        JsonObject m = store.find("member_members", "memberId", Store.text(card, "memberId"));
+        if (m != null) creditTopUps(m);
+        List<JsonObject> rows = store.where("member_cardbag_records", r -> Store.text(r, "fId").equals(call.str("fId")));
+        for (JsonObject o : store.where("order_orders", r -> "card".equals(Store.text(r, "orderType"))
+                && "EntityCard".equals(Store.text(r, "cardType")) && Store.text(r, "cardId").equals(call.str("fId")) && r.has("credited"))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("typeCode", "11");
+            r.addProperty("dCardOrderNo", Store.text(card, "cardNo"));
+            r.addProperty("remark", "充值");
+            r.addProperty("money", num(o, "topUpValue"));
+            r.addProperty("rechargeMoney", num(o, "realMoney"));
+            r.addProperty("giftMoney", Math.max(0, Math.round((num(o, "topUpValue") - num(o, "realMoney")) * 100) / 100.0));
+            r.addProperty("createDate", Store.text(o, "orderDate"));
+            r.addProperty("createName", Store.text(o, "staffName"));
+            r.addProperty("userType", "user");
+            r.addProperty("companyName", Store.text(call.user(), "companyName"));
+            rows.add(r);
+        }
+        rows.sort((a, b) -> Store.text(b, "createDate").compareTo(Store.text(a, "createDate")));
+        return pageOf(call, rows);
+    }
+
+    /** Binds an unbound card to the member when its number and password match. */
+    private Object bindCard(Call call) {
+        JsonObject card = store.find("member_cardbag", "cardNo", call.str("cardNo").trim());
+        if (card == null || !Store.text(card, "password").equals(call.str("password"))) return fail(call, 1, "卡号或密码不正确");
+        if (!Store.text(card, "memberId").isEmpty()) return fail(call, 1, "该卡已被绑定");
+        card.addProperty("memberId", call.str("memberId"));
+        return call.ok(null);
+    }
+
+    // ---- coupons handed out ----------------------------------------------------------------------
+
+    /** Who got a coupon set's coupons, newest first. */
+    private Object couponGotList(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : store.where("member_coupon_sns", s -> Store.text(s, "couponId").equals(call.str("couponId")))) {
+            JsonObject m = store.find("member_members", "memberId", Store.text(s, "memberId"));
+            JsonObject g = new JsonObject();
+            g.addProperty("id", Store.text(s, "sn"));
+            g.addProperty("sn", Store.text(s, "sn"));
+            g.addProperty("getTime", Store.text(s, "getTime"));
+            g.addProperty("userName", Store.text(m, "userName"));
+            g.addProperty("phone", Store.text(m, "phone"));
+            g.addProperty("cardNo", Store.text(m, "cardNo"));
+            g.addProperty("staffName", Store.text(s, "staffName"));
+            g.addProperty("staffPhone", Store.text(s, "staffPhone"));
+            rows.add(g);
+        }
+        rows.sort((a, b) -> Store.text(b, "getTime").compareTo(Store.text(a, "getTime")));
+        return pageOf(call, rows);
+    }
+
+    /** Hands the set's coupons to the chosen members, as many as the set has left. */
+    private Object giveCoupon(Call call) {
+        JsonObject set = store.find("member_coupon_sets", "couponId", call.str("couponId"));
+        if (set == null) return fail(call, 404, "优惠券不存在");
+        JsonElement e = call.body.get("memberIdsMap");
+        List<JsonObject> picks = new ArrayList<>();
+        int qty = 0;
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement p : e.getAsJsonArray()) {
+                picks.add(p.getAsJsonObject());
+                qty += Math.max(1, (int) num(p.getAsJsonObject(), "quantity"));
+            }
+        }
+        if (picks.isEmpty()) return fail(call, 1, "请选择会员");
+        if (qty > num(set, "surplusQty")) return fail(call, 1, "优惠券剩余数量不足");
+        JsonObject user = call.user();
+        for (JsonObject p : picks) {
+            if (store.find("member_members", "memberId", Store.text(p, "memberId")) == null) return fail(call, 1, "会员不存在");
+        }
+        for (JsonObject p : picks) {
+            for (int i = 0; i < Math.max(1, (int) num(p, "quantity")); i++) {
+                JsonObject sn = new JsonObject();
+                sn.addProperty("sn", "SN" + store.newId());
+                sn.addProperty("couponId", Store.text(set, "couponId"));
+                sn.addProperty("memberId", Store.text(p, "memberId"));
+                sn.addProperty("isUsed", 0);
+                sn.addProperty("getTime", now());
+                sn.addProperty("staffName", Store.text(user, "userName"));
+                sn.addProperty("staffPhone", Store.text(user, "mobile"));
+                store.table("member_coupon_sns").add(sn);
+            }
+        }
+        set.addProperty("surplusQty", (int) num(set, "surplusQty") - qty);
+        set.addProperty("issueQty", (int) num(set, "issueQty") + qty);
+        return call.ok(null);
+    }
+
+    /** The address a customer's scan of the set's code opens. */
+    private Object couponQrCode(Call call) {
+        JsonObject set = store.find("member_coupon_sets", "couponId", call.str("couponId"));
+        if (set == null) return fail(call, 404, "优惠券不存在");
+        JsonObject data = new JsonObject();
+        data.addProperty("randomCode", Store.text(set, "coupnsCode"));
+        data.addProperty("url", StubServer.baseUrl() + "/coupon/" + Store.text(set, "couponId"));
+        return call.data(data);
     }
 }
