@@ -105,14 +105,27 @@ class CashierPart extends StubServer.Part {
 
     private Object search(Call call) {
         String word = call.str("sword").trim().toLowerCase();
-        List<JsonObject> found = store.where("cashier_goods", g -> !word.isEmpty() && (Store.text(g, "skuBarcode").equals(word)
-                || Store.text(g, "itemCode").toLowerCase().equals(word) || Store.text(g, "itemName").toLowerCase().contains(word)));
+        java.util.function.Predicate<JsonObject> hit = g -> !word.isEmpty() && (Store.text(g, "skuBarcode").equals(word)
+                || Store.text(g, "itemCode").toLowerCase().equals(word) || Store.text(g, "itemName").toLowerCase().contains(word));
+        List<JsonObject> found = store.where("cashier_goods", hit);
+        found.addAll(store.where("stock_goods", hit));
+        JsonObject picking = store.find("stock_picking", "whsId", call.str("orderId"));
         JsonArray content = new JsonArray();
         for (JsonObject g : found) {
             JsonObject row = g.deepCopy();
             JsonObject line = line(call, Store.text(g, "specId"));
             row.addProperty("shopCartQty", line == null ? 0 : num(line, "quantity"));
             if (line != null) row.addProperty("itemKey", Store.text(line, "itemKey"));
+            // searched within a picking order: the goods' line there, with how much of it is picked
+            for (JsonElement e : picking == null ? new JsonArray() : picking.getAsJsonArray("items")) {
+                JsonObject l = e.getAsJsonObject(), x = new JsonObject();
+                if (!Store.text(l, "specId").equals(Store.text(g, "specId"))) continue;
+                x.add("orderItemId", l.get("orderItemId"));
+                x.add("quantity", l.get("quantity"));
+                x.add("itemQuantity", l.get("quantity"));
+                x.add("outQuantity", l.get("pickQuantity"));
+                row.add("expandData", x);
+            }
             content.add(row);
         }
         JsonObject results = new JsonObject();

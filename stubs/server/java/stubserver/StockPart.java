@@ -41,10 +41,12 @@ class StockPart extends StubServer.Part {
         on("app/Business/CheckVouch/Detail", this::checkDetail);
         on("app/Business/CheckVouch/Update", this::checkCount);
         on("app/Business/CheckVouch/Confirm", this::checkConfirm);
+        on("app/Business/CheckVouch/ConfirmAdd", this::checkAdd);
         on("product/whsOut/picking/list", call -> list(call, "stock_picking"));
         on("product/whsOut/picking/detail", this::pickDetail);
         on("product/inventory/source/order/list", this::sourceOrders);
         on("warehouse/picking/order/cancel", this::pickCancel);
+        on("warehouse/picking/mobile/create/order", this::pickSubmit);
         on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
         on("app/Business/NeedOrder/Detail", this::needDetail);
         on("app/Business/NeedOrder/Add", this::needAdd);
@@ -53,6 +55,7 @@ class StockPart extends StubServer.Part {
             JsonObject g = store.find("stock_goods", "itemId", call.str("itemId"));
             return g == null ? call.fail(1, "没有该商品") : call.ok(g);
         });
+        on("app/Product/Inventory/Company", this::inventoryByStore);
         on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
@@ -63,6 +66,8 @@ class StockPart extends StubServer.Part {
         on("product/smartReplenishment/get", call -> call.data(head(order("stock_replenishment", "id", call.str("id")), "itemQty")));
         on("product/smartReplenishment/list/item", call -> dataPage(call, lines(order("stock_replenishment", "id", call.str("id")))));
         on("product/smartReplenishment/list/detail", call -> dataPage(call, rows(order("stock_replenishment", "id", call.str("id")).getAsJsonArray("sourceOrder"))));
+        on("product/smartReplenishment/preview/guide", this::replenishmentPreview);
+        on("product/smartReplenishment/add", this::replenishmentAdd);
         on("product/mitemDisassembly/list", call -> dataPage(call, heads("stock_disassembly", null)));
         on("product/mitemDisassembly/detail", this::disassemblyDetail);
         on("product/mitemDisassembly/add", this::disassemblyAdd);
@@ -260,6 +265,11 @@ class StockPart extends StubServer.Part {
     private Object checkConfirm(Call call) {
         JsonObject order = order("stock_check", "ckvId", call.str("ckvId"));
         if (!"YP".equals(Store.text(order, "ckvStatus"))) return call.fail(1, "盘点单已确认");
+        confirm(order);
+        return call.ok(null);
+    }
+
+    private void confirm(JsonObject order) {
         String whsId = Store.text(order, "whsId");
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject l = e.getAsJsonObject();
@@ -270,7 +280,51 @@ class StockPart extends StubServer.Part {
         order.addProperty("ckvStatus", "YF");
         order.addProperty("ckvStatusName", "已完成");
         order.addProperty("endDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        return call.ok(null);
+    }
+
+    /**
+     * A new stock take. A real-time count (its lines given) is held against the book stock at once, which becomes the
+     * count; a plan (checkVouchManner names its kind) waits to be counted, its lines those of the warehouse's stock.
+     */
+    private Object checkAdd(Call call) {
+        JsonObject whs = store.find("stock_warehouses", "id", call.str("whsId"));
+        if (whs == null) return call.fail(1, "请选择仓库");
+        boolean plan = !call.str("checkVouchManner").isEmpty();
+        JsonArray items = call.body.has("items") && call.body.get("items").isJsonArray() ? call.body.getAsJsonArray("items") : new JsonArray();
+        if (!plan && items.size() == 0) return call.fail(1, "请添加商品");
+        if (plan) {
+            for (JsonObject r : store.where("stock_levels", r -> Store.text(r, "whsId").equals(Store.text(whs, "id")))) {
+                JsonObject l = new JsonObject();
+                l.addProperty("itemId", Store.text(goods(Store.text(r, "specId")), "itemId"));
+                l.addProperty("specId", Store.text(r, "specId"));
+                l.addProperty("quantity", 0);
+                items.add(l);
+            }
+        }
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("ckvId", id);
+        order.addProperty("ckvNo", "PD" + id);
+        order.addProperty("whsId", Store.text(whs, "id"));
+        order.addProperty("whsName", Store.text(whs, "whsName"));
+        order.addProperty("userName", Store.text(call.user(), "userName"));
+        stamp(order, call);
+        order.addProperty("beginDate", Store.text(order, "createDate"));
+        order.addProperty("ckvStatus", "YP");
+        order.addProperty("ckvStatusName", "盘点中");
+        order.addProperty("checkVouchManner", plan ? call.str("checkVouchManner") : "Real_Time");
+        JsonObject type = store.find("app_codes", "code", call.str("itemTypeCode"));
+        order.addProperty("itemTypeCode", call.str("itemTypeCode"));
+        order.addProperty("itemTypeName", type == null ? "全部" : Store.text(type, "content"));
+        order.addProperty("remark", call.str("remark"));
+        for (JsonElement e : items) e.getAsJsonObject().addProperty("ckvItemId", store.newId());
+        order.add("items", items);
+        totals(order);
+        store.insert("stock_check", "ckvId", order);
+        if (!plan) confirm(order);
+        Map<String, Object> m = call.ok(null);
+        m.put("ckvId", id);
+        return m;
     }
 
     private Object checkItems(Call call) {
@@ -303,6 +357,11 @@ class StockPart extends StubServer.Part {
     private Object needAdd(Call call) {
         JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
+        return call.data(obj("needId", Store.text(need(call, items, "ND".equals(call.str("saveType")), "purchase_goods"), "needId")));
+    }
+
+    /** A new requisition of the given lines (from the request's type, remark and date) out of a catalogue of goods, stored. */
+    private JsonObject need(Call call, JsonArray items, boolean draft, String catalogue) {
         JsonObject order = new JsonObject();
         String id = store.newId();
         order.addProperty("needId", id);
@@ -312,21 +371,20 @@ class StockPart extends StubServer.Part {
         order.addProperty("ntypeName", call.str("ntypeName"));
         order.addProperty("remark", call.str("remark"));
         order.addProperty("needDate", call.str("needDate"));
-        boolean draft = "ND".equals(call.str("saveType"));
         order.addProperty("needStatus", draft ? "ND" : "NS");
         order.addProperty("needStatusName", draft ? "草稿" : "待审核");
         stamp(order, call);
         for (JsonElement e : items) {
-            // requisitions are picked from the purchase catalogue: each line keeps that catalogue's names and price
+            // requisitions made by hand are picked from the purchase catalogue: each line keeps its catalogue's names and price
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+            JsonObject g = store.find(catalogue, "specId", Store.text(l, "specId"));
             if (g != null) for (String k : new String[]{"itemName", "specName", "skuBarcode", "itemCode", "dealPrice", "unit"}) if ((!l.has(k) || k.equals("dealPrice")) && g.has(k)) l.add(k, g.get(k));
             if (!l.has("salePrice") && l.has("dealPrice")) l.add("salePrice", l.get("dealPrice"));
         }
         order.add("items", items);
         totals(order);
         store.insert("stock_need", "needId", order);
-        return call.data(obj("needId", id));
+        return order;
     }
 
     /** A new receipt (sign +1) or issue (sign -1): stored, and the warehouse's stock moves by each line. */
@@ -389,8 +447,10 @@ class StockPart extends StubServer.Part {
             JsonObject l = e.getAsJsonObject();
             double q = l.has("quantity") ? l.get("quantity").getAsDouble() : 0;
             JsonObject goods = goods(Store.text(l, "specId"));
+            // a line sent without its price (0) is priced from its goods
+            if ((!l.has("dealPrice") || l.get("dealPrice").getAsDouble() == 0) && goods != null && goods.has("dealPrice")) l.add("dealPrice", goods.get("dealPrice"));
             qty += q;
-            money += q * (l.has("dealPrice") ? l.get("dealPrice").getAsDouble() : goods != null && goods.has("dealPrice") ? goods.get("dealPrice").getAsDouble() : 0);
+            money += q * (l.has("dealPrice") ? l.get("dealPrice").getAsDouble() : 0);
         }
         order.addProperty("totalQuantity", qty);
         order.addProperty("totalMoney", money);
@@ -457,11 +517,52 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
+    /** The goods of a spec, or of a one-spec goods sent by its itemId in place of the spec. */
+    private JsonObject goodsOrItem(String id) {
+        JsonObject g = goods(id);
+        for (JsonObject o : allGoods()) if (g == null && Store.text(o, "itemId").equals(id) && Store.text(o, "specType").equals("0")) g = o;
+        return g;
+    }
+
+    /** One goods' stock in each warehouse (its store), narrowed by sword (part of the store's name), with the total. */
+    private Object inventoryByStore(Call call) {
+        JsonObject g = goodsOrItem(call.str("specId"));
+        if (g == null) return call.fail(1, "没有该商品");
+        String specId = Store.text(g, "specId");
+        List<JsonObject> stocks = new ArrayList<>();
+        double total = 0;
+        for (JsonObject w : store.table("stock_warehouses")) {
+            double qty = stock(Store.text(w, "id"), specId);
+            total += qty;
+            if (!Store.text(w, "whsName").contains(call.str("sword"))) continue;
+            JsonObject row = g.deepCopy();
+            row.addProperty("whsId", Store.text(w, "id"));
+            row.addProperty("companyName", Store.text(w, "whsName"));
+            row.addProperty("specInv", qty);
+            row.add("specPrice", g.get("dealPrice"));
+            row.addProperty("whsIsBatch", w.has("isBatch") ? w.get("isBatch").getAsInt() : 0);
+            row.addProperty("whsIsUniqueCode", w.has("isUniqueCode") ? w.get("isUniqueCode").getAsInt() : 0);
+            row.addProperty("isCurrent", Store.text(w, "isCurrent"));
+            stocks.add(row);
+        }
+        JsonObject current = g.deepCopy();
+        current.addProperty("totalInvQty", total);
+        current.add("specPrice", g.get("dealPrice"));
+        Map<String, Object> m = call.ok(null);
+        m.put("currentSpec", current);
+        m.put("companyStocks", stocks);
+        return m;
+    }
+
     /** A new-style page: rows under data.content with the page numbers beside them. */
     private Object dataPage(Call call, List<JsonObject> rows) {
+        return dataPage(call, rows, "content");
+    }
+
+    private Object dataPage(Call call, List<JsonObject> rows, String rowsKey) {
         int size = call.integer("pageSize", 0);
         Map<String, Object> page = new java.util.LinkedHashMap<>();
-        page.put("content", call.page(rows));
+        page.put(rowsKey, call.page(rows));
         page.put("pageIndex", Math.max(1, call.integer("pageIndex", 1)));
         page.put("pageCount", size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size));
         page.put("pageSize", size);
@@ -587,6 +688,92 @@ class StockPart extends StubServer.Part {
         if (!"待拣配".equals(status) && !"部分拣配".equals(status)) return call.fail(1, "该单据不可取消");
         order.addProperty("whsStatus", "C");
         order.addProperty("whsStatusName", "已取消");
+        return call.data(null);
+    }
+
+    /**
+     * Picked lines of a picking order that is still waiting or partly picked: each adds to its line's picked quantity,
+     * and the order is picked (已拣配) once every line is, else partly picked.
+     */
+    private Object pickSubmit(Call call) {
+        JsonObject order = order("stock_picking", "whsId", call.str("whsOutId"));
+        String status = Store.text(order, "whsStatusName");
+        if (!"待拣配".equals(status) && !"部分拣配".equals(status)) return call.fail(1, "该单据不可拣配");
+        List<JsonObject> picked = rows(call.body.has("pickOrderItems") ? call.body.getAsJsonArray("pickOrderItems") : null);
+        if (picked.isEmpty()) return call.fail(1, "请添加商品");
+        for (JsonObject p : picked) {
+            JsonObject line = null;
+            for (JsonObject l : rows(order.getAsJsonArray("items"))) if (Store.text(l, "specId").equals(Store.text(p, "specId"))) line = l;
+            if (line == null) return call.fail(1, "商品不在拣配单中");
+            double done = line.get("pickQuantity").getAsDouble() + p.get("quantity").getAsDouble();
+            if (done > line.get("quantity").getAsDouble()) return call.fail(1, "拣配数量超过待拣配数量");
+            line.addProperty("pickQuantity", done);
+        }
+        boolean all = true;
+        for (JsonObject l : rows(order.getAsJsonArray("items"))) all &= l.get("pickQuantity").getAsDouble() >= l.get("quantity").getAsDouble();
+        order.addProperty("whsStatus", all ? "F" : "P");
+        order.addProperty("whsStatusName", all ? "已拣配" : "部分拣配");
+        return call.data(null);
+    }
+
+    /**
+     * The goods a new smart replenishment would order, with their stock in this store's warehouse: by a custom
+     * quantity (replenishmentType 0) each starts at none; otherwise each is filled up to its safety stock's upper limit.
+     */
+    private Object replenishmentPreview(Call call) {
+        JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : store.table("stock_goods")) {
+            JsonObject row = g.deepCopy();
+            double onHand = stock(Store.text(own, "id"), Store.text(g, "specId"));
+            double max = g.has("maxSafeQty") ? g.get("maxSafeQty").getAsDouble() : 0;
+            row.addProperty("onHandQty", onHand);
+            row.addProperty("skubarcode", Store.text(g, "skuBarcode"));
+            row.add("specPrice", g.get("dealPrice"));
+            row.addProperty("quantity", call.integer("replenishmentType", 0) == 0 ? 0 : Math.max(0, max - onHand));
+            rows.add(row);
+        }
+        return dataPage(call, rows, "list");
+    }
+
+    /** A new smart replenishment: stored with its lines, and its requisition made of the lines to order when asked. */
+    private Object replenishmentAdd(Call call) {
+        List<JsonObject> wanted = new ArrayList<>();
+        for (JsonObject l : rows(call.body.has("items") ? call.body.getAsJsonArray("items") : null)) if (l.get("quantity").getAsDouble() > 0) wanted.add(l);
+        if (wanted.isEmpty()) return call.fail(1, "请添加补货商品");
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("smartReplenishmentNo", "ZNBH" + id);
+        for (String k : new String[]{"programName", "remark", "replenishmentType", "proposalToGenerateOrder"}) order.add(k, call.body.get(k));
+        order.addProperty("nTypeCode", call.str("ntypeCode"));
+        order.addProperty("nTypeName", call.str("ntypeName"));
+        order.addProperty("orderTypeName", "要货单");
+        order.addProperty("pickingWarehouseName", Store.text(store.find("stock_warehouses", "id", call.str("pickingWarehouseWhsId")), "whsName"));
+        stamp(order, call);
+        JsonArray items = new JsonArray();
+        for (JsonObject l : wanted) {
+            JsonObject line = new JsonObject();
+            line.addProperty("detailId", store.newId());
+            for (String k : new String[]{"itemId", "specId", "quantity"}) line.add(k, l.get(k));
+            items.add(line);
+        }
+        order.add("items", items);
+        totals(order);
+        JsonArray source = new JsonArray();
+        if (call.integer("proposalToGenerateOrder", 0) == 1) {
+            JsonObject need = need(call, items.deepCopy(), false, "stock_goods");
+            JsonObject link = new JsonObject();
+            link.addProperty("orderId", Store.text(need, "needId"));
+            link.addProperty("typeName", "要货单");
+            link.addProperty("orderNo", Store.text(need, "needNo"));
+            link.addProperty("statusName", Store.text(need, "needStatusName"));
+            link.add("quantity", need.get("totalQuantity"));
+            link.addProperty("createDate", Store.text(need, "createDate"));
+            source.add(link);
+        }
+        order.add("sourceOrder", source);
+        store.insert("stock_replenishment", "id", order);
         return call.data(null);
     }
 

@@ -2184,7 +2184,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
      * @param whsId           仓库ID
      */
     public void confirmNewPanDian(Activity activity, String itemTypeCode, String whsId,
-                                  List<StockUpBean> productIds, String inventoryType, String remark, String saveType,
+                                  List<StockUpBean> productIds, String remark, String inventoryType, String saveType,
                                   String planDate, String productShelfId,
                                   final XResponseListener<Response_NewPanDian_confirm> listener) {
         // Creates a stock-count voucher for the given warehouse and items. saveType is passed

@@ -30,4 +30,16 @@ public class CunHuoListActivityTest {
         assertEquals("广州服饰有限公司", s.text("tv_gys"));
         assertEquals("30.0/件", s.text("tv_cb_price"));
     }
+
+    @Test
+    public void goodsStockListsPerStore() {
+        Screen s = Screen.loggedIn().tap("存货管理").tap("tv_more");
+        assertTrue(s.show(), s.top() instanceof CunHuoItemKuCunInfoActivity);
+        assertEquals("纯棉T恤[6900000000011]", s.text("tv_title"));
+        assertEquals("25", s.text("tv_count"));
+        assertEquals("总店仓库", s.text("tv_company_name"));
+        assertEquals("20件", s.text("tv_kucun"));
+        s.find("东门分店");
+        s.find("5件");
+    }
 }

@@ -32,11 +32,13 @@ public class DiaoBoListActivityTest {
         assertEquals("总店仓库", s.text("tv_from"));
         s.tap("tv_goto").tap("东门分店");
         assertEquals("东门分店", s.text("tv_goto"));
+        assertEquals("118.00", s.text("tv_moneyCount"));
         s.tap("tv_submit");
         assertTrue(s.show(), s.top() instanceof DiaoBoListActivity);
         assertEquals("2", s.text("tv_line_value4"));
         StockRows.open(s, s.text("tv_titleName"));
         assertTrue(s.show(), s.top() instanceof AllotOrderDetailActivity);
         s.find("纯棉T恤 [6900000000100]");
+        assertEquals("118.00", s.text("tv_money"));
     }
 }

@@ -32,5 +32,32 @@ public class PandianListActivityTest {
         assertEquals("已完成", s.text("tv_orderStatus"));
         assertEquals("-2", s.text("tv_TfQuantityTotal"));
         assertEquals(18.0, s.server.store.where("stock_levels", r -> r.toString().contains("\"W1\"") && r.toString().contains("\"S1\"")).get(0).get("invQty").getAsDouble(), 0);
+        s.back();
+        assertTrue(s.show(), s.top() instanceof PandianListActivity);
+        assertEquals("18", s.text("tv_line_value2"));
+    }
+
+    @Test
+    public void newRealTimeCountOfTwoGoodsShowsItsDifferencesAndSetsTheStock() {
+        Screen s = Screen.loggedIn().tap("盘点").tap("x_titlebar_right_iv").tap("实时盘点");
+        s.type("et_query", "6900000000011").tap("iv_query");
+        s.type("et_query", "6900000000028").tap("iv_query").tap("iv_add").tap("tv_submit");
+        StockRows.tapLast(s, "tv_submit");
+        assertTrue(s.show(), s.top() instanceof PandianListActivity);
+        assertEquals("3", s.text("tv_line_value2"));
+        StockRows.open(s, s.text("tv_titleName"));
+        assertTrue(s.show(), s.top() instanceof CheckDetailActivity);
+        assertEquals("实时盘点", s.text("tv_pandianType"));
+        assertEquals("28", s.text("tv_inWhsTotal"));
+        assertEquals("-25", s.text("tv_TfQuantityTotal"));
+        s.find("-19件");
+        s.find("-6条");
+        assertEquals(1.0, stock(s, "S1"), 0);
+        assertEquals(2.0, stock(s, "S2"), 0);
+    }
+
+    /** The stock of a spec in this store's warehouse (W1), as the server holds it. */
+    private static double stock(Screen s, String specId) {
+        return s.server.store.where("stock_levels", r -> r.get("whsId").getAsString().equals("W1") && r.get("specId").getAsString().equals(specId)).get(0).get("invQty").getAsDouble();
     }
 }

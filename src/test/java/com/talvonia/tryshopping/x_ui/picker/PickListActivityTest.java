@@ -36,4 +36,21 @@ public class PickListActivityTest {
         assertTrue(s.show(), s.top() instanceof PickListActivity);
         assertEquals("已取消", s.text("tv_orderStatus"));
     }
+
+    @Test
+    public void pickingOrderGoodsFoundByCodeArePickedAndSubmitted() {
+        Screen s = StockRows.open(Screen.loggedIn().tap("拣配单"), "JP20240306001");
+        s.tap("x_titlebar_right_iv").tap("扫描录入");
+        s.type("et_query", "6900000000028").tap("iv_query");
+        assertEquals("牛仔裤 [6900000000028]", s.text("tv_itemName"));
+        s.tap("iv_add").tap("iv_add");
+        assertEquals("3", s.text("tv_num"));
+        s.tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof SubmitPickOrderActivity);
+        assertEquals("4", s.text("tv_moreInfo_value2"));
+        StockRows.tapLast(s, "tv_submit");
+        assertTrue(s.show(), s.top() instanceof PickListActivity);
+        assertEquals("部分拣配", s.text("tv_orderStatus"));
+        assertEquals(3.0, s.server.store.find("stock_picking", "whsId", "PK1").getAsJsonArray("items").get(0).getAsJsonObject().get("pickQuantity").getAsDouble(), 0);
+    }
 }
