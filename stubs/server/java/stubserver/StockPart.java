@@ -35,7 +35,17 @@ class StockPart extends StubServer.Part {
         on("app/Allot/order/getAllotType", this::allotSetting);
         on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", 0));
         on("app/Allot/Whs/List", this::allotWarehouses);
-        on("app/Allot/Order/Add", this::allotAdd);
+        on("app/Allot/Order/Add", call -> allotSave(call, null));
+        on("product/order/edit", call -> {
+            JsonObject draft = order("stock_allot", "orderId", call.str("orderId"));
+            return "ND".equals(Store.text(draft, "status")) ? allotSave(call, draft) : call.fail(1, "只有草稿可编辑");
+        });
+        on("app/product/allot/delete", call -> {
+            JsonObject draft = order("stock_allot", "orderId", call.str("id"));
+            if (!"ND".equals(Store.text(draft, "status"))) return call.fail(1, "只有草稿可删除");
+            store.table("stock_allot").remove(draft);
+            return call.data(null);
+        });
         on("app/Business/CheckVouch/List", call -> list(call, "stock_check"));
         on("app/Business/CheckVouch/ItemList", this::checkItems);
         on("app/Business/CheckVouch/Detail", this::checkDetail);
@@ -56,6 +66,7 @@ class StockPart extends StubServer.Part {
             return g == null ? call.fail(1, "没有该商品") : call.ok(g);
         });
         on("app/Product/Inventory/Company", this::inventoryByStore);
+        on("app/Product/Inventory/Barcodes", this::uniqueCodes);
         on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
@@ -116,15 +127,19 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
-    /** A new transfer (or its draft): stored with its lines, waiting to go out. */
-    private Object allotAdd(Call call) {
+    /** A new transfer (order null) or a draft edited (or kept as a draft): stored with its lines, waiting to go out. */
+    private Object allotSave(Call call, JsonObject order) {
         JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
         if (call.str("outWhsId").isEmpty() || call.str("inWhsId").isEmpty()) return call.fail(1, "请选择仓库");
-        String id = store.newId();
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", id);
-        order.addProperty("orderNo", "DB" + id);
+        boolean added = order == null;
+        if (added) {
+            String id = store.newId();
+            order = new JsonObject();
+            order.addProperty("orderId", id);
+            order.addProperty("orderNo", "DB" + id);
+            stamp(order, call);
+        }
         for (String k : new String[]{"typeCode", "typeName", "outWhsId", "outWhsName", "inWhsId", "inWhsName", "remark", "reason", "reasonId", "arrivedDate"}) {
             order.addProperty(k, call.str(k));
         }
@@ -132,7 +147,6 @@ class StockPart extends StubServer.Part {
         boolean draft = "ND".equals(call.str("saveType"));
         order.addProperty("status", draft ? "ND" : "S");
         order.addProperty("statusName", draft ? "草稿" : "待出库");
-        stamp(order, call);
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
             if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
@@ -140,6 +154,7 @@ class StockPart extends StubServer.Part {
         order.add("items", items);
         totals(order);
         order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
+        if (!added) return call.data(null);
         store.insert("stock_allot", "orderId", order);
         return call.ok(null);
     }
@@ -551,6 +566,27 @@ class StockPart extends StubServer.Part {
         Map<String, Object> m = call.ok(null);
         m.put("currentSpec", current);
         m.put("companyStocks", stocks);
+        return m;
+    }
+
+    /** The unique codes of a spec held in a warehouse: those its receipts brought in and no issue took out. */
+    private Object uniqueCodes(Call call) {
+        List<String> gone = new ArrayList<>();
+        for (JsonObject o : store.where("stock_whs_out", o -> Store.text(o, "whsId").equals(call.str("whsId")))) {
+            for (JsonObject l : rows(o.getAsJsonArray("items"))) {
+                if (!Store.text(l, "specId").equals(call.str("specId"))) continue;
+                for (JsonObject c : rows(l.has("barcodeList") ? l.getAsJsonArray("barcodeList") : null)) gone.add(Store.text(c, "barcode"));
+            }
+        }
+        JsonArray codes = new JsonArray();
+        for (JsonObject o : store.where("stock_whs_in", o -> Store.text(o, "whsId").equals(call.str("whsId")))) {
+            for (JsonObject l : rows(o.getAsJsonArray("items"))) {
+                if (!Store.text(l, "specId").equals(call.str("specId"))) continue;
+                for (JsonObject c : rows(l.has("barcodeList") ? l.getAsJsonArray("barcodeList") : null)) if (!gone.contains(Store.text(c, "barcode"))) codes.add(c.deepCopy());
+            }
+        }
+        Map<String, Object> m = call.ok(null);
+        m.put("barcodeList", codes);
         return m;
     }
 
