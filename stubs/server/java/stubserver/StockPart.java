@@ -52,6 +52,10 @@ class StockPart extends StubServer.Part {
         on("app/Business/CheckVouch/Update", this::checkCount);
         on("app/Business/CheckVouch/Confirm", this::checkConfirm);
         on("app/Business/CheckVouch/ConfirmAdd", this::checkAdd);
+        on("app/Business/inventory/list", this::checkTemplates);
+        on("config/department/tree/list", call -> paged(call, store.table("stock_departments")));
+        on("app/Business/NeedOrder/TemplateList", call -> paged(call, store.table("stock_need_templates")));
+        on("app/Business/NeedOrder/Template", this::needTemplate);
         on("product/whsOut/picking/list", call -> list(call, "stock_picking"));
         on("product/whsOut/picking/detail", this::pickDetail);
         on("product/inventory/source/order/list", this::sourceOrders);
@@ -307,8 +311,12 @@ class StockPart extends StubServer.Part {
         boolean plan = !call.str("checkVouchManner").isEmpty();
         JsonArray items = call.body.has("items") && call.body.get("items").isJsonArray() ? call.body.getAsJsonArray("items") : new JsonArray();
         if (!plan && items.size() == 0) return call.fail(1, "请添加商品");
+        // a sampling plan counts its template's goods (inventoryId names it), a full one the warehouse's
+        JsonObject template = store.find("stock_check_templates", "id", call.str("inventoryId"));
+        List<JsonObject> planned = template != null ? rows(template.getAsJsonArray("items"))
+                : store.where("stock_levels", r -> Store.text(r, "whsId").equals(Store.text(whs, "id")));
         if (plan) {
-            for (JsonObject r : store.where("stock_levels", r -> Store.text(r, "whsId").equals(Store.text(whs, "id")))) {
+            for (JsonObject r : planned) {
                 JsonObject l = new JsonObject();
                 l.addProperty("itemId", Store.text(goods(Store.text(r, "specId")), "itemId"));
                 l.addProperty("specId", Store.text(r, "specId"));
@@ -340,6 +348,41 @@ class StockPart extends StubServer.Part {
         Map<String, Object> m = call.ok(null);
         m.put("ckvId", id);
         return m;
+    }
+
+    /** Stock-count templates of the asked task type, each with the number of its goods. */
+    private Object checkTemplates(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : store.where("stock_check_templates", t -> Store.text(t, "type").equals(call.str("taskType")))) {
+            JsonObject row = t.deepCopy();
+            row.addProperty("itemCount", row.getAsJsonArray("items").size());
+            row.remove("items");
+            rows.add(row);
+        }
+        Map<String, Object> page = paged(call, rows);
+        JsonObject d = new JsonObject();
+        d.add("items", (JsonArray) page.get("DataLine"));
+        d.addProperty("curPageNum", (int) page.get("PageIndex"));
+        d.addProperty("totalPage", (int) page.get("PageCount"));
+        Map<String, Object> m = call.ok(null);
+        m.put("DateJson", d);
+        return m;
+    }
+
+    /** The goods of the chosen requisition templates, from the purchase catalogue, each at its list price. */
+    private Object needTemplate(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : call.body.has("templateIds") ? call.body.getAsJsonArray("templateIds") : new JsonArray()) {
+            JsonObject t = store.find("stock_need_templates", "id", id.getAsString());
+            for (JsonObject l : rows(t == null ? null : t.getAsJsonArray("items"))) {
+                JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+                if (g == null) continue;
+                JsonObject row = g.deepCopy();
+                row.add("listPrice", g.get("dealPrice"));
+                out.add(row);
+            }
+        }
+        return call.ok(out);
     }
 
     private Object checkItems(Call call) {
