@@ -40,6 +40,11 @@ class StockPart extends StubServer.Part {
             JsonObject draft = order("stock_allot", "orderId", call.str("orderId"));
             return "ND".equals(Store.text(draft, "status")) ? allotSave(call, draft) : call.fail(1, "只有草稿可编辑");
         });
+        // the case codes a transfer's goods were packed in (none unless the order keeps some)
+        on("warehouse/logiWhsCaseCode/relateOrder/caseCode/list", call -> {
+            JsonObject o = order("stock_allot", "orderId", call.str("orderId"));
+            return call.data(o.has("caseCodes") ? o.get("caseCodes") : new JsonArray());
+        });
         on("app/product/allot/delete", call -> {
             JsonObject draft = order("stock_allot", "orderId", call.str("id"));
             if (!"ND".equals(Store.text(draft, "status"))) return call.fail(1, "只有草稿可删除");
