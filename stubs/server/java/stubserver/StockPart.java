@@ -76,6 +76,7 @@ class StockPart extends StubServer.Part {
         });
         on("app/Product/Inventory/Company", this::inventoryByStore);
         on("app/Product/Inventory/Barcodes", this::uniqueCodes);
+        on("product/barcode/whsout/record", this::uniqueCodeIssues);
         on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
@@ -622,20 +623,45 @@ class StockPart extends StubServer.Part {
         List<String> gone = new ArrayList<>();
         for (JsonObject o : store.where("stock_whs_out", o -> Store.text(o, "whsId").equals(call.str("whsId")))) {
             for (JsonObject l : rows(o.getAsJsonArray("items"))) {
-                if (!Store.text(l, "specId").equals(call.str("specId"))) continue;
-                for (JsonObject c : rows(l.has("barcodeList") ? l.getAsJsonArray("barcodeList") : null)) gone.add(Store.text(c, "barcode"));
+                if (Store.text(l, "specId").equals(call.str("specId"))) gone.addAll(codes(l));
             }
         }
         JsonArray codes = new JsonArray();
         for (JsonObject o : store.where("stock_whs_in", o -> Store.text(o, "whsId").equals(call.str("whsId")))) {
             for (JsonObject l : rows(o.getAsJsonArray("items"))) {
                 if (!Store.text(l, "specId").equals(call.str("specId"))) continue;
-                for (JsonObject c : rows(l.has("barcodeList") ? l.getAsJsonArray("barcodeList") : null)) if (!gone.contains(Store.text(c, "barcode"))) codes.add(c.deepCopy());
+                for (String c : codes(l)) if (!gone.contains(c)) codes.add(obj("barcode", c));
             }
         }
         Map<String, Object> m = call.ok(null);
         m.put("barcodeList", codes);
         return m;
+    }
+
+    /** The unique codes a line carries: receipts keep them as objects with a barcode, issues as plain strings. */
+    private static List<String> codes(JsonObject line) {
+        List<String> out = new ArrayList<>();
+        JsonElement a = line.get("barcodeList");
+        if (a != null && a.isJsonArray()) for (JsonElement e : a.getAsJsonArray()) out.add(e.isJsonObject() ? Store.text(e.getAsJsonObject(), "barcode") : e.getAsString());
+        return out;
+    }
+
+    /** The issues that took out a unique code: each with the line's goods it went out as. */
+    private Object uniqueCodeIssues(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : store.table("stock_whs_out")) {
+            for (JsonObject l : lines(o)) {
+                if (codes(l).contains(call.str("barCode"))) {
+                    JsonObject row = l.deepCopy();
+                    row.addProperty("docNo", Store.text(o, "whsOutNo"));
+                    row.addProperty("docTypeName", Store.text(o, "whsOutTypeName"));
+                    row.addProperty("inCompanyName", Store.text(o, "whsName"));
+                    row.addProperty("createDate", Store.text(o, "createDate"));
+                    rows.add(0, row);
+                }
+            }
+        }
+        return paged(call, rows);
     }
 
     /** A new-style page: rows under data.content with the page numbers beside them. */
