@@ -294,6 +294,7 @@ class StockPart extends StubServer.Part {
         return call.ok(null);
     }
 
+    /** Each line keeps the book stock it was held against, and the warehouse stock becomes the count. */
     private void confirm(JsonObject order) {
         String whsId = Store.text(order, "whsId");
         for (JsonElement e : order.getAsJsonArray("items")) {
@@ -309,7 +310,7 @@ class StockPart extends StubServer.Part {
 
     /**
      * A new stock take. A real-time count (its lines given) is held against the book stock at once, which becomes the
-     * count; a plan (checkVouchManner names its kind) waits to be counted, its lines those of the warehouse's stock.
+     * count; a plan (checkVouchManner names its kind) waits to be counted, its lines uncounted.
      */
     private Object checkAdd(Call call) {
         JsonObject whs = store.find("stock_warehouses", "id", call.str("whsId"));
