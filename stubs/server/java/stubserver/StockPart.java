@@ -35,16 +35,37 @@ class StockPart extends StubServer.Part {
         on("app/Allot/order/getAllotType", this::allotSetting);
         on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", 0));
         on("app/Allot/Whs/List", this::allotWarehouses);
-        on("app/Allot/Order/Add", this::allotAdd);
+        on("app/Allot/Order/Add", call -> allotSave(call, null));
+        on("product/order/edit", call -> {
+            JsonObject draft = order("stock_allot", "orderId", call.str("orderId"));
+            return "ND".equals(Store.text(draft, "status")) ? allotSave(call, draft) : call.fail(1, "只有草稿可编辑");
+        });
+        // the case codes a transfer's goods were packed in (none unless the order keeps some)
+        on("warehouse/logiWhsCaseCode/relateOrder/caseCode/list", call -> {
+            JsonObject o = order("stock_allot", "orderId", call.str("orderId"));
+            return call.data(o.has("caseCodes") ? o.get("caseCodes") : new JsonArray());
+        });
+        on("app/product/allot/delete", call -> {
+            JsonObject draft = order("stock_allot", "orderId", call.str("id"));
+            if (!"ND".equals(Store.text(draft, "status"))) return call.fail(1, "只有草稿可删除");
+            store.table("stock_allot").remove(draft);
+            return call.data(null);
+        });
         on("app/Business/CheckVouch/List", call -> list(call, "stock_check"));
         on("app/Business/CheckVouch/ItemList", this::checkItems);
         on("app/Business/CheckVouch/Detail", this::checkDetail);
         on("app/Business/CheckVouch/Update", this::checkCount);
         on("app/Business/CheckVouch/Confirm", this::checkConfirm);
+        on("app/Business/CheckVouch/ConfirmAdd", this::checkAdd);
+        on("app/Business/inventory/list", this::checkTemplates);
+        on("config/department/tree/list", call -> paged(call, store.table("stock_departments")));
+        on("app/Business/NeedOrder/TemplateList", call -> paged(call, store.table("stock_need_templates")));
+        on("app/Business/NeedOrder/Template", this::needTemplate);
         on("product/whsOut/picking/list", call -> list(call, "stock_picking"));
         on("product/whsOut/picking/detail", this::pickDetail);
         on("product/inventory/source/order/list", this::sourceOrders);
         on("warehouse/picking/order/cancel", this::pickCancel);
+        on("warehouse/picking/mobile/create/order", this::pickSubmit);
         on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
         on("app/Business/NeedOrder/Detail", this::needDetail);
         on("app/Business/NeedOrder/Add", this::needAdd);
@@ -53,6 +74,9 @@ class StockPart extends StubServer.Part {
             JsonObject g = store.find("stock_goods", "itemId", call.str("itemId"));
             return g == null ? call.fail(1, "没有该商品") : call.ok(g);
         });
+        on("app/Product/Inventory/Company", this::inventoryByStore);
+        on("app/Product/Inventory/Barcodes", this::uniqueCodes);
+        on("product/barcode/whsout/record", this::uniqueCodeIssues);
         on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
@@ -63,6 +87,8 @@ class StockPart extends StubServer.Part {
         on("product/smartReplenishment/get", call -> call.data(head(order("stock_replenishment", "id", call.str("id")), "itemQty")));
         on("product/smartReplenishment/list/item", call -> dataPage(call, lines(order("stock_replenishment", "id", call.str("id")))));
         on("product/smartReplenishment/list/detail", call -> dataPage(call, rows(order("stock_replenishment", "id", call.str("id")).getAsJsonArray("sourceOrder"))));
+        on("product/smartReplenishment/preview/guide", this::replenishmentPreview);
+        on("product/smartReplenishment/add", this::replenishmentAdd);
         on("product/mitemDisassembly/list", call -> dataPage(call, heads("stock_disassembly", null)));
         on("product/mitemDisassembly/detail", this::disassemblyDetail);
         on("product/mitemDisassembly/add", this::disassemblyAdd);
@@ -111,15 +137,19 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
-    /** A new transfer (or its draft): stored with its lines, waiting to go out. */
-    private Object allotAdd(Call call) {
+    /** A new transfer (order null) or a draft edited (or kept as a draft): stored with its lines, waiting to go out. */
+    private Object allotSave(Call call, JsonObject order) {
         JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
         if (call.str("outWhsId").isEmpty() || call.str("inWhsId").isEmpty()) return call.fail(1, "请选择仓库");
-        String id = store.newId();
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", id);
-        order.addProperty("orderNo", "DB" + id);
+        boolean added = order == null;
+        if (added) {
+            String id = store.newId();
+            order = new JsonObject();
+            order.addProperty("orderId", id);
+            order.addProperty("orderNo", "DB" + id);
+            stamp(order, call);
+        }
         for (String k : new String[]{"typeCode", "typeName", "outWhsId", "outWhsName", "inWhsId", "inWhsName", "remark", "reason", "reasonId", "arrivedDate"}) {
             order.addProperty(k, call.str(k));
         }
@@ -127,7 +157,6 @@ class StockPart extends StubServer.Part {
         boolean draft = "ND".equals(call.str("saveType"));
         order.addProperty("status", draft ? "ND" : "S");
         order.addProperty("statusName", draft ? "草稿" : "待出库");
-        stamp(order, call);
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
             if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
@@ -135,6 +164,7 @@ class StockPart extends StubServer.Part {
         order.add("items", items);
         totals(order);
         order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
+        if (!added) return call.data(null);
         store.insert("stock_allot", "orderId", order);
         return call.ok(null);
     }
@@ -260,6 +290,12 @@ class StockPart extends StubServer.Part {
     private Object checkConfirm(Call call) {
         JsonObject order = order("stock_check", "ckvId", call.str("ckvId"));
         if (!"YP".equals(Store.text(order, "ckvStatus"))) return call.fail(1, "盘点单已确认");
+        confirm(order);
+        return call.ok(null);
+    }
+
+    /** Each line keeps the book stock it was held against, and the warehouse stock becomes the count. */
+    private void confirm(JsonObject order) {
         String whsId = Store.text(order, "whsId");
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject l = e.getAsJsonObject();
@@ -270,7 +306,90 @@ class StockPart extends StubServer.Part {
         order.addProperty("ckvStatus", "YF");
         order.addProperty("ckvStatusName", "已完成");
         order.addProperty("endDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        return call.ok(null);
+    }
+
+    /**
+     * A new stock take. A real-time count (its lines given) is held against the book stock at once, which becomes the
+     * count; a plan (checkVouchManner names its kind) waits to be counted, its lines uncounted.
+     */
+    private Object checkAdd(Call call) {
+        JsonObject whs = store.find("stock_warehouses", "id", call.str("whsId"));
+        if (whs == null) return call.fail(1, "请选择仓库");
+        boolean plan = !call.str("checkVouchManner").isEmpty();
+        JsonArray items = call.body.has("items") && call.body.get("items").isJsonArray() ? call.body.getAsJsonArray("items") : new JsonArray();
+        if (!plan && items.size() == 0) return call.fail(1, "请添加商品");
+        // a sampling plan counts its template's goods (inventoryId names it), a full one the warehouse's
+        JsonObject template = store.find("stock_check_templates", "id", call.str("inventoryId"));
+        List<JsonObject> planned = template != null ? rows(template.getAsJsonArray("items"))
+                : store.where("stock_levels", r -> Store.text(r, "whsId").equals(Store.text(whs, "id")));
+        if (plan) {
+            for (JsonObject r : planned) {
+                JsonObject l = new JsonObject();
+                l.addProperty("itemId", Store.text(goods(Store.text(r, "specId")), "itemId"));
+                l.addProperty("specId", Store.text(r, "specId"));
+                l.addProperty("quantity", 0);
+                items.add(l);
+            }
+        }
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("ckvId", id);
+        order.addProperty("ckvNo", "PD" + id);
+        order.addProperty("whsId", Store.text(whs, "id"));
+        order.addProperty("whsName", Store.text(whs, "whsName"));
+        order.addProperty("userName", Store.text(call.user(), "userName"));
+        stamp(order, call);
+        order.addProperty("beginDate", Store.text(order, "createDate"));
+        order.addProperty("ckvStatus", "YP");
+        order.addProperty("ckvStatusName", "盘点中");
+        order.addProperty("checkVouchManner", plan ? call.str("checkVouchManner") : "Real_Time");
+        JsonObject type = store.find("app_codes", "code", call.str("itemTypeCode"));
+        order.addProperty("itemTypeCode", call.str("itemTypeCode"));
+        order.addProperty("itemTypeName", type == null ? "全部" : Store.text(type, "content"));
+        order.addProperty("remark", call.str("remark"));
+        for (JsonElement e : items) e.getAsJsonObject().addProperty("ckvItemId", store.newId());
+        order.add("items", items);
+        totals(order);
+        store.insert("stock_check", "ckvId", order);
+        if (!plan) confirm(order);
+        Map<String, Object> m = call.ok(null);
+        m.put("ckvId", id);
+        return m;
+    }
+
+    /** Stock-count templates of the asked task type, each with the number of its goods. */
+    private Object checkTemplates(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : store.where("stock_check_templates", t -> Store.text(t, "type").equals(call.str("taskType")))) {
+            JsonObject row = t.deepCopy();
+            row.addProperty("itemCount", row.getAsJsonArray("items").size());
+            row.remove("items");
+            rows.add(row);
+        }
+        Map<String, Object> page = paged(call, rows);
+        JsonObject d = new JsonObject();
+        d.add("items", (JsonArray) page.get("DataLine"));
+        d.addProperty("curPageNum", (int) page.get("PageIndex"));
+        d.addProperty("totalPage", (int) page.get("PageCount"));
+        Map<String, Object> m = call.ok(null);
+        m.put("DateJson", d);
+        return m;
+    }
+
+    /** The goods of the chosen requisition templates, from the purchase catalogue, each at its list price. */
+    private Object needTemplate(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : call.body.has("templateIds") ? call.body.getAsJsonArray("templateIds") : new JsonArray()) {
+            JsonObject t = store.find("stock_need_templates", "id", id.getAsString());
+            for (JsonObject l : rows(t == null ? null : t.getAsJsonArray("items"))) {
+                JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+                if (g == null) continue;
+                JsonObject row = g.deepCopy();
+                row.add("listPrice", g.get("dealPrice"));
+                out.add(row);
+            }
+        }
+        return call.ok(out);
     }
 
     private Object checkItems(Call call) {
@@ -303,6 +422,11 @@ class StockPart extends StubServer.Part {
     private Object needAdd(Call call) {
         JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
+        return call.data(obj("needId", Store.text(need(call, items, "ND".equals(call.str("saveType")), "purchase_goods"), "needId")));
+    }
+
+    /** A new requisition of the given lines (from the request's type, remark and date) out of a catalogue of goods, stored. */
+    private JsonObject need(Call call, JsonArray items, boolean draft, String catalogue) {
         JsonObject order = new JsonObject();
         String id = store.newId();
         order.addProperty("needId", id);
@@ -312,21 +436,20 @@ class StockPart extends StubServer.Part {
         order.addProperty("ntypeName", call.str("ntypeName"));
         order.addProperty("remark", call.str("remark"));
         order.addProperty("needDate", call.str("needDate"));
-        boolean draft = "ND".equals(call.str("saveType"));
         order.addProperty("needStatus", draft ? "ND" : "NS");
         order.addProperty("needStatusName", draft ? "草稿" : "待审核");
         stamp(order, call);
         for (JsonElement e : items) {
-            // requisitions are picked from the purchase catalogue: each line keeps that catalogue's names and price
+            // requisitions made by hand are picked from the purchase catalogue: each line keeps its catalogue's names and price
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = store.find("purchase_goods", "specId", Store.text(l, "specId"));
+            JsonObject g = store.find(catalogue, "specId", Store.text(l, "specId"));
             if (g != null) for (String k : new String[]{"itemName", "specName", "skuBarcode", "itemCode", "dealPrice", "unit"}) if ((!l.has(k) || k.equals("dealPrice")) && g.has(k)) l.add(k, g.get(k));
             if (!l.has("salePrice") && l.has("dealPrice")) l.add("salePrice", l.get("dealPrice"));
         }
         order.add("items", items);
         totals(order);
         store.insert("stock_need", "needId", order);
-        return call.data(obj("needId", id));
+        return order;
     }
 
     /** A new receipt (sign +1) or issue (sign -1): stored, and the warehouse's stock moves by each line. */
@@ -389,8 +512,10 @@ class StockPart extends StubServer.Part {
             JsonObject l = e.getAsJsonObject();
             double q = l.has("quantity") ? l.get("quantity").getAsDouble() : 0;
             JsonObject goods = goods(Store.text(l, "specId"));
+            // a line sent without its price (0) is priced from its goods
+            if ((!l.has("dealPrice") || l.get("dealPrice").getAsDouble() == 0) && goods != null && goods.has("dealPrice")) l.add("dealPrice", goods.get("dealPrice"));
             qty += q;
-            money += q * (l.has("dealPrice") ? l.get("dealPrice").getAsDouble() : goods != null && goods.has("dealPrice") ? goods.get("dealPrice").getAsDouble() : 0);
+            money += q * (l.has("dealPrice") ? l.get("dealPrice").getAsDouble() : 0);
         }
         order.addProperty("totalQuantity", qty);
         order.addProperty("totalMoney", money);
@@ -457,11 +582,98 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
+    /** The goods of a spec, or of a one-spec goods sent by its itemId in place of the spec. */
+    private JsonObject goodsOrItem(String id) {
+        JsonObject g = goods(id);
+        for (JsonObject o : allGoods()) if (g == null && Store.text(o, "itemId").equals(id) && Store.text(o, "specType").equals("0")) g = o;
+        return g;
+    }
+
+    /** One goods' stock in each warehouse (its store), narrowed by sword (part of the store's name), with the total. */
+    private Object inventoryByStore(Call call) {
+        JsonObject g = goodsOrItem(call.str("specId"));
+        if (g == null) return call.fail(1, "没有该商品");
+        String specId = Store.text(g, "specId");
+        List<JsonObject> stocks = new ArrayList<>();
+        double total = 0;
+        for (JsonObject w : store.table("stock_warehouses")) {
+            double qty = stock(Store.text(w, "id"), specId);
+            total += qty;
+            if (!Store.text(w, "whsName").contains(call.str("sword"))) continue;
+            JsonObject row = g.deepCopy();
+            row.addProperty("whsId", Store.text(w, "id"));
+            row.addProperty("companyName", Store.text(w, "whsName"));
+            row.addProperty("specInv", qty);
+            row.add("specPrice", g.get("dealPrice"));
+            row.addProperty("whsIsBatch", w.has("isBatch") ? w.get("isBatch").getAsInt() : 0);
+            row.addProperty("whsIsUniqueCode", w.has("isUniqueCode") ? w.get("isUniqueCode").getAsInt() : 0);
+            row.addProperty("isCurrent", Store.text(w, "isCurrent"));
+            stocks.add(row);
+        }
+        JsonObject current = g.deepCopy();
+        current.addProperty("totalInvQty", total);
+        current.add("specPrice", g.get("dealPrice"));
+        Map<String, Object> m = call.ok(null);
+        m.put("currentSpec", current);
+        m.put("companyStocks", stocks);
+        return m;
+    }
+
+    /** The unique codes of a spec held in a warehouse: those its receipts brought in and no issue took out. */
+    private Object uniqueCodes(Call call) {
+        List<String> gone = new ArrayList<>();
+        for (JsonObject o : store.where("stock_whs_out", o -> Store.text(o, "whsId").equals(call.str("whsId")))) {
+            for (JsonObject l : rows(o.getAsJsonArray("items"))) {
+                if (Store.text(l, "specId").equals(call.str("specId"))) gone.addAll(codes(l));
+            }
+        }
+        JsonArray codes = new JsonArray();
+        for (JsonObject o : store.where("stock_whs_in", o -> Store.text(o, "whsId").equals(call.str("whsId")))) {
+            for (JsonObject l : rows(o.getAsJsonArray("items"))) {
+                if (!Store.text(l, "specId").equals(call.str("specId"))) continue;
+                for (String c : codes(l)) if (!gone.contains(c)) codes.add(obj("barcode", c));
+            }
+        }
+        Map<String, Object> m = call.ok(null);
+        m.put("barcodeList", codes);
+        return m;
+    }
+
+    /** The unique codes a line carries: receipts keep them as objects with a barcode, issues as plain strings. */
+    private static List<String> codes(JsonObject line) {
+        List<String> out = new ArrayList<>();
+        JsonElement a = line.get("barcodeList");
+        if (a != null && a.isJsonArray()) for (JsonElement e : a.getAsJsonArray()) out.add(e.isJsonObject() ? Store.text(e.getAsJsonObject(), "barcode") : e.getAsString());
+        return out;
+    }
+
+    /** The issues that took out a unique code: each with the line's goods it went out as. */
+    private Object uniqueCodeIssues(Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : store.table("stock_whs_out")) {
+            for (JsonObject l : lines(o)) {
+                if (codes(l).contains(call.str("barCode"))) {
+                    JsonObject row = l.deepCopy();
+                    row.addProperty("docNo", Store.text(o, "whsOutNo"));
+                    row.addProperty("docTypeName", Store.text(o, "whsOutTypeName"));
+                    row.addProperty("inCompanyName", Store.text(o, "whsName"));
+                    row.addProperty("createDate", Store.text(o, "createDate"));
+                    rows.add(0, row);
+                }
+            }
+        }
+        return paged(call, rows);
+    }
+
     /** A new-style page: rows under data.content with the page numbers beside them. */
     private Object dataPage(Call call, List<JsonObject> rows) {
+        return dataPage(call, rows, "content");
+    }
+
+    private Object dataPage(Call call, List<JsonObject> rows, String rowsKey) {
         int size = call.integer("pageSize", 0);
         Map<String, Object> page = new java.util.LinkedHashMap<>();
-        page.put("content", call.page(rows));
+        page.put(rowsKey, call.page(rows));
         page.put("pageIndex", Math.max(1, call.integer("pageIndex", 1)));
         page.put("pageCount", size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size));
         page.put("pageSize", size);
@@ -587,6 +799,92 @@ class StockPart extends StubServer.Part {
         if (!"待拣配".equals(status) && !"部分拣配".equals(status)) return call.fail(1, "该单据不可取消");
         order.addProperty("whsStatus", "C");
         order.addProperty("whsStatusName", "已取消");
+        return call.data(null);
+    }
+
+    /**
+     * Picked lines of a picking order that is still waiting or partly picked: each adds to its line's picked quantity,
+     * and the order is picked (已拣配) once every line is, else partly picked.
+     */
+    private Object pickSubmit(Call call) {
+        JsonObject order = order("stock_picking", "whsId", call.str("whsOutId"));
+        String status = Store.text(order, "whsStatusName");
+        if (!"待拣配".equals(status) && !"部分拣配".equals(status)) return call.fail(1, "该单据不可拣配");
+        List<JsonObject> picked = rows(call.body.has("pickOrderItems") ? call.body.getAsJsonArray("pickOrderItems") : null);
+        if (picked.isEmpty()) return call.fail(1, "请添加商品");
+        for (JsonObject p : picked) {
+            JsonObject line = null;
+            for (JsonObject l : rows(order.getAsJsonArray("items"))) if (Store.text(l, "specId").equals(Store.text(p, "specId"))) line = l;
+            if (line == null) return call.fail(1, "商品不在拣配单中");
+            double done = line.get("pickQuantity").getAsDouble() + p.get("quantity").getAsDouble();
+            if (done > line.get("quantity").getAsDouble()) return call.fail(1, "拣配数量超过待拣配数量");
+            line.addProperty("pickQuantity", done);
+        }
+        boolean all = true;
+        for (JsonObject l : rows(order.getAsJsonArray("items"))) all &= l.get("pickQuantity").getAsDouble() >= l.get("quantity").getAsDouble();
+        order.addProperty("whsStatus", all ? "F" : "P");
+        order.addProperty("whsStatusName", all ? "已拣配" : "部分拣配");
+        return call.data(null);
+    }
+
+    /**
+     * The goods a new smart replenishment would order, with their stock in this store's warehouse: by a custom
+     * quantity (replenishmentType 0) each starts at none; otherwise each is filled up to its safety stock's upper limit.
+     */
+    private Object replenishmentPreview(Call call) {
+        JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject g : store.table("stock_goods")) {
+            JsonObject row = g.deepCopy();
+            double onHand = stock(Store.text(own, "id"), Store.text(g, "specId"));
+            double max = g.has("maxSafeQty") ? g.get("maxSafeQty").getAsDouble() : 0;
+            row.addProperty("onHandQty", onHand);
+            row.addProperty("skubarcode", Store.text(g, "skuBarcode"));
+            row.add("specPrice", g.get("dealPrice"));
+            row.addProperty("quantity", call.integer("replenishmentType", 0) == 0 ? 0 : Math.max(0, max - onHand));
+            rows.add(row);
+        }
+        return dataPage(call, rows, "list");
+    }
+
+    /** A new smart replenishment: stored with its lines, and its requisition made of the lines to order when asked. */
+    private Object replenishmentAdd(Call call) {
+        List<JsonObject> wanted = new ArrayList<>();
+        for (JsonObject l : rows(call.body.has("items") ? call.body.getAsJsonArray("items") : null)) if (l.get("quantity").getAsDouble() > 0) wanted.add(l);
+        if (wanted.isEmpty()) return call.fail(1, "请添加补货商品");
+        String id = store.newId();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("smartReplenishmentNo", "ZNBH" + id);
+        for (String k : new String[]{"programName", "remark", "replenishmentType", "proposalToGenerateOrder"}) order.add(k, call.body.get(k));
+        order.addProperty("nTypeCode", call.str("ntypeCode"));
+        order.addProperty("nTypeName", call.str("ntypeName"));
+        order.addProperty("orderTypeName", "要货单");
+        order.addProperty("pickingWarehouseName", Store.text(store.find("stock_warehouses", "id", call.str("pickingWarehouseWhsId")), "whsName"));
+        stamp(order, call);
+        JsonArray items = new JsonArray();
+        for (JsonObject l : wanted) {
+            JsonObject line = new JsonObject();
+            line.addProperty("detailId", store.newId());
+            for (String k : new String[]{"itemId", "specId", "quantity"}) line.add(k, l.get(k));
+            items.add(line);
+        }
+        order.add("items", items);
+        totals(order);
+        JsonArray source = new JsonArray();
+        if (call.integer("proposalToGenerateOrder", 0) == 1) {
+            JsonObject need = need(call, items.deepCopy(), false, "stock_goods");
+            JsonObject link = new JsonObject();
+            link.addProperty("orderId", Store.text(need, "needId"));
+            link.addProperty("typeName", "要货单");
+            link.addProperty("orderNo", Store.text(need, "needNo"));
+            link.addProperty("statusName", Store.text(need, "needStatusName"));
+            link.add("quantity", need.get("totalQuantity"));
+            link.addProperty("createDate", Store.text(need, "createDate"));
+            source.add(link);
+        }
+        order.add("sourceOrder", source);
+        store.insert("stock_replenishment", "id", order);
         return call.data(null);
     }
 
