@@ -98,7 +98,15 @@ class CashierPart extends StubServer.Part {
             return call.data(d);
         });
         on("app/sales/order/add", this::addOrder);
+        on("app/Business/Order/ToAddGOrder", this::quickPrice);
         on("app/Business/GOrder/Add", this::quickOrder);
+        // the guide of the order being confirmed (a quick-cash order takes its guide from the request that adds it)
+        on("app/Business/ShopCart/UpdateStaff", call -> {
+            JsonObject staff = guide(call.str("staffId"));
+            if (staff == null) return fail(call, 1, "没有该导购");
+            state(call).add("staff", staff);
+            return call.data(null);
+        });
         on("app/pay/CashPay", this::pay);
         on("app/pay/CardPay", this::pay);
         on("app/pay/MCardPay", this::pay);
@@ -801,18 +809,76 @@ class CashierPart extends StubServer.Part {
         return o;
     }
 
-    /** A quick-cash order: a keyed-in amount with no goods lines, less the discount, coupon and points taken off it. */
+    /** A quick-cash order's money: the keyed-in amount less the whole-order discount, the member's chosen coupon and points. */
+    private JsonObject quickTotals(Call call, JsonObject m) {
+        double total = num(call.body, "totalMoney"), discount = num(call.body, "discountMoney"), deduct = num(call.body, "deductMoney");
+        JsonObject t = new JsonObject();
+        t.addProperty("total", total);
+        t.addProperty("discount", discount);
+        t.addProperty("deduct", deduct);
+        JsonArray chosen = call.body.has("couponIds") && call.body.get("couponIds").isJsonArray() ? call.body.getAsJsonArray("couponIds") : new JsonArray();
+        double coupon = 0, base = Math.max(0, total - discount);
+        if (m != null) for (JsonObject sn : store.where("member_coupon_sns", c -> Store.text(c, "memberId").equals(Store.text(m, "memberId")) && num(c, "isUsed") == 0)) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(sn, "couponId"));
+            if (set == null || coupon > 0 || !chosen.contains(new com.google.gson.JsonPrimitive(Store.text(sn, "couponId")))) continue;
+            if (base + 0.001 < num(set, "useLimitAmt")) continue;
+            coupon = couponAmount(set, base);
+            t.addProperty("couponSn", Store.text(sn, "sn"));
+        }
+        t.addProperty("coupon", round(coupon));
+        t.addProperty("payable", round(total - discount - coupon - deduct));
+        return t;
+    }
+
+    /** The price of a quick-cash order before it is added, with the member's coupons to choose from. */
+    private Object quickPrice(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId")), t = quickTotals(call, m);
+        if (num(t, "total") <= 0 || num(t, "payable") < 0) return fail(call, 1, "金额不正确");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("totalMoney", num(t, "total"));
+        answer.put("shopCartMoney", num(t, "total"));
+        answer.put("discountMoney", num(t, "discount"));
+        answer.put("couponMoney", num(t, "coupon"));
+        answer.put("promotionMoney", 0);
+        answer.put("expressFee", 0);
+        answer.put("payAmount", num(t, "payable"));
+        JsonObject deduct = new JsonObject();
+        deduct.addProperty("integral", num(m, "integral"));
+        deduct.addProperty("hasDeduct", num(t, "deduct"));
+        deduct.addProperty("totalDeduct", 0);
+        deduct.addProperty("status", "0");
+        deduct.addProperty("isSelect", "N");
+        answer.put("deductInfo", deduct);
+        JsonArray coupons = new JsonArray();
+        if (m != null) for (JsonObject sn : store.where("member_coupon_sns", c -> Store.text(c, "memberId").equals(Store.text(m, "memberId")) && num(c, "isUsed") == 0)) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(sn, "couponId"));
+            if (set == null) continue;
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"couponId", "title", "beginDate", "endDate", "detail"}) c.addProperty(k, Store.text(set, k));
+            c.addProperty("couponType", num(set, "price") > 0 ? 0 : 1);
+            c.addProperty("price", num(set, "price"));
+            c.addProperty("discount", num(set, "discount"));
+            c.addProperty("useLimitAmt", num(set, "useLimitAmt"));
+            c.addProperty("sn", Store.text(sn, "sn"));
+            c.addProperty("isSelect", Store.text(sn, "sn").equals(Store.text(t, "couponSn")) ? "Y" : "N");
+            coupons.add(c);
+        }
+        answer.put("coupons", coupons);
+        return answer;
+    }
+
+    /** A quick-cash order: a keyed-in amount with no goods lines, less the discount, coupon and points taken off it; the coupon is used up. */
     private Object quickOrder(Call call) {
-        double total = num(call.body, "totalMoney");
-        double payable = round(total - num(call.body, "discountMoney") - num(call.body, "couponMoney") - num(call.body, "deductMoney"));
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId")), t = quickTotals(call, m);
+        double total = num(t, "total"), payable = num(t, "payable");
         if (total <= 0 || payable < 0) return fail(call, 1, "金额不正确");
-        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
         JsonObject staff = new JsonObject();
         staff.addProperty("staffId", call.str("userId"));
         staff.addProperty("staffName", call.str("userName"));
         JsonObject o = newOrder(call, store.newId(), m, staff, new JsonArray(), 0, total, payable);
         o.addProperty("remark", call.str("remark"));
         store.table("order_orders").add(0, o);
+        if (t.has("couponSn")) store.find("member_coupon_sns", "sn", Store.text(t, "couponSn")).addProperty("isUsed", 1);
         Map<String, Object> answer = call.ok(null);
         answer.put("orderId", Store.text(o, "orderId"));
         answer.put("orderNo", Store.text(o, "orderNo"));
