@@ -100,6 +100,7 @@ class CashierPart extends StubServer.Part {
         on("app/sales/order/add", this::addOrder);
         on("app/Business/Order/ToAddGOrder", this::quickPrice);
         on("app/Business/GOrder/Add", this::quickOrder);
+        on("app/Business/Order/Add", this::creditSale);
         // the guide of the order being confirmed (a quick-cash order takes its guide from the request that adds it)
         on("app/Business/ShopCart/UpdateStaff", call -> {
             JsonObject staff = guide(call.str("staffId"));
@@ -130,6 +131,16 @@ class CashierPart extends StubServer.Part {
         on("app/PendOrder/List", this::pendList);
         on("app/sales/pend/takeById", this::restore);
         on("app/PendOrder/Detail", this::pendDetail);
+        // a held order cancelled from its detail stays listed, cancelled, with the reason given
+        on("app/PendOrder/Cancel", call -> {
+            JsonObject pend = store.find("cashier_pend_orders", "orderId", call.str("orderId"));
+            if (pend == null) return fail(call, 1, "挂单不存在");
+            if (!"NP".equals(Store.text(pend, "orderStatus"))) return fail(call, 1, "当前状态不能取消");
+            pend.addProperty("orderStatus", "C");
+            pend.addProperty("orderStatusName", "已取消");
+            pend.addProperty("cancelRemark", call.str("remark"));
+            return call.ok(null);
+        });
     }
 
     // ---- goods -------------------------------------------------------------------------------
@@ -884,6 +895,37 @@ class CashierPart extends StubServer.Part {
         answer.put("orderNo", Store.text(o, "orderNo"));
         answer.put("orderType", "order");
         answer.put("payAmount", payable);
+        return answer;
+    }
+
+    /** A quick-cash amount sold on credit to a member: an unpaid sales order, owed in the member's credit sales. */
+    private Object creditSale(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (!"CreditSale".equals(call.str("docType")) || m == null) return fail(call, 1, "当前销售类型为赊账，请先选择会员");
+        double payable = num(call.body, "realMoney");
+        if (payable <= 0) return fail(call, 1, "金额不正确");
+        JsonObject staff = new JsonObject();
+        staff.addProperty("staffId", call.str("userId"));
+        staff.addProperty("staffName", call.str("userName"));
+        JsonObject o = newOrder(call, store.newId(), m, staff, new JsonArray(), 0, round(payable + num(call.body, "discountMoney")), payable);
+        o.addProperty("remark", call.str("remark"));
+        o.addProperty("docType", "CreditSale");
+        o.addProperty("docTypeName", "赊销");
+        o.addProperty("payStatusName", "赊销");
+        store.table("order_orders").add(0, o);
+        JsonObject sale = new JsonObject();
+        for (String k : new String[]{"orderId", "orderNo", "docType", "docTypeName", "orderDocType", "orderStatus", "orderStatusName", "payStatus", "payStatusName", "memberId", "remark"}) sale.add(k, o.get(k));
+        sale.addProperty("orderType", "Dorder");
+        sale.addProperty("orderDocTypeName", "零售订单");
+        sale.addProperty("postingDate", java.time.LocalDate.now().toString());
+        sale.addProperty("billDay", call.integer("billDay", 0));
+        for (String k : new String[]{"payableAmount", "unpaidAmount", "thisPayableAmount"}) sale.addProperty(k, payable);
+        for (String k : new String[]{"paidAmount", "preferentialMoney", "refundAmount", "thisPaidAmount"}) sale.addProperty(k, 0);
+        sale.addProperty("companyId", Store.text(call.user(), "companyId"));
+        store.table("order_credit_sales").add(0, sale);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("orderId", Store.text(o, "orderId"));
+        answer.put("orderNo", Store.text(o, "orderNo"));
         return answer;
     }
 

@@ -38,4 +38,22 @@ public class QuickCashActivityTest {
         assertTrue(s.show(), s.top() instanceof OrderDetailActivity);
         assertTrue(s.show(), s.show().contains(Store.text(order, "orderNo")));
     }
+
+    @Test
+    public void aKeyedInAmountSoldOnCreditToAMemberIsOwedInTheirCreditSales() {
+        Screen s = Screen.loggedIn().tap("收银").tap("iv_popAdd").tap("记账收银");
+        s.tap("tv_8").tap("tv_0").tap("tv_submit");
+        s.tap("ll_saleType").tap("赊销");
+        s.tap("ll_notMember").type("et_search", "13800000001").tap("iv_search").tap("张三").tap("选择会员");
+        assertTrue(s.show(), s.top() instanceof NewConfirmOrderActivity);
+        assertEquals("赊销", s.text("tv_saleType"));
+        assertEquals("80.00", s.text("tv_total"));
+        s.tap("tv_submit").tap("确定");
+        assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.x_ui.order.OrderListActivity);
+        JsonObject order = s.server.store.table("order_orders").get(0), sale = s.server.store.table("order_credit_sales").get(0);
+        assertEquals("CreditSale", Store.text(order, "docType"));
+        assertEquals("M1", Store.text(order, "memberId"));
+        assertEquals(Store.text(order, "orderId"), Store.text(sale, "orderId"));
+        assertEquals(80.0, sale.get("unpaidAmount").getAsDouble(), 0.001);
+    }
 }
