@@ -48,7 +48,7 @@ public class OrderDetailActivityTest {
             String id = Screen.idName(v);
             if ("tv_Price".equals(id) || "tv_name".equals(id)) payments.append(((TextView) v).getText()).append(' ');
         }
-        assertTrue(shown, payments.toString().contains("¥100.00 现金支付 ¥18.00 刷卡支付"));
+        assertTrue(shown, payments.toString().contains("现金支付 ¥100.00 刷卡支付 ¥18.00"));
     }
 
     @Test
