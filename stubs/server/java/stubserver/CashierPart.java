@@ -24,6 +24,8 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
         on("app/shopping/cart/item/updateCartItemQuantity", this::changeQuantity);
+        // the service checkout sets a service's quantity in the cart
+        on("app/Business/ShopCart/Merge", this::changeQuantity);
         // a line's remark, edited from the cart line's detail
         on("app/shopping/cart/item/updateItemAttrs", call -> {
             JsonObject l = lineByKey(call, call.str("itemKey"));

@@ -38,4 +38,17 @@ public class ScanActivity_xdsyTest {
         s.tap("tv_submit");
         assertEquals("请先选择商品", s.toast());
     }
+
+    @Test
+    public void servicesPickedAtTheServiceCheckoutGoIntoTheCart() {
+        Screen s = Screen.loggedIn().tap("收银").tap("iv_popAdd").tap("服务收银");
+        assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.ui.order.ServiceOrderIndexActivity);
+        assertEquals("衣物干洗", s.text("tv_itemName"));
+        s.tap("iv_add").tap("iv_add");
+        assertEquals("2", s.text("tv_count"));
+        s.back();
+        assertTrue(s.show(), s.top() instanceof ScanActivity_xdsy);
+        assertEquals("60.00", s.text("tv_price"));
+        assertEquals("2", s.text("tv_rednum"));
+    }
 }
