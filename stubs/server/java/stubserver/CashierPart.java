@@ -39,6 +39,16 @@ class CashierPart extends StubServer.Part {
             for (JsonObject r : store.where("cashier_item_labels", r -> Store.text(r, "itemId").equals(call.str("id")))) names.add(Store.text(r, "labelName"));
             return call.data(names);
         });
+        // the batches a batch good's cart line holds, for the batch editor
+        on("app/shopping/cart/item/getBatchCodeSetBySpecId", call -> {
+            JsonObject l = lineByKey(call, call.str("itemKey"));
+            if (l == null) l = line(call, call.str("specId"));
+            JsonObject d = new JsonObject();
+            d.addProperty("itemKey", l == null ? "" : Store.text(l, "itemKey"));
+            d.addProperty("specId", call.str("specId"));
+            d.add("batchList", l != null && l.has("batchList") ? l.get("batchList").deepCopy() : new JsonArray());
+            return call.data(d);
+        });
         on("app/shopping/cart/item/removeShopCartItem", this::removeLine);
         on("app/shopping/cart/clearUpShopCart", call -> {
             store.table("cashier_cart").removeIf(l -> mine(call, l));
