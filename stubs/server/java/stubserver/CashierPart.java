@@ -24,6 +24,8 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
         on("app/shopping/cart/item/updateCartItemQuantity", this::changeQuantity);
+        // the service checkout sets a service's quantity in the cart
+        on("app/Business/ShopCart/Merge", this::changeQuantity);
         // a line's remark, edited from the cart line's detail
         on("app/shopping/cart/item/updateItemAttrs", call -> {
             JsonObject l = lineByKey(call, call.str("itemKey"));
@@ -36,6 +38,16 @@ class CashierPart extends StubServer.Part {
             JsonArray names = new JsonArray();
             for (JsonObject r : store.where("cashier_item_labels", r -> Store.text(r, "itemId").equals(call.str("id")))) names.add(Store.text(r, "labelName"));
             return call.data(names);
+        });
+        // the batches a batch good's cart line holds, for the batch editor
+        on("app/shopping/cart/item/getBatchCodeSetBySpecId", call -> {
+            JsonObject l = lineByKey(call, call.str("itemKey"));
+            if (l == null) l = line(call, call.str("specId"));
+            JsonObject d = new JsonObject();
+            d.addProperty("itemKey", l == null ? "" : Store.text(l, "itemKey"));
+            d.addProperty("specId", call.str("specId"));
+            d.add("batchList", l != null && l.has("batchList") ? l.get("batchList").deepCopy() : new JsonArray());
+            return call.data(d);
         });
         on("app/shopping/cart/item/removeShopCartItem", this::removeLine);
         on("app/shopping/cart/clearUpShopCart", call -> {
@@ -98,7 +110,16 @@ class CashierPart extends StubServer.Part {
             return call.data(d);
         });
         on("app/sales/order/add", this::addOrder);
+        on("app/Business/Order/ToAddGOrder", this::quickPrice);
         on("app/Business/GOrder/Add", this::quickOrder);
+        on("app/Business/Order/Add", this::creditSale);
+        // the guide of the order being confirmed (a quick-cash order takes its guide from the request that adds it)
+        on("app/Business/ShopCart/UpdateStaff", call -> {
+            JsonObject staff = guide(call.str("staffId"));
+            if (staff == null) return fail(call, 1, "没有该导购");
+            state(call).add("staff", staff);
+            return call.data(null);
+        });
         on("app/pay/CashPay", this::pay);
         on("app/pay/CardPay", this::pay);
         on("app/pay/MCardPay", this::pay);
@@ -122,6 +143,16 @@ class CashierPart extends StubServer.Part {
         on("app/PendOrder/List", this::pendList);
         on("app/sales/pend/takeById", this::restore);
         on("app/PendOrder/Detail", this::pendDetail);
+        // a held order cancelled from its detail stays listed, cancelled, with the reason given
+        on("app/PendOrder/Cancel", call -> {
+            JsonObject pend = store.find("cashier_pend_orders", "orderId", call.str("orderId"));
+            if (pend == null) return fail(call, 1, "挂单不存在");
+            if (!"NP".equals(Store.text(pend, "orderStatus"))) return fail(call, 1, "当前状态不能取消");
+            pend.addProperty("orderStatus", "C");
+            pend.addProperty("orderStatusName", "已取消");
+            pend.addProperty("cancelRemark", call.str("remark"));
+            return call.ok(null);
+        });
     }
 
     // ---- goods -------------------------------------------------------------------------------
@@ -814,23 +845,112 @@ class CashierPart extends StubServer.Part {
         return o;
     }
 
-    /** A quick-cash order: a keyed-in amount with no goods lines, less the discount, coupon and points taken off it. */
+    /** A quick-cash order's money: the keyed-in amount less the whole-order discount, the member's chosen coupon and points. */
+    private JsonObject quickTotals(Call call, JsonObject m) {
+        double total = num(call.body, "totalMoney"), discount = num(call.body, "discountMoney"), deduct = num(call.body, "deductMoney");
+        JsonObject t = new JsonObject();
+        t.addProperty("total", total);
+        t.addProperty("discount", discount);
+        t.addProperty("deduct", deduct);
+        JsonArray chosen = call.body.has("couponIds") && call.body.get("couponIds").isJsonArray() ? call.body.getAsJsonArray("couponIds") : new JsonArray();
+        double coupon = 0, base = Math.max(0, total - discount);
+        if (m != null) for (JsonObject sn : store.where("member_coupon_sns", c -> Store.text(c, "memberId").equals(Store.text(m, "memberId")) && num(c, "isUsed") == 0)) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(sn, "couponId"));
+            if (set == null || coupon > 0 || !chosen.contains(new com.google.gson.JsonPrimitive(Store.text(sn, "couponId")))) continue;
+            if (base + 0.001 < num(set, "useLimitAmt")) continue;
+            coupon = couponAmount(set, base);
+            t.addProperty("couponSn", Store.text(sn, "sn"));
+        }
+        t.addProperty("coupon", round(coupon));
+        t.addProperty("payable", round(total - discount - coupon - deduct));
+        return t;
+    }
+
+    /** The price of a quick-cash order before it is added, with the member's coupons to choose from. */
+    private Object quickPrice(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId")), t = quickTotals(call, m);
+        if (num(t, "total") <= 0 || num(t, "payable") < 0) return fail(call, 1, "金额不正确");
+        Map<String, Object> answer = call.ok(null);
+        answer.put("totalMoney", num(t, "total"));
+        answer.put("shopCartMoney", num(t, "total"));
+        answer.put("discountMoney", num(t, "discount"));
+        answer.put("couponMoney", num(t, "coupon"));
+        answer.put("promotionMoney", 0);
+        answer.put("expressFee", 0);
+        answer.put("payAmount", num(t, "payable"));
+        JsonObject deduct = new JsonObject();
+        deduct.addProperty("integral", num(m, "integral"));
+        deduct.addProperty("hasDeduct", num(t, "deduct"));
+        deduct.addProperty("totalDeduct", 0);
+        deduct.addProperty("status", "0");
+        deduct.addProperty("isSelect", "N");
+        answer.put("deductInfo", deduct);
+        JsonArray coupons = new JsonArray();
+        if (m != null) for (JsonObject sn : store.where("member_coupon_sns", c -> Store.text(c, "memberId").equals(Store.text(m, "memberId")) && num(c, "isUsed") == 0)) {
+            JsonObject set = store.find("member_coupon_sets", "couponId", Store.text(sn, "couponId"));
+            if (set == null) continue;
+            JsonObject c = new JsonObject();
+            for (String k : new String[]{"couponId", "title", "beginDate", "endDate", "detail"}) c.addProperty(k, Store.text(set, k));
+            c.addProperty("couponType", num(set, "price") > 0 ? 0 : 1);
+            c.addProperty("price", num(set, "price"));
+            c.addProperty("discount", num(set, "discount"));
+            c.addProperty("useLimitAmt", num(set, "useLimitAmt"));
+            c.addProperty("sn", Store.text(sn, "sn"));
+            c.addProperty("isSelect", Store.text(sn, "sn").equals(Store.text(t, "couponSn")) ? "Y" : "N");
+            coupons.add(c);
+        }
+        answer.put("coupons", coupons);
+        return answer;
+    }
+
+    /** A quick-cash order: a keyed-in amount with no goods lines, less the discount, coupon and points taken off it; the coupon is used up. */
     private Object quickOrder(Call call) {
-        double total = num(call.body, "totalMoney");
-        double payable = round(total - num(call.body, "discountMoney") - num(call.body, "couponMoney") - num(call.body, "deductMoney"));
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId")), t = quickTotals(call, m);
+        double total = num(t, "total"), payable = num(t, "payable");
         if (total <= 0 || payable < 0) return fail(call, 1, "金额不正确");
-        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
         JsonObject staff = new JsonObject();
         staff.addProperty("staffId", call.str("userId"));
         staff.addProperty("staffName", call.str("userName"));
         JsonObject o = newOrder(call, store.newId(), m, staff, new JsonArray(), 0, total, payable);
         o.addProperty("remark", call.str("remark"));
         store.table("order_orders").add(0, o);
+        if (t.has("couponSn")) store.find("member_coupon_sns", "sn", Store.text(t, "couponSn")).addProperty("isUsed", 1);
         Map<String, Object> answer = call.ok(null);
         answer.put("orderId", Store.text(o, "orderId"));
         answer.put("orderNo", Store.text(o, "orderNo"));
         answer.put("orderType", "order");
         answer.put("payAmount", payable);
+        return answer;
+    }
+
+    /** A quick-cash amount sold on credit to a member: an unpaid sales order, owed in the member's credit sales. */
+    private Object creditSale(Call call) {
+        JsonObject m = store.find("member_members", "memberId", call.str("memberId"));
+        if (!"CreditSale".equals(call.str("docType")) || m == null) return fail(call, 1, "当前销售类型为赊账，请先选择会员");
+        double payable = num(call.body, "realMoney");
+        if (payable <= 0) return fail(call, 1, "金额不正确");
+        JsonObject staff = new JsonObject();
+        staff.addProperty("staffId", call.str("userId"));
+        staff.addProperty("staffName", call.str("userName"));
+        JsonObject o = newOrder(call, store.newId(), m, staff, new JsonArray(), 0, round(payable + num(call.body, "discountMoney")), payable);
+        o.addProperty("remark", call.str("remark"));
+        o.addProperty("docType", "CreditSale");
+        o.addProperty("docTypeName", "赊销");
+        o.addProperty("payStatusName", "赊销");
+        store.table("order_orders").add(0, o);
+        JsonObject sale = new JsonObject();
+        for (String k : new String[]{"orderId", "orderNo", "docType", "docTypeName", "orderDocType", "orderStatus", "orderStatusName", "payStatus", "payStatusName", "memberId", "remark"}) sale.add(k, o.get(k));
+        sale.addProperty("orderType", "Dorder");
+        sale.addProperty("orderDocTypeName", "零售订单");
+        sale.addProperty("postingDate", java.time.LocalDate.now().toString());
+        sale.addProperty("billDay", call.integer("billDay", 0));
+        for (String k : new String[]{"payableAmount", "unpaidAmount", "thisPayableAmount"}) sale.addProperty(k, payable);
+        for (String k : new String[]{"paidAmount", "preferentialMoney", "refundAmount", "thisPaidAmount"}) sale.addProperty(k, 0);
+        sale.addProperty("companyId", Store.text(call.user(), "companyId"));
+        store.table("order_credit_sales").add(0, sale);
+        Map<String, Object> answer = call.ok(null);
+        answer.put("orderId", Store.text(o, "orderId"));
+        answer.put("orderNo", Store.text(o, "orderNo"));
         return answer;
     }
 
