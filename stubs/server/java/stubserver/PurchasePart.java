@@ -492,6 +492,29 @@ class PurchasePart extends StubServer.Part {
             if (row == null) return c.fail(1, "价格清单不存在");
             return page(c, filter(items(row), str(c, "sword"), "itemName", "skuBarcode"), "DataLine");
         });
+        // goods put on a price list at a price: a spec already on it takes the new price
+        on("product/guide/priceList/addItem", c -> {
+            JsonObject row = store.find("price_lists", "fid", str(c, "priceListId"));
+            if (row == null) return c.fail(1, "价格清单不存在");
+            if (!row.has("items")) row.add("items", new JsonArray());
+            for (JsonElement e : c.body.has("lines") ? c.body.getAsJsonArray("lines") : new JsonArray()) {
+                JsonObject in = e.getAsJsonObject();
+                JsonObject line = null;
+                for (JsonElement l : items(row)) if (Store.text(l.getAsJsonObject(), "specId").equals(Store.text(in, "specId"))) line = l.getAsJsonObject();
+                if (line == null) {
+                    JsonObject g = store.find("purchase_goods", "specId", Store.text(in, "specId"));
+                    if (g == null) return c.fail(1, "没有找到该商品");
+                    line = new JsonObject();
+                    for (String k : new String[]{"itemId", "itemCode", "itemName", "skuBarcode", "specId", "specName"}) line.add(k, g.get(k));
+                    line.addProperty("priceRange", 0);
+                    line.addProperty("headImageFull", "");
+                    row.getAsJsonArray("items").add(line);
+                }
+                line.add("salePrice", in.get("listPrice"));
+            }
+            row.addProperty("itemCount", row.getAsJsonArray("items").size());
+            return c.data(null);
+        });
         // funds
         on("app/b2b/fundmanagement/balance", this::balance);
         on("app/b2b/pay/v2/getPayType", c -> {

@@ -36,6 +36,9 @@ class StockPart extends StubServer.Part {
         on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", 0));
         on("app/Allot/Whs/List", this::allotWarehouses);
         on("app/Allot/Order/Add", call -> allotSave(call, null));
+        on("app/Allot/Order/WhsOut", call -> allotMove(call, -1));
+        on("app/Allot/Order/WhsIn", call -> allotMove(call, 1));
+        on("app/Business/Whs/WhsItemList", call -> paged(call, store.table("stock_warehouses")));
         on("product/order/edit", call -> {
             JsonObject draft = order("stock_allot", "orderId", call.str("orderId"));
             return "ND".equals(Store.text(draft, "status")) ? allotSave(call, draft) : call.fail(1, "只有草稿可编辑");
@@ -44,6 +47,17 @@ class StockPart extends StubServer.Part {
         on("warehouse/logiWhsCaseCode/relateOrder/caseCode/list", call -> {
             JsonObject o = order("stock_allot", "orderId", call.str("orderId"));
             return call.data(o.has("caseCodes") ? o.get("caseCodes") : new JsonArray());
+        });
+        // a scanned case code of a transfer's is marked received
+        on("warehouse/logiWhsCaseCode/scanCaseCode", call -> {
+            JsonObject o = order("stock_allot", "orderId", call.str("orderId"));
+            for (JsonObject c : rows(o.getAsJsonArray("caseCodes"))) {
+                if (Store.text(c, "caseCode").equals(call.str("caseCode"))) {
+                    c.addProperty("isReceived", true);
+                    return call.data(null);
+                }
+            }
+            return call.fail(1, "该箱码不属于此单据");
         });
         on("app/product/allot/delete", call -> {
             JsonObject draft = order("stock_allot", "orderId", call.str("id"));
@@ -155,17 +169,50 @@ class StockPart extends StubServer.Part {
         }
         order.addProperty("allotType", "W1".equals(call.str("outWhsId")) ? "转出" : "转入");
         boolean draft = "ND".equals(call.str("saveType"));
-        order.addProperty("status", draft ? "ND" : "S");
+        order.addProperty("status", draft ? "ND" : "YA");
         order.addProperty("statusName", draft ? "草稿" : "待出库");
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
             if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
+            if (!l.has("unitRate")) l.addProperty("unitRate", 1);
         }
         order.add("items", items);
         totals(order);
+        for (JsonElement e : items) e.getAsJsonObject().add("salePrice", e.getAsJsonObject().get("dealPrice"));
         order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
+        order.addProperty("isBatchItemReceivingAutoBringOut", "0");
+        order.addProperty("isCurrent", "Y");
         if (!added) return call.data(null);
         store.insert("stock_allot", "orderId", order);
+        return call.ok(null);
+    }
+
+    /** Ships (sign -1) or receives (+1) a transfer's lines: the out or in warehouse's stock moves, the status follows. */
+    private Object allotMove(Call call, int sign) {
+        JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
+        String whsId = Store.text(order, sign < 0 ? "outWhsId" : "inWhsId");
+        String done = sign < 0 ? "outQuantity" : "inQuantity";
+        JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject in = e.getAsJsonObject();
+            if (sign < 0 && stock(whsId, Store.text(in, "specId")) < in.get("quantity").getAsDouble()) return call.fail(1, "库存不足");
+        }
+        for (JsonElement e : items) {
+            JsonObject in = e.getAsJsonObject();
+            double q = in.get("quantity").getAsDouble();
+            for (JsonObject l : rows(order.getAsJsonArray("items"))) {
+                if (!Store.text(l, "specId").equals(Store.text(in, "specId"))) continue;
+                l.addProperty(done, (l.has(done) ? l.get(done).getAsDouble() : 0) + q);
+                move(whsId, Store.text(l, "specId"), sign * q);
+                break;
+            }
+        }
+        boolean all = true;
+        for (JsonObject l : rows(order.getAsJsonArray("items"))) {
+            if (!l.has(done) || l.get(done).getAsDouble() < l.get("itemQuantity").getAsDouble()) all = false;
+        }
+        order.addProperty("status", sign < 0 ? (all ? "YO" : "YF") : (all ? "YI" : "YB"));
+        order.addProperty("statusName", sign < 0 ? (all ? "已出库" : "部分出库") : (all ? "已完成" : "部分收货"));
         return call.ok(null);
     }
 

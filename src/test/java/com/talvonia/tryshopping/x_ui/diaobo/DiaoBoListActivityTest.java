@@ -2,11 +2,14 @@ package com.talvonia.tryshopping.x_ui.diaobo;
 
 import com.talvonia.tryshopping.x_ui.ruku_chuku.StockRows;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +42,37 @@ public class DiaoBoListActivityTest {
         StockRows.open(s, s.text("tv_titleName"));
         assertTrue(s.show(), s.top() instanceof AllotOrderDetailActivity);
         s.find("纯棉T恤 [6900000000100]");
+        s.find("59.0/件");
         assertEquals("118.00", s.text("tv_money"));
+    }
+
+    @Test
+    public void transferIsShippedAndItsStockLeaves() {
+        Screen s = Screen.loggedIn().tap("调拨单");
+        StockRows.open(s, "DB20240303001");
+        s.tap("x_titlebar_right_iv").tap("调拨发货");
+        assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.x_ui.common.DisplayActivity);
+        s.tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof DiaoBoListActivity);
+        assertEquals("已出库", s.text("tv_orderStatus"));
+        assertEquals(5.0, level(s, "W1", "S2"), 0.001);
+    }
+
+    @Test
+    public void transferIsReceivedAndItsStockArrives() {
+        Screen s = Screen.loggedIn().tap("调拨单");
+        StockRows.open(s, "DB20240302001");
+        s.tap("x_titlebar_right_iv").tap("调拨收货");
+        assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.x_ui.common.DisplayActivity);
+        s.tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof DiaoBoListActivity);
+        assertEquals(22.0, level(s, "W1", "S1"), 0.001);
+    }
+
+    private static double level(Screen s, String whsId, String specId) {
+        for (JsonObject r : s.server.store.table("stock_levels")) {
+            if (Store.text(r, "whsId").equals(whsId) && Store.text(r, "specId").equals(specId)) return r.get("invQty").getAsDouble();
+        }
+        return 0;
     }
 }

@@ -37,4 +37,14 @@ public class NeedListActivityTest {
         assertEquals("2.00", s.text("tv_money"));
         s.find("中性笔 [690000000002]");
     }
+
+    @Test
+    public void chosenTemplateFillsTheSelectedGoods() {
+        Screen s = Screen.loggedIn().tap("要货管理").tap("x_titlebar_right_iv");
+        s.tap("iv_scanGoods").type("et_query", "中性笔").tap("iv_query").tap("中性笔").back();
+        s.tap("rl_toShop").tap("x_titlebar_right_iv").tap("办公用品要货").tap("bt_bottom_ok");
+        assertEquals(s.show(), "2", s.text("tv_zhong"));
+        s.find("A4复印纸 [690000000001]");
+        s.find("中性笔 [690000000002]");
+    }
 }
