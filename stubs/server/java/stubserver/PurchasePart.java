@@ -492,7 +492,7 @@ class PurchasePart extends StubServer.Part {
             if (row == null) return c.fail(1, "价格清单不存在");
             return page(c, filter(items(row), str(c, "sword"), "itemName", "skuBarcode"), "DataLine");
         });
-        // goods put on a price list at a price: a spec already on it takes the new price
+        // goods put on a price list at a list price (priceRange): a spec already on it takes the new price
         on("product/guide/priceList/addItem", c -> {
             JsonObject row = store.find("price_lists", "fid", str(c, "priceListId"));
             if (row == null) return c.fail(1, "价格清单不存在");
@@ -506,11 +506,11 @@ class PurchasePart extends StubServer.Part {
                     if (g == null) return c.fail(1, "没有找到该商品");
                     line = new JsonObject();
                     for (String k : new String[]{"itemId", "itemCode", "itemName", "skuBarcode", "specId", "specName"}) line.add(k, g.get(k));
-                    line.addProperty("priceRange", 0);
+                    line.add("salePrice", g.get("price"));
                     line.addProperty("headImageFull", "");
                     row.getAsJsonArray("items").add(line);
                 }
-                line.add("salePrice", in.get("listPrice"));
+                line.add("priceRange", in.get("listPrice"));
             }
             row.addProperty("itemCount", row.getAsJsonArray("items").size());
             return c.data(null);
