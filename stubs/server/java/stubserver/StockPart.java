@@ -38,6 +38,9 @@ class StockPart extends StubServer.Part {
         on("app/Allot/Order/Add", call -> allotSave(call, null));
         on("app/Allot/Order/WhsOut", call -> allotMove(call, -1));
         on("app/Allot/Order/WhsIn", call -> allotMove(call, 1));
+        on("app/Allot/Order/Dispose", this::allotDispose);
+        on("product/allot/order/whsOut/finish", call -> allotStatus(call, "YO", "已出库"));
+        on("product/allot/order/receiving/finish", call -> allotStatus(call, "YI", "已完成"));
         on("app/Business/Whs/WhsItemList", call -> paged(call, store.table("stock_warehouses")));
         on("product/order/edit", call -> {
             JsonObject draft = order("stock_allot", "orderId", call.str("orderId"));
@@ -213,7 +216,29 @@ class StockPart extends StubServer.Part {
         }
         order.addProperty("status", sign < 0 ? (all ? "YO" : "YF") : (all ? "YI" : "YB"));
         order.addProperty("statusName", sign < 0 ? (all ? "已出库" : "部分出库") : (all ? "已完成" : "部分收货"));
+        if (sign < 0 && all) order.addProperty("isOutFinish", 1);
         return call.ok(null);
+    }
+
+    /** Accepts (optType 1), refuses (2), cancels (3) or closes (4) a transfer, keeping the remark where its detail reads it. */
+    private Object allotDispose(Call call) {
+        JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
+        int opt = Integer.parseInt(call.str("optType"));
+        String[] status = {"YA", "YR", "YC", "YC"}, name = {"待出库", "已拒绝", "已取消", "已关闭"};
+        String[] remark = {"acceptRemark", "refuseRemark", "cancelRemark", "cancelRemark"};
+        order.addProperty("status", status[opt - 1]);
+        order.addProperty("statusName", name[opt - 1]);
+        order.addProperty(remark[opt - 1], call.str("remark"));
+        return call.ok(null);
+    }
+
+    /** Shipping or receiving marked finished: the transfer takes the next status. */
+    private Object allotStatus(Call call, String status, String name) {
+        JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
+        order.addProperty("status", status);
+        order.addProperty("statusName", name);
+        if ("YO".equals(status)) order.addProperty("isOutFinish", 1);
+        return call.data(null);
     }
 
     /** One system constant by cTypeCode (table common_data, which other parts may add to), with today's date. */
