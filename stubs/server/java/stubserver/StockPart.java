@@ -39,6 +39,17 @@ class StockPart extends StubServer.Part {
         on("app/Allot/Order/WhsOut", call -> allotMove(call, -1));
         on("app/Allot/Order/WhsIn", call -> allotMove(call, 1));
         on("app/Allot/Order/Dispose", this::allotDispose);
+        // who shipped or received a transfer, when, with a remark
+        on("product/allot/order/append/info", call -> {
+            JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
+            String type = call.str("type");
+            for (String k : new String[]{"Man", "Date", "Remark"}) order.addProperty(type + k, call.str(type + k));
+            return call.data(null);
+        });
+        on("warehouse/logiWhsStockShipment/transport", call -> {
+            order("stock_allot", "orderId", call.str("orderId")).addProperty("isTransport", true);
+            return call.data(null);
+        });
         on("product/allot/order/whsOut/finish", call -> allotStatus(call, "YO", "已出库"));
         on("product/allot/order/receiving/finish", call -> allotStatus(call, "YI", "已完成"));
         on("app/Business/Whs/WhsItemList", call -> paged(call, store.table("stock_warehouses")));
