@@ -97,6 +97,12 @@ class StockPart extends StubServer.Part {
         on("app/Business/NeedOrder/List", call -> list(call, "stock_need"));
         on("app/Business/NeedOrder/Detail", this::needDetail);
         on("app/Business/NeedOrder/Add", this::needAdd);
+        on("app/b2b/needOrder/delete", call -> {
+            JsonObject draft = order("stock_need", "needId", call.str("id"));
+            if (!"G".equals(Store.text(draft, "needStatus"))) return call.fail(1, "只有草稿可删除");
+            store.table("stock_need").remove(draft);
+            return call.data(null);
+        });
         on("app/Product/Inventory/List", this::inventory);
         on("app/Product/Inventory/Dateil", call -> {
             JsonObject g = store.find("stock_goods", "itemId", call.str("itemId"));
@@ -519,7 +525,7 @@ class StockPart extends StubServer.Part {
         order.addProperty("ntypeName", call.str("ntypeName"));
         order.addProperty("remark", call.str("remark"));
         order.addProperty("needDate", call.str("needDate"));
-        order.addProperty("needStatus", draft ? "ND" : "NS");
+        order.addProperty("needStatus", draft ? "G" : "NS");
         order.addProperty("needStatusName", draft ? "草稿" : "待审核");
         stamp(order, call);
         for (JsonElement e : items) {
