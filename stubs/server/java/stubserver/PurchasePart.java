@@ -202,11 +202,7 @@ class PurchasePart extends StubServer.Part {
                 line.addProperty("returnQty", returned + q);
                 JsonObject out = line.deepCopy();
                 out.remove("returnQty");
-                for (String k : new String[]{"quantity", "itemQuantity", "unitQuantity"}) out.addProperty(k, q);
-                for (String k : new String[]{"dealPrice", "price", "realPrice"}) out.addProperty(k, p);
-                out.addProperty("purchasePrice", String.valueOf(p));
-                out.addProperty("totalMoney", q * p);
-                out.addProperty("detailId", "D" + store.newId());
+                price(out, q, p);
                 lines.add(out);
                 qty += q;
                 money += q * p;
@@ -1105,11 +1101,7 @@ class PurchasePart extends StubServer.Part {
             line.remove("supplierPrices");
             line.remove("gift");
             for (String k : new String[]{"itemId", "specId", "itemName", "specName"}) if (in.has(k)) line.add(k, in.get(k));
-            for (String k : new String[]{"quantity", "itemQuantity", "unitQuantity"}) line.addProperty(k, q);
-            for (String k : new String[]{"dealPrice", "price", "realPrice"}) line.addProperty(k, p);
-            line.addProperty("purchasePrice", String.valueOf(p));
-            line.addProperty("totalMoney", q * p);
-            line.addProperty("detailId", "D" + store.newId());
+            price(line, q, p);
             items.add(line);
             qty += q;
             money += q * p;
@@ -1226,5 +1218,14 @@ class PurchasePart extends StubServer.Part {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Gives a document line its quantity and price under every name the app reads, its total and a new line id. */
+    private void price(JsonObject line, double q, double p) {
+        for (String k : new String[]{"quantity", "itemQuantity", "unitQuantity"}) line.addProperty(k, q);
+        for (String k : new String[]{"dealPrice", "price", "realPrice"}) line.addProperty(k, p);
+        line.addProperty("purchasePrice", String.valueOf(p));
+        line.addProperty("totalMoney", q * p);
+        line.addProperty("detailId", "D" + store.newId());
     }
 }
