@@ -366,10 +366,25 @@ public class PandianListActivity extends XBasePageListActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            // Extra "0" is an order id and "1" a status name. Counting an order changes its count
-            // as well as its status, so the list reloads from page 1 either way.
+            // Extra "0" is an order id and "1" a status name. An empty id means the whole list is
+            // stale and reloads from page 1.
             if (action.equals(App.BroadcastReceiver_Action_Update_pandianOrder_list)) {
-                restartToGetFristPage();
+                String ckvId = intent.getStringExtra("0");
+                String ckvStatusName = intent.getStringExtra("1");
+                String ckvStatusDate = intent.getStringExtra("2");
+                if (TextUtils.isEmpty(ckvId)) {
+                    restartToGetFristPage();
+                } else {
+                    // Only the first loaded order with that id is updated, in place, without a
+                    // network call. An order not yet loaded is left untouched.
+                    for (CheckBean iitem : list) {
+                        if (iitem.ckvId.equals(ckvId)) {
+                            iitem.ckvStatusName = ckvStatusName;
+                            break;
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };

@@ -32,9 +32,13 @@ public class PandianListActivityTest {
         assertEquals("已完成", s.text("tv_orderStatus"));
         assertEquals("-2", s.text("tv_TfQuantityTotal"));
         assertEquals(18.0, s.server.store.where("stock_levels", r -> r.toString().contains("\"W1\"") && r.toString().contains("\"S1\"")).get(0).get("invQty").getAsDouble(), 0);
+        int calls = s.server.calls.size();
         s.back();
         assertTrue(s.show(), s.top() instanceof PandianListActivity);
-        assertEquals("18", s.text("tv_line_value2"));
+        // the list row takes the new status in place, with no call: its count stays as loaded
+        assertEquals("已完成", s.text("tv_orderStatus"));
+        assertEquals("19", s.text("tv_line_value2"));
+        assertEquals(calls, s.server.calls.size());
     }
 
     @Test
