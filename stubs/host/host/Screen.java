@@ -261,6 +261,7 @@ public class Screen {
                 if (!c.get().hasWindowFocus()) c.resume().visible().windowFocusChanged(true);
             }
             if (printer != null) printer.tend();
+            moved |= turnPagers();
             quiet = moved || server.busy() || working() ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
@@ -269,6 +270,18 @@ public class Screen {
             }
         }
         return this;
+    }
+
+    /** A frame as the phone draws it, for pagers only: one turning to its page (a tab's) moves on; true while one moves. */
+    private boolean turnPagers() {
+        boolean moved = false;
+        for (View v : stack.isEmpty() ? new ArrayList<View>() : views()) {
+            if (!(v instanceof androidx.viewpager.widget.ViewPager)) continue;
+            int x = v.getScrollX();
+            v.computeScroll();
+            moved |= x != v.getScrollX();
+        }
+        return moved;
     }
 
     /** What the user sees on top: a showing popup, else a showing dialog, else the activity. */
@@ -367,6 +380,11 @@ public class Screen {
             c = (View) c.getParent();
         }
         if (c.hasOnClickListeners()) v = c;
+        else {
+            // none listens: a finger's tap goes to the nearest clickable view, which may handle it itself (a tab)
+            for (c = v; !c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView); ) c = (View) c.getParent();
+            if (c.isClickable()) v = c;
+        }
         View row = v;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
         if (!v.performClick() && row.getParent() instanceof AdapterView) {
