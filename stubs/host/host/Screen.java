@@ -4,13 +4,20 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -31,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +50,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -65,9 +76,12 @@ public class Screen {
     private int startId;
     /** The printer beside the phone, when one is on (see TestPrinter.on). */
     public TestPrinter printer;
-    /** What the app last opened outside itself (a gallery, a camera) and the screen that waits for its answer. */
+    /** What the app last opened outside itself (a gallery, a camera, the package installer) and the screen that waits for its answer. */
     private Intent outside;
     private Activity asker;
+    /** The id of the next download the phone's DownloadManager is to do (ids run from 0). */
+    private long downloaded;
+    private static final String APK = "application/vnd.android.package-archive";
     private static final java.util.Set<String> PICTURE_ASKS = new java.util.HashSet<>(java.util.Arrays.asList(
             Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE));
     /** What the start has printed (System.out), kept as well as shown. */
@@ -99,6 +113,8 @@ public class Screen {
             while (!last.stack.isEmpty()) last.close(last.stack.pop());
         }
         last = this;
+        // as on a phone, the public folders (Download) lie on the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         synchronized (OUTPUT) {
             OUTPUT.reset();
         }
@@ -220,8 +236,8 @@ public class Screen {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     start(next);
                     moved = true;
-                } else if (top() != null && PICTURE_ASKS.contains(next.getAction())) {
-                    // a gallery or a camera: another app's screen, which the pick step answers
+                } else if (top() != null && (PICTURE_ASKS.contains(next.getAction()) || APK.equals(next.getType()))) {
+                    // a gallery or a camera: another app's screen, which the pick step answers; or the package installer
                     outside = next;
                     asker = top();
                 }
@@ -261,7 +277,7 @@ public class Screen {
                 if (!c.get().hasWindowFocus()) c.resume().visible().windowFocusChanged(true);
             }
             if (printer != null) printer.tend();
-            moved |= turnPagers();
+            moved |= download() | turnPagers();
             quiet = moved || server.busy() || working() ? 0 : quiet + 1;
             try {
                 Thread.sleep(50);
@@ -282,6 +298,62 @@ public class Screen {
             moved |= x != v.getScrollX();
         }
         return moved;
+    }
+
+    /**
+     * Plays the phone's DownloadManager: fetches each new request's address, writes the file where the request asked,
+     * reports it successful (the download provider names its file) and tells the app with DOWNLOAD_COMPLETE.
+     */
+    private boolean download() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        if (dm.getRequest(downloaded) == null) return false;
+        long id = downloaded++;
+        ShadowDownloadManager.ShadowRequest r = shadowOf(dm.getRequest(id));
+        File file = new File(r.getDestination().getPath());
+        try (InputStream in = new java.net.URL(r.getUri().toString()).openStream()) {
+            java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        r.setTotalSize(file.length());
+        r.setBytesSoFar(file.length());
+        r.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        ShadowContentResolver.registerProviderInternal("downloads", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+                c.addRow(new Object[]{shadowOf(dm.getRequest(ContentUris.parseId(uri))).getDestination().getPath()});
+                return c;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return APK;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String where, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String where, String[] args) {
+                return 0;
+            }
+        });
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.getPackageName()).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        return true;
     }
 
     /** What the user sees on top: a showing popup, else a showing dialog, else the activity. */
@@ -443,7 +515,7 @@ public class Screen {
 
     /** Answers the gallery or camera the app opened with a small picture, as the user picking or taking one would. */
     public Screen pick() {
-        if (outside == null) throw new AssertionError("nothing outside the app waits for an answer");
+        if (outside == null || !PICTURE_ASKS.contains(outside.getAction())) throw new AssertionError("nothing outside the app waits for a picture");
         Application app = RuntimeEnvironment.getApplication();
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
@@ -466,7 +538,7 @@ public class Screen {
     private Screen answer(int resultCode, Intent data) {
         Intent asked = outside;
         outside = null;
-        shadowOf(asker).receiveResult(asked, resultCode, data);
+        if (PICTURE_ASKS.contains(asked.getAction())) shadowOf(asker).receiveResult(asked, resultCode, data);
         return settle();
     }
 
@@ -496,7 +568,8 @@ public class Screen {
             b.append('\n');
         }
         if (toast() != null) b.append("  toast: ").append(toast()).append('\n');
-        if (outside != null) b.append("  open outside the app: ").append(outside.getAction()).append(" (pick answers it, back closes it)\n");
+        if (outside != null) b.append("  open outside the app: ").append(outside.getAction()).append(PICTURE_ASKS.contains(outside.getAction())
+                ? " (pick answers it, back closes it)\n" : " " + outside.getType() + " " + outside.getData() + " (the package installer; back closes it)\n");
         return b.toString();
     }
 }

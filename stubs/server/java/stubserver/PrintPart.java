@@ -10,6 +10,7 @@ class PrintPart extends StubServer.Part {
     protected void register() {
         store.table("funs").addAll(store.table("print_funs"));
         on("app/UpGrade/NewVersion", this::newVersion);
+        for (JsonObject row : store.table("print_app_versions")) on(Store.text(row, "FileName"), this::versionFile);
         on("app/Business/config/printset/get", this::printSet);
     }
 
@@ -24,6 +25,12 @@ class PrintPart extends StubServer.Part {
         for (String key : last.keySet()) answer.put(key, last.get(key));
         answer.put("FileName", StubServer.baseUrl() + "/" + Store.text(last, "FileName"));
         return answer;
+    }
+
+    /** A version's file, as its FileName address downloads it: a placeholder for the app's package. */
+    private Object versionFile(Call call) {
+        JsonObject row = store.find("print_app_versions", "FileName", call.path);
+        return "placeholder apk: " + Store.text(row, "type") + " " + Store.text(row, "VersionName") + " (" + Store.text(row, "Version") + ")\n";
     }
 
     /** The print settings of one document type: the company's own, else the group's (no companyId). */

@@ -1269,7 +1269,10 @@ public class Android_API {
         request.setMimeType("application/vnd.android.package-archive");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setTitle(fileName);
-        return dm != null ? dm.enqueue(request) : -1;
+        long id = dm != null ? dm.enqueue(request) : -1;
+        // BroadcastReceiver_DownloadManager_apk 按此 id 认出下载完成的广播
+        saveLongBySharedPreferences("downloadFileByDownloadManager", id);
+        return id;
     }
 
     /*---------------------------------- 其它 ----------------------------------*/

@@ -1,11 +1,18 @@
 package com.talvonia.tryshopping.xsdkoperation.update_app;
 
+import android.os.Environment;
+
 import com.google.gson.JsonObject;
 import com.talvonia.tryshopping.x_ui.index.NavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import host.Screen;
 import hyl.xsdk.sdk.api.android.Android_API;
@@ -55,6 +62,17 @@ public class TryShoppingUpdateDialogActivityTest {
         s.back();
         assertTrue(s.show(), s.top() instanceof TryShoppingUpdateDialogActivity);
         assertEquals("立即更新", s.text("tv_warn_dialog_ok"));
+    }
+
+    @Test
+    public void updateFetchesTheFileAndTheReceiverStartsTheInstaller() throws IOException {
+        Screen s = new Screen();
+        s.server.store.find("print_app_versions", "id", "V2").addProperty("IsActive", 1);
+        s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit").tap("立即更新");
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "TryShopping_3.0-beta.apk");
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("placeholder apk: TryShopping 3.0-beta"));
+        assertTrue(s.show(), s.show().contains("open outside the app: android.intent.action.VIEW application/vnd.android.package-archive "
+                + "content://com.talvonia.tryshopping.XSDK.FileProvider.Download/download/TryShopping_3.0-beta.apk"));
     }
 
     @Test
