@@ -33,7 +33,7 @@ class StockPart extends StubServer.Part {
         on("app/Allot/Order/List", call -> list(call, "stock_allot"));
         on("app/Allot/Order/Detail", this::allotDetail);
         on("app/Allot/order/getAllotType", this::allotSetting);
-        on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", 0));
+        on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", accept(call.str("typeCode"), call.str("AllotOrderType"))));
         on("app/Allot/Whs/List", this::allotWarehouses);
         on("app/Allot/Order/Add", call -> allotSave(call, null));
         on("app/Allot/Order/WhsOut", call -> allotMove(call, -1));
@@ -161,6 +161,14 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
+    /** 1 when a transfer of this type (C store, G head office) and direction (F in, S out) waits for the other store to accept it (table stock_allot_sets), else 0. */
+    private int accept(String typeCode, String direction) {
+        for (JsonObject s : store.table("stock_allot_sets")) {
+            if (Store.text(s, "typeCode").equals(typeCode) && Store.text(s, "allotOrderType").equals(direction)) return s.get("accept").getAsInt();
+        }
+        return 0;
+    }
+
     /** The warehouses a transfer may go to or come from (all but this store's own), and this store's own. */
     private Object allotWarehouses(Call call) {
         JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
@@ -171,7 +179,10 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
-    /** A new transfer (order null) or a draft edited (or kept as a draft): stored with its lines, waiting to go out. */
+    /**
+     * A new transfer (order null) or a draft edited (or kept as a draft): stored with its lines (each with its unit),
+     * waiting to go out, or first for the other store's acceptance where the transfer settings ask for it.
+     */
     private Object allotSave(Call call, JsonObject order) {
         JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
@@ -189,11 +200,14 @@ class StockPart extends StubServer.Part {
         }
         order.addProperty("allotType", "W1".equals(call.str("outWhsId")) ? "转出" : "转入");
         boolean draft = "ND".equals(call.str("saveType"));
-        order.addProperty("status", draft ? "ND" : "YA");
-        order.addProperty("statusName", draft ? "草稿" : "待出库");
+        boolean waits = !draft && accept(call.str("typeCode"), "转入".equals(Store.text(order, "allotType")) ? "F" : "S") == 1;
+        order.addProperty("status", draft ? "ND" : waits ? "NA" : "YA");
+        order.addProperty("statusName", draft ? "草稿" : waits ? "待受理" : "待出库");
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
+            JsonObject g = goods(Store.text(l, "specId"));
             if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
+            if (!l.has("itemUnit")) l.add("itemUnit", l.has("unit") || g == null ? l.get("unit") : g.get("unit"));
             if (!l.has("unitRate")) l.addProperty("unitRate", 1);
         }
         order.add("items", items);

@@ -69,6 +69,17 @@ public class DiaoBoListActivityTest {
         assertEquals(22.0, level(s, "W1", "S1"), 0.001);
     }
 
+    @Test
+    public void transferAnotherStoreAsksForIsAcceptedThenShipped() {
+        Screen s = Screen.loggedIn().tap("调拨单").scroll(null).tap("DB20240301001");
+        s.tap("x_titlebar_right_iv").tap("确认受理").tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof DiaoBoListActivity);
+        s.scroll(null).tap("DB20240301001");
+        assertEquals("待出库", s.text("tv_orderStatus"));
+        s.tap("x_titlebar_right_iv").tap("调拨发货").tap("tv_submit");
+        assertEquals(16.0, level(s, "W1", "S1"), 0.001);
+    }
+
     private static double level(Screen s, String whsId, String specId) {
         for (JsonObject r : s.server.store.table("stock_levels")) {
             if (Store.text(r, "whsId").equals(whsId) && Store.text(r, "specId").equals(specId)) return r.get("invQty").getAsDouble();
