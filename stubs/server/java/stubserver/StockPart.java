@@ -329,6 +329,8 @@ class StockPart extends StubServer.Part {
             JsonObject goods = goods(Store.text(line, "specId"));
             if (goods != null) for (String k : goods.keySet()) if (!line.has(k)) line.add(k, goods.get(k));
             if (!line.has("itemQuantity")) line.add("itemQuantity", line.get("quantity"));
+            // goods that stand only in the cashier's catalogue carry no sale price: the line shows its own
+            if (!line.has("salePrice")) line.add("salePrice", line.get("dealPrice"));
             out.add(line);
         }
         return out;
