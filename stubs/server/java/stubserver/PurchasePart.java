@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Tables: purchase_orders (orderId), purchase_receipts (purchaseId), purchase_returns (purchaseReturnId),
  * b2b_orders and b2b_refunds (orderId), b2b_quotes (orderId), price_lists (fid, with its items), b2b_funds
- * (one company row with its records), b2b_topups (orderId: top-up bills). Each row keeps its goods lines under "items".
+ * (one company row with its records; its balance is summed from them and the approved top-ups), b2b_topups
+ * (orderId: top-up bills). Each row keeps its goods lines under "items".
  */
 class PurchasePart extends StubServer.Part {
     @Override
@@ -764,11 +765,48 @@ class PurchasePart extends StubServer.Part {
         return m;
     }
 
+    /**
+     * The company's funds: its records and its approved top-ups, oldest first, each with the balance after it; the
+     * account's balance (AdvTotal, and its 账户金额 row) is the last one's.
+     */
+    private JsonObject funds() {
+        JsonObject company = store.table("b2b_funds").get(0).deepCopy();
+        List<JsonObject> records = new java.util.ArrayList<>();
+        if (company.has("records")) for (JsonElement e : company.getAsJsonArray("records")) records.add(e.getAsJsonObject());
+        for (JsonObject t : store.where("b2b_topups", t -> "YO".equals(Store.text(t, "orderStatus")))) {
+            JsonObject r = new JsonObject();
+            r.addProperty("CreateName", Store.text(t, "createName"));
+            r.addProperty("CompanyID", Store.text(company, "fID"));
+            r.addProperty("CardName", "预付款");
+            r.addProperty("TransTypeCode", "Recharge");
+            r.addProperty("TransType", Store.text(t, "typeName"));
+            r.addProperty("TransCode", Store.text(t, "orderNo"));
+            r.add("TransAmount", t.get("payAmount"));
+            r.addProperty("CreateDate", Store.text(t, "createDate"));
+            r.addProperty("Remark", "");
+            records.add(r);
+        }
+        records.sort(java.util.Comparator.comparing(r -> Store.text(r, "CreateDate")));
+        double total = 0;
+        JsonArray out = new JsonArray();
+        for (JsonObject r : records) {
+            total += r.get("TransAmount").getAsDouble();
+            r.addProperty("AdvTotal", total);
+            out.add(r);
+        }
+        company.add("records", out);
+        company.addProperty("AdvTotal", total);
+        for (JsonElement f : company.getAsJsonArray("OrdFunds")) {
+            if ("账户金额".equals(Store.text(f.getAsJsonObject(), "name"))) f.getAsJsonObject().addProperty("moneyTotal", total);
+        }
+        return company;
+    }
+
     private Object balance(Call c) {
         List<JsonObject> rows = store.table("b2b_funds");
         if (rows.isEmpty()) return c.fail(1, "没有资金账户");
-        JsonObject company = rows.get(0).deepCopy();
-        JsonArray records = company.has("records") ? company.remove("records").getAsJsonArray() : new JsonArray();
+        JsonObject company = funds();
+        JsonArray records = company.remove("records").getAsJsonArray();
         String type = str(c, "TransTypeCode");
         List<JsonElement> picked = new java.util.ArrayList<>();
         for (JsonElement e : records) {
@@ -835,8 +873,8 @@ class PurchasePart extends StubServer.Part {
     private JsonObject accountInfo() {
         JsonObject info = new JsonObject();
         List<JsonObject> funds = store.table("b2b_funds");
-        info.addProperty("advTotal", funds.isEmpty() ? 0 : funds.get(0).get("AdvTotal").getAsDouble());
-        info.add("OrdFunds", funds.isEmpty() ? new JsonArray() : funds.get(0).get("OrdFunds").deepCopy());
+        info.addProperty("advTotal", funds.isEmpty() ? 0 : funds().get("AdvTotal").getAsDouble());
+        info.add("OrdFunds", funds.isEmpty() ? new JsonArray() : funds().get("OrdFunds"));
         return info;
     }
 

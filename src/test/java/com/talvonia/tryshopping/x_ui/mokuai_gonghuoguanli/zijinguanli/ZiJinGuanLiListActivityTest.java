@@ -1,5 +1,7 @@
 package com.talvonia.tryshopping.x_ui.mokuai_gonghuoguanli.zijinguanli;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +21,14 @@ public class ZiJinGuanLiListActivityTest {
         Screen s = Screen.loggedIn().tap("资金管理");
         assertTrue(s.show(), s.top() instanceof ZiJinGuanLiListActivity);
         assertTrue(s.show(), s.show().contains("账户金额"));
-        assertTrue(s.show(), s.show().contains("¥1,200.00"));
+        assertTrue(s.show(), s.show().contains("¥1,224.00"));
         s.tap("x_titlebar_right_iv").tap("资金明细");
         assertTrue(s.show(), s.top() instanceof ZhangHuListActivity);
         s.find("充值");
         s.find("订货");
+        // the approved top-up is among the bills, and the last bill's balance is the account's
+        s.find("500.00");
+        assertEquals("1,224.00", String.valueOf(((TextView) s.find("tv_yue", 3)).getText()));
     }
 
     @Test
