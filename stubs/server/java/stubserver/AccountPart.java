@@ -53,12 +53,16 @@ class AccountPart extends StubServer.Part {
         on("app/Handover/Detail", this::handoverDetail);
     }
 
-    /** Keeps a new 6-digit code for the mobile in table sms_codes and sends it: the SMS shows in the start's output. */
+    /**
+     * Keeps a new 6-digit code for the mobile in table sms_codes and sends it: the SMS shows in the start's output.
+     * This and the other calls made before login (register, forgotten password) refuse with -1, the one code whose
+     * message the app shows before it has a host.
+     */
     private Object sendMsg(Call call) {
         String mobile = call.str("mobile");
         boolean taken = store.find("users", "mobile", mobile) != null;
-        if ("A".equals(call.str("msgType")) && taken) return call.fail(1, "该手机号已注册");
-        if ("F".equals(call.str("msgType")) && !taken && call.user() == null) return call.fail(1, "该手机号未注册");
+        if ("A".equals(call.str("msgType")) && taken) return call.fail(-1, "该手机号已注册");
+        if ("F".equals(call.str("msgType")) && !taken && call.user() == null) return call.fail(-1, "该手机号未注册");
         JsonObject row = store.find("sms_codes", "mobile", mobile);
         if (row == null) {
             row = new JsonObject();
@@ -82,8 +86,8 @@ class AccountPart extends StubServer.Part {
 
     private Object registerUser(Call call) {
         String mobile = call.str("mobile");
-        if (store.find("users", "mobile", mobile) != null) return call.fail(1, "该手机号已注册");
-        if (!codeMatches(mobile, call.str("msgCode"))) return call.fail(1, "验证码错误");
+        if (store.find("users", "mobile", mobile) != null) return call.fail(-1, "该手机号已注册");
+        if (!codeMatches(mobile, call.str("msgCode"))) return call.fail(-1, "验证码错误");
         JsonObject user = new JsonObject();
         user.addProperty("fid", "U" + store.newId());
         user.addProperty("userCode", mobile);
@@ -99,8 +103,8 @@ class AccountPart extends StubServer.Part {
 
     private Object forgetPwd(Call call) {
         JsonObject user = store.find("users", "mobile", call.str("ucode"));
-        if (user == null) return call.fail(1, "该手机号未注册");
-        if (!codeMatches(call.str("ucode"), call.str("mcode"))) return call.fail(1, "验证码错误");
+        if (user == null) return call.fail(-1, "该手机号未注册");
+        if (!codeMatches(call.str("ucode"), call.str("mcode"))) return call.fail(-1, "验证码错误");
         String vcode = UUID.randomUUID().toString();
         user.addProperty("vcode", vcode);
         Map<String, Object> answer = call.ok(null);
@@ -112,9 +116,9 @@ class AccountPart extends StubServer.Part {
     private Object resetPwd(Call call) {
         JsonObject user = store.find("users", "mobile", call.str("ucode"));
         if (user == null || Store.text(user, "vcode").isEmpty() || !Store.text(user, "vcode").equals(call.str("vcode"))) {
-            return call.fail(1, "验证已失效");
+            return call.fail(-1, "验证已失效");
         }
-        if (!call.str("passwd").equals(call.str("rpasswd"))) return call.fail(1, "两次密码不一致");
+        if (!call.str("passwd").equals(call.str("rpasswd"))) return call.fail(-1, "两次密码不一致");
         user.addProperty("password", call.str("passwd"));
         user.addProperty("vcode", "");
         return call.ok(null);

@@ -45,6 +45,8 @@ public class RegisterActivityTest {
         Screen s = new Screen().launch().tap("ll_register");
         s.type("et_phone", "13800000001").type("et_loginPwd", "abc123").tap("tv_send");
         assertNull(s.server.store.find("sms_codes", "mobile", "13800000001"));
+        assertEquals("该手机号已注册", s.toast());
+        assertTrue(s.show(), s.top() instanceof RegisterActivity);
     }
 
     @Test
@@ -53,5 +55,6 @@ public class RegisterActivityTest {
         s.type("et_phone", "13900000010").type("et_loginPwd", "abc123").tap("tv_send");
         s.type("et_message", "000000").tap("ll_agree").tap("tv_submit");
         assertNull(s.server.store.find("users", "mobile", "13900000010"));
+        assertEquals("验证码错误", s.toast());
     }
 }

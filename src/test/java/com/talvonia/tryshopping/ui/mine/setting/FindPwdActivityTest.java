@@ -11,7 +11,6 @@ import host.Screen;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +35,8 @@ public class FindPwdActivityTest {
         Screen s = new Screen().launch().type("et_mobile", "13800000001").tap("tv_restPwd").tap("tv_send");
         String code = Store.text(s.server.store.find("sms_codes", "mobile", "13800000001"), "code");
         s.type("et_message", code.equals("000000") ? "111111" : "000000").tap("tv_submit");
-        // before any login the app answers a refusal with the attestation screen (AsyncHttpTask.onError)
-        assertFalse(s.show(), s.top() instanceof RestPwdActivity);
+        assertEquals("验证码错误", s.toast());
+        assertTrue(s.show(), s.top() instanceof FindPwdActivity);
         assertEquals("", Store.text(s.server.store.find("users", "mobile", "13800000001"), "vcode"));
     }
 }
