@@ -23,6 +23,9 @@ public class QuickCashActivityTest {
     public void aKeyedInAmountIsConfirmedPaidInCashAndIsAPaidSalesOrder() {
         Screen s = Screen.loggedIn().tap("收银").tap("iv_popAdd").tap("记账收银");
         assertTrue(s.show(), s.top() instanceof QuickCashActivity);
+        s.tap("tv_submit");
+        assertEquals("请先输入要收取的金额", s.toast());
+        assertTrue(s.show(), s.top() instanceof QuickCashActivity);
         s.tap("tv_4").tap("tv_0").tap("tv_add").tap("tv_1").tap("tv_2").tap("tv_point").tap("tv_5").tap("tv_equ").tap("tv_submit");
         assertTrue(s.show(), s.top() instanceof NewConfirmOrderActivity);
         assertEquals("52.50", s.text("tv_total"));
