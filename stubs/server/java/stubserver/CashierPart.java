@@ -967,6 +967,7 @@ class CashierPart extends StubServer.Part {
         i.addProperty("salePrice", num(g, "dealPrice"));
         i.addProperty("memberPrice", num(g, "dealPrice"));
         i.addProperty("basePrice", num(g, "specPrice"));
+        i.addProperty("totalMoney", round(q * price));
         i.addProperty("deliveryQuantity", 0);
         i.addProperty("refundQuantity", 0);
         i.addProperty("staffName", staffName);

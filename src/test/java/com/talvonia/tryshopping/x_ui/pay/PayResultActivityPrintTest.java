@@ -23,6 +23,7 @@ public class PayResultActivityPrintTest {
         assertTrue(s.show(), s.top() instanceof PayResultActivity);
         String paper = printer.printed("谢谢惠顾");   // the print set for sales orders prints on payment
         assertTrue(paper, paper.contains("实付款: 118.0\n"));
+        assertTrue(paper, paper.contains("小计: 118.0"));
         assertTrue(paper, paper.contains("现金支付: 118.00"));
     }
 }
