@@ -593,8 +593,24 @@ class OrderPart extends StubServer.Part {
         JsonObject delivery = d.deepCopy();
         delivery.remove("items");
         m.put("delivery", delivery);
-        m.put("orderItem", d.get("items").deepCopy());
+        // each line: ordered (the order line's quantity), this time, and delivered up to this one
+        JsonArray items = d.getAsJsonArray("items").deepCopy();
+        for (JsonElement e : items) {
+            JsonObject l = e.getAsJsonObject();
+            l.addProperty("thisQty", num(l, "quantity"));
+            l.addProperty("totalQuantity", num(l, "quantity"));
+            if (o != null) for (JsonElement i : o.getAsJsonArray("items")) {
+                if (Store.text(i.getAsJsonObject(), "id").equals(Store.text(l, "id"))) l.addProperty("totalQuantity", num(i.getAsJsonObject(), "quantity"));
+            }
+        }
+        m.put("orderItem", items);
         m.put("order", o == null ? new JsonObject() : header(o));
+        // the slip's cashier and guide, printed now
+        JsonObject guide = new JsonObject();
+        guide.addProperty("staffName", o == null ? "" : Store.text(o, "cashierName"));
+        guide.addProperty("userName", o == null ? "" : Store.text(o, "staffName"));
+        m.put("guideInfo", guide);
+        m.put("printDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         m.put("member", o == null ? new JsonObject() : member(o));
         m.put("send", o == null ? new JsonObject() : send(o));
         JsonArray source = new JsonArray();
