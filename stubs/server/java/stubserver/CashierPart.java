@@ -24,6 +24,7 @@ class CashierPart extends StubServer.Part {
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
         on("app/shopping/cart/item/updateCartItemQuantity", this::changeQuantity);
+        on("app/shopping/cart/item/commonUpdateItemQuantity", this::setQuantities);
         // the service checkout sets a service's quantity in the cart
         on("app/Business/ShopCart/Merge", this::changeQuantity);
         // a line's remark, edited from the cart line's detail
@@ -260,6 +261,74 @@ class CashierPart extends StubServer.Part {
             l.addProperty("quantity", quantity);
         }
         return call.data(lineAnswer(l));
+    }
+
+    /** The spec picker's choice: each spec's quantity set in the cart (0 takes its line out). */
+    private Object setQuantities(Call call) {
+        JsonArray list = call.body.has("updateRequestList") && call.body.get("updateRequestList").isJsonArray() ? call.body.getAsJsonArray("updateRequestList") : new JsonArray();
+        for (JsonElement e : list) {
+            if (goodsBy("specId", Store.text(e.getAsJsonObject(), "specId")) == null) return fail(call, 1, "没有找到该商品");
+            if (num(e.getAsJsonObject(), "quantity") < 0) return fail(call, 1, "数量不能小于0");
+        }
+        for (JsonElement e : list) {
+            JsonObject u = e.getAsJsonObject(), l = line(call, Store.text(u, "specId"));
+            double q = num(u, "quantity");
+            if (l == null && q > 0) newLine(call, goodsBy("specId", Store.text(u, "specId")), q);
+            else if (l != null && q == 0) store.table("cashier_cart").remove(l);
+            else if (l != null) l.addProperty("quantity", q);
+        }
+        return call.data(null);
+    }
+
+    /**
+     * A multi-spec cashier good as the spec picker reads it (the home part answers the call for its own goods): its
+     * colours, each with its sizes, every spec with its price, its stock in the store's warehouse and what of it the
+     * caller's cart holds.
+     */
+    static Map<String, Object> specDetail(Store store, Call call) {
+        List<JsonObject> specs = store.where("cashier_goods", g -> Store.text(g, "itemId").equals(call.str("itemId")));
+        JsonObject first = specs.get(0), unit = new JsonObject();
+        Map<String, Object> m = call.ok(null);
+        for (String k : new String[]{"itemId", "itemName", "itemCode", "unit", "specType"}) m.put(k, first.get(k));
+        unit.addProperty("unitId", Store.text(first, "unit"));
+        unit.addProperty("unitName", Store.text(first, "unit"));
+        unit.addProperty("unitRate", 1);
+        JsonArray units = new JsonArray(), specList = new JsonArray(), colours = new JsonArray();
+        units.add(unit);
+        Map<String, JsonObject> byColour = new java.util.LinkedHashMap<>();
+        for (JsonObject g : specs) {
+            JsonObject spec = new JsonObject(), size = new JsonObject();
+            for (String k : new String[]{"specId", "specName", "colourId", "colourName", "sizeId", "sizeName", "skuBarcode", "itemUnit", "specPrice", "dealPrice"}) spec.add(k, g.get(k));
+            spec.addProperty("specInv", stock(store, Store.text(g, "specId")));
+            for (JsonObject l : store.where("cashier_cart", l -> mine(call, l) && Store.text(l, "specId").equals(Store.text(g, "specId")))) {
+                spec.addProperty("itemKey", Store.text(l, "itemKey"));
+                spec.addProperty("newShopCartUnitQty", num(l, "quantity"));
+            }
+            specList.add(spec);
+            for (String k : new String[]{"sizeId", "sizeName", "specId", "specInv", "specPrice", "dealPrice"}) size.add(k, spec.get(k));
+            JsonObject colour = byColour.get(Store.text(g, "colourId"));
+            if (colour == null) {
+                colour = new JsonObject();
+                colour.addProperty("colourId", Store.text(g, "colourId"));
+                colour.addProperty("colourName", Store.text(g, "colourName"));
+                colour.add("itemSize", new JsonArray());
+                byColour.put(Store.text(g, "colourId"), colour);
+                colours.add(colour);
+            }
+            colour.getAsJsonArray("itemSize").add(size);
+        }
+        m.put("unitList", units);
+        m.put("specList", specList);
+        m.put("itemColours", colours);
+        return m;
+    }
+
+    /** A spec's stock in the store's warehouse (the one stock_warehouses marks current), as stock_levels holds it. */
+    static double stock(Store store, String specId) {
+        String whsId = Store.text(store.find("stock_warehouses", "isCurrent", "Y"), "id");
+        double qty = 0;
+        for (JsonObject r : store.where("stock_levels", r -> Store.text(r, "whsId").equals(whsId) && Store.text(r, "specId").equals(specId))) qty += num(r, "invQty");
+        return qty;
     }
 
     private Object removeLine(Call call) {

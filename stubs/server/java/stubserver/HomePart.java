@@ -307,6 +307,7 @@ class HomePart extends StubServer.Part {
     /** A showcase item (home_goods) with its sale price and type; no activity price is kept, so none is on. */
     private Object goodsDetail(Call call) {
         JsonObject g = store.find("home_goods", "itemId", call.str("itemId"));
+        if (g == null && store.find("cashier_goods", "itemId", call.str("itemId")) != null) return CashierPart.specDetail(store, call);
         if (g == null) return call.fail(1, "商品不存在");
         Map<String, Object> m = call.ok(null);
         for (Map.Entry<String, JsonElement> e : g.entrySet()) m.put(e.getKey(), e.getValue());

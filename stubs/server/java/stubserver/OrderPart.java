@@ -41,7 +41,20 @@ class OrderPart extends StubServer.Part {
                 if (service != "Service".equals(Store.text(g, "productType"))) continue;
                 if (!sword.isEmpty() && !Store.text(g, "itemName").toLowerCase().contains(sword) && !Store.text(g, "skuBarcode").equals(sword)
                         && !Store.text(g, "itemCode").toLowerCase().equals(sword)) continue;
-                rows.add(g.deepCopy());
+                JsonObject row = g.deepCopy(), item = null;
+                row.addProperty("invQty", CashierPart.stock(store, Store.text(g, "specId")));
+                // a multi-spec good is one row, its price from the lowest to the highest spec's, its stock theirs together
+                for (JsonObject r : rows) if (num(g, "specType") != 0 && Store.text(r, "itemId").equals(Store.text(g, "itemId"))) item = r;
+                if (item == null) {
+                    if (num(g, "specType") != 0) row.addProperty("specName", "");
+                    row.add("minPrice", g.get("dealPrice"));
+                    row.add("maxPrice", g.get("dealPrice"));
+                    rows.add(row);
+                    continue;
+                }
+                item.addProperty("minPrice", Math.min(num(item, "minPrice"), num(g, "dealPrice")));
+                item.addProperty("maxPrice", Math.max(num(item, "maxPrice"), num(g, "dealPrice")));
+                item.addProperty("invQty", num(item, "invQty") + num(row, "invQty"));
             }
             return page(call, rows, call.ok(null));
         });
