@@ -41,7 +41,20 @@ class OrderPart extends StubServer.Part {
                 if (service != "Service".equals(Store.text(g, "productType"))) continue;
                 if (!sword.isEmpty() && !Store.text(g, "itemName").toLowerCase().contains(sword) && !Store.text(g, "skuBarcode").equals(sword)
                         && !Store.text(g, "itemCode").toLowerCase().equals(sword)) continue;
-                rows.add(g.deepCopy());
+                JsonObject row = g.deepCopy(), item = null;
+                row.addProperty("invQty", CashierPart.stock(store, Store.text(g, "specId")));
+                // a multi-spec good is one row, its price from the lowest to the highest spec's, its stock theirs together
+                for (JsonObject r : rows) if (num(g, "specType") != 0 && Store.text(r, "itemId").equals(Store.text(g, "itemId"))) item = r;
+                if (item == null) {
+                    if (num(g, "specType") != 0) row.addProperty("specName", "");
+                    row.add("minPrice", g.get("dealPrice"));
+                    row.add("maxPrice", g.get("dealPrice"));
+                    rows.add(row);
+                    continue;
+                }
+                item.addProperty("minPrice", Math.min(num(item, "minPrice"), num(g, "dealPrice")));
+                item.addProperty("maxPrice", Math.max(num(item, "maxPrice"), num(g, "dealPrice")));
+                item.addProperty("invQty", num(item, "invQty") + num(row, "invQty"));
             }
             return page(call, rows, call.ok(null));
         });
@@ -593,8 +606,24 @@ class OrderPart extends StubServer.Part {
         JsonObject delivery = d.deepCopy();
         delivery.remove("items");
         m.put("delivery", delivery);
-        m.put("orderItem", d.get("items").deepCopy());
+        // each line: ordered (the order line's quantity), this time, and delivered up to this one
+        JsonArray items = d.getAsJsonArray("items").deepCopy();
+        for (JsonElement e : items) {
+            JsonObject l = e.getAsJsonObject();
+            l.addProperty("thisQty", num(l, "quantity"));
+            l.addProperty("totalQuantity", num(l, "quantity"));
+            if (o != null) for (JsonElement i : o.getAsJsonArray("items")) {
+                if (Store.text(i.getAsJsonObject(), "id").equals(Store.text(l, "id"))) l.addProperty("totalQuantity", num(i.getAsJsonObject(), "quantity"));
+            }
+        }
+        m.put("orderItem", items);
         m.put("order", o == null ? new JsonObject() : header(o));
+        // the slip's cashier and guide, printed now
+        JsonObject guide = new JsonObject();
+        guide.addProperty("staffName", o == null ? "" : Store.text(o, "cashierName"));
+        guide.addProperty("userName", o == null ? "" : Store.text(o, "staffName"));
+        m.put("guideInfo", guide);
+        m.put("printDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         m.put("member", o == null ? new JsonObject() : member(o));
         m.put("send", o == null ? new JsonObject() : send(o));
         JsonArray source = new JsonArray();
