@@ -111,7 +111,15 @@ class StockPart extends StubServer.Part {
         on("app/Product/Inventory/Company", this::inventoryByStore);
         on("app/Product/Inventory/Barcodes", this::uniqueCodes);
         on("product/barcode/whsout/record", this::uniqueCodeIssues);
-        on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
+        // the signed-in user's company's own warehouse is its default
+        on("app/Business/Whs/WhsList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : store.table("stock_warehouses")) {
+                rows.add(w.deepCopy());
+                rows.get(rows.size() - 1).addProperty("isDefault", Store.text(w, "companyId").equals(Store.text(call.user(), "companyId")) ? "Y" : "N");
+            }
+            return paged(call, rows);
+        });
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
         on("config/checkvouch/set/list", call -> call.data(obj("isShelf", 0)));
@@ -194,11 +202,12 @@ class StockPart extends StubServer.Part {
             order.addProperty("orderId", id);
             order.addProperty("orderNo", "DB" + id);
             stamp(order, call);
+            order.addProperty("companyId", Store.text(call.user(), "companyId"));
         }
         for (String k : new String[]{"typeCode", "typeName", "outWhsId", "outWhsName", "inWhsId", "inWhsName", "remark", "reason", "reasonId", "arrivedDate"}) {
             order.addProperty(k, call.str(k));
         }
-        order.addProperty("allotType", "W1".equals(call.str("outWhsId")) ? "转出" : "转入");
+        side(call, order);
         boolean draft = "ND".equals(call.str("saveType"));
         boolean waits = !draft && accept(call.str("typeCode"), "转入".equals(Store.text(order, "allotType")) ? "F" : "S") == 1;
         order.addProperty("status", draft ? "ND" : waits ? "NA" : "YA");
@@ -215,10 +224,18 @@ class StockPart extends StubServer.Part {
         for (JsonElement e : items) e.getAsJsonObject().add("salePrice", e.getAsJsonObject().get("dealPrice"));
         order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
         order.addProperty("isBatchItemReceivingAutoBringOut", "0");
-        order.addProperty("isCurrent", "Y");
         if (!added) return call.data(null);
         store.insert("stock_allot", "orderId", order);
         return call.ok(null);
+    }
+
+    /** A transfer as the signed-in user's company sees it: 转出 when the goods leave its own warehouse, else 转入; current when it made it. */
+    private JsonObject side(Call call, JsonObject order) {
+        String company = Store.text(call.user(), "companyId");
+        JsonObject out = store.find("stock_warehouses", "id", Store.text(order, "outWhsId"));
+        order.addProperty("allotType", company.equals(Store.text(out, "companyId")) ? "转出" : "转入");
+        order.addProperty("isCurrent", company.equals(Store.text(order, "companyId")) ? "Y" : "N");
+        return order;
     }
 
     /** Ships (sign -1) or receives (+1) a transfer's lines: the out or in warehouse's stock moves, the status follows. */
@@ -309,6 +326,7 @@ class StockPart extends StubServer.Part {
             if (!word.isEmpty() && !r.toString().contains(word)) continue;
             JsonObject head = r.deepCopy();
             head.remove("items");
+            if (table.equals("stock_allot")) side(call, head);
             rows.add(0, head);
         }
         return paged(call, rows);
@@ -348,7 +366,7 @@ class StockPart extends StubServer.Part {
 
     private Object allotDetail(Call call) {
         JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
-        JsonObject head = order.deepCopy();
+        JsonObject head = side(call, order.deepCopy());
         JsonArray items = new JsonArray();
         for (JsonObject l : lines(order)) items.add(l);
         head.add("items", items);

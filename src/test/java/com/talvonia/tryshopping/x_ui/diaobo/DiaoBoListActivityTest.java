@@ -70,7 +70,7 @@ public class DiaoBoListActivityTest {
     }
 
     @Test
-    public void transferAnotherStoreAsksForIsAcceptedThenShipped() {
+    public void transferAnotherStoreAsksForIsAcceptedShippedAndReceivedThere() {
         Screen s = Screen.loggedIn().tap("调拨单").scroll(null).tap("DB20240301001");
         s.tap("x_titlebar_right_iv").tap("确认受理").tap("tv_submit");
         assertTrue(s.show(), s.top() instanceof DiaoBoListActivity);
@@ -78,6 +78,11 @@ public class DiaoBoListActivityTest {
         assertEquals("待出库", s.text("tv_orderStatus"));
         s.tap("x_titlebar_right_iv").tap("调拨发货").tap("tv_submit");
         assertEquals(16.0, level(s, "W1", "S1"), 0.001);
+        // the asking store (东门分店, Talvonia Store Two) receives it
+        s.back().tap("ll_mine").tap("ll_belongsTo").tap("Talvonia Store Two（S002）");
+        s.tap("ll_manage").tap("调拨单").scroll(null).tap("DB20240301001");
+        s.tap("x_titlebar_right_iv").tap("调拨收货").tap("tv_submit");
+        assertEquals(9.0, level(s, "W2", "S1"), 0.001);
     }
 
     private static double level(Screen s, String whsId, String specId) {

@@ -35,7 +35,7 @@ public class BelongsToActivityTest {
         s.tap("Talvonia Store Two（S002）");
         assertEquals("C2", Store.text(s.server.store.find("users", "mobile", "13800000001"), "companyId"));
         assertEquals("Talvonia Store Two", LoginManager.getCompanyName());
-        assertEquals("[用户管理, 销售分析, 会员分析, 费用管理]", tiles().toString());
+        assertEquals("[调拨单, 用户管理, 销售分析, 会员分析, 费用管理]", tiles().toString());
     }
 
     @Test
