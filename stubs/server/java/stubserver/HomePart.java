@@ -39,6 +39,9 @@ class HomePart extends StubServer.Part {
         on("app/Discover/Household/Detail", this::articleDetail);
         on("app/Discover/Household/Collect", this::collectArticle);
         on("app/Discover/Household/MyCollect", this::collectedArticles);
+        on("app/Discover/Household/Comments", call -> paged(call, comments(call.str("infoId"))));
+        on("app/Discover/Household/AddComment", this::addComment);
+        on("app/Company/getShareUrl", this::shareUrl);
         // the data rights the home screen reads at start (status 0: not granted)
         on("config/privateField/status/get", call -> {
             JsonObject right = store.find("home_data_rights", "dataRightCode", call.str("dataRightCode"));
@@ -342,13 +345,68 @@ class HomePart extends StubServer.Part {
     }
 
     private Object articleDetail(Call call) {
-        JsonObject a = store.find("home_articles", "fid", call.str("infoId"));
+        JsonObject a = article(call.str("infoId"));
         if (a == null) return call.fail(1, "no such article: " + call.str("infoId"));
         Map<String, Object> m = call.ok(null);
         m.put("infoPage", Store.text(a, "infoPage"));
         m.put("isCollect", collected(call, Store.text(a, "fid")) == null ? "N" : "Y");
         m.put("commentCount", a.get("commentCount"));
         m.put("householdInfo", a.deepCopy());
+        return m;
+    }
+
+    /** An article (home_articles), else a media promotion's content (member_media items) in an article's shape. */
+    private JsonObject article(String id) {
+        JsonObject a = store.find("home_articles", "fid", id);
+        if (a != null) return a;
+        for (JsonObject media : store.table("member_media")) {
+            for (JsonElement e : media.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!Store.text(item, "contextId").equals(id)) continue;
+                a = new JsonObject();
+                a.addProperty("fid", id);
+                a.addProperty("title", Store.text(item, "content"));
+                a.addProperty("infoPage", Store.text(item, "pageURL"));
+                a.addProperty("commentCount", comments(id).size());
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The comments on an article or a promotion's content (home_comments), newest first. */
+    private List<JsonObject> comments(String infoId) {
+        List<JsonObject> rows = store.where("home_comments", r -> Store.text(r, "infoId").equals(infoId));
+        rows.sort((x, y) -> Store.text(y, "createTime").compareTo(Store.text(x, "createTime")));
+        return rows;
+    }
+
+    private Object addComment(Call call) {
+        String infoId = call.str("infoId"), content = call.str("content").trim();
+        if (article(infoId) == null) return call.fail(1, "no such article: " + infoId);
+        if (content.isEmpty()) return call.fail(1, "请输入评论内容");
+        JsonObject row = new JsonObject();
+        row.addProperty("infoId", infoId);
+        row.addProperty("content", content);
+        row.addProperty("creatorName", Store.text(call.user(), "userName"));
+        row.addProperty("headImage", Store.text(call.user(), "headImageUrl"));
+        row.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        store.table("home_comments").add(row);
+        JsonObject a = store.find("home_articles", "fid", infoId);
+        if (a != null) a.addProperty("commentCount", comments(infoId).size());
+        return call.ok(null);
+    }
+
+    /** The address a shared content opens: its page on this server, named by the content and the promotion it is shared for. */
+    private Object shareUrl(Call call) {
+        JsonObject a = article(call.str("contentId"));
+        Map<String, Object> m = call.ok(null);
+        m.put("shareUrl", StubServer.baseUrl() + "/page/" + call.str("contentId") + "?contentType=" + call.str("contentType")
+                + "&srId=" + call.str("srId"));
+        m.put("title", a == null ? Store.text(call.user(), "companyName") : Store.text(a, "title"));
+        m.put("shareDescription", Store.text(a, "intro"));
+        m.put("imageUrl", Store.text(a, "imageUrl"));
+        for (String k : new String[]{"shareTarget", "contentType", "contentId"}) m.put(k, call.str(k));
         return m;
     }
 
