@@ -262,15 +262,14 @@ class MemberPart extends StubServer.Part {
         return call.data(data);
     }
 
+    /** A part is one of the shop's goods (cashier_goods, by its number): it goes into the cashier's cart as the cashier adds goods. */
     private Object addPartToCart(Call call) {
-        JsonObject part = store.find("member_car_parts", "item_no", call.str("itemNo"));
-        if (part == null) return fail(call, 404, "配件不存在");
-        JsonObject line = new JsonObject();
-        line.addProperty("userToken", call.token());
-        line.addProperty("itemNo", call.str("itemNo"));
-        line.addProperty("quantity", call.integer("quantity", 1));
-        store.insert("member_car_cart", "id", line);
-        return call.data(null);
+        JsonObject goods = store.find("cashier_goods", "itemCode", call.str("itemNo"));
+        if (goods == null) return fail(call, 404, "配件不存在");
+        JsonObject body = new JsonObject();
+        body.addProperty("specId", Store.text(goods, "specId"));
+        body.addProperty("quantity", call.integer("quantity", 1));
+        return server.routes.get("app/shopping/cart/item/addShopCartItem").answer(new Call(call.path, body, call.token(), server));
     }
 
     private Object partFitsCars(Call call) {
