@@ -466,14 +466,13 @@ class AccountPart extends StubServer.Part {
         return answer;
     }
 
-    /** Takings of the cashier's company since the shift opened: the sales lines of analysis_sales sold by the cashier. */
+    /** Takings since the shift opened: the paid sales orders the cashier took (order_orders; top-up, deposit and gift orders carry an orderType). */
     private double takings(JsonObject handover) {
-        LocalDateTime from = LocalDateTime.parse(Store.text(handover, "startTimeStr"), TIME);
         double sum = 0;
-        for (JsonObject r : store.where("analysis_sales", r -> Store.text(r, "companyId").equals(Store.text(handover, "companyId"))
-                && Store.text(r, "guide").equals(Store.text(handover, "cashierName")))) {
-            LocalDateTime sold = java.time.LocalDate.now().minusDays(r.get("daysAgo").getAsInt()).atTime(r.get("hour").getAsInt(), 0);
-            if (!sold.isBefore(from.withMinute(0).withSecond(0))) sum += r.get("money").getAsDouble();
+        for (JsonObject r : store.where("order_orders", r -> !r.has("orderType") && "YP".equals(Store.text(r, "payStatus"))
+                && Store.text(r, "cashierName").equals(Store.text(handover, "cashierName"))
+                && Store.text(r, "orderDate").compareTo(Store.text(handover, "startTimeStr")) >= 0)) {
+            sum += r.get("realMoney").getAsDouble();
         }
         return sum;
     }

@@ -194,39 +194,38 @@ class AnalysisPart extends StubServer.Part {
         return call.ok(a);
     }
 
-    // ---- sales analysis, computed from the sales lines (analysis_sales) of the company
-
-    private static LocalDateTime soldAt(JsonObject r) {
-        return LocalDate.now().minusDays(r.get("daysAgo").getAsInt()).atTime(r.get("hour").getAsInt(), 0);
-    }
+    // ---- sales analysis, computed from the paid sales orders (order_orders)
 
     private static LocalDateTime parse(String s, LocalDateTime fallback) {
         if (s.isEmpty()) return fallback;
         return s.length() <= 10 ? LocalDate.parse(s, DAY).atStartOfDay() : LocalDateTime.parse(s, TIME);
     }
 
-    private List<JsonObject> sales(Call call, LocalDateTime from, LocalDateTime to) {
-        return store.where("analysis_sales", r -> Store.text(r, "companyId").equals(company(call))
-                && !soldAt(r).isBefore(from) && !soldAt(r).isAfter(to));
-    }
-
     private Object dataAnalysis(Call call) {
         String task = call.str("taskType");
         LocalDateTime today = LocalDate.now().atStartOfDay();
         if ("reportstatistics".equals(task)) {
-            List<JsonObject> rows = sales(call, today, today.plusDays(1).minusSeconds(1));
+            List<JsonObject> rows = orders(today, today.plusDays(1).minusSeconds(1));
             JsonArray list = new JsonArray();
-            list.add(summary("销售统计", "Sale", rows.size(), sum(rows, "money")));
+            list.add(summary("销售统计", "Sale", rows.size(), sum(rows, "realMoney")));
             // goods and types sold today, from the paid sales orders as their detail screens
             List<JsonObject> types = typeRows(today, today.plusDays(1).minusSeconds(1));
             list.add(summary("商品销量", "Quantity", sum(types, "SaleCount"), sum(types, "SaleAmount")));
             JsonObject type = summary("品类销售", "MType", 0, sum(types, "SaleAmount"));
             Comparator<JsonObject> byAmount = Comparator.comparingDouble(r -> r.get("SaleAmount").getAsDouble());
-            types.stream().max(byAmount).ifPresent(r -> {
+            List<JsonObject> ranked = new ArrayList<>(types);
+            // with nothing sold today every category stands at 0, so the card still names a top and a bottom one
+            if (ranked.isEmpty()) for (JsonObject t : store.table("analysis_item_types")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("MTypeName", Store.text(t, "MTypeName"));
+                r.addProperty("SaleAmount", 0.0);
+                ranked.add(r);
+            }
+            ranked.stream().max(byAmount).ifPresent(r -> {
                 type.addProperty("max", r.get("SaleAmount").getAsDouble());
                 type.addProperty("maxname", Store.text(r, "MTypeName"));
             });
-            types.stream().min(byAmount).ifPresent(r -> {
+            ranked.stream().min(byAmount).ifPresent(r -> {
                 type.addProperty("min", r.get("SaleAmount").getAsDouble());
                 type.addProperty("minname", Store.text(r, "MTypeName"));
             });
@@ -240,7 +239,7 @@ class AnalysisPart extends StubServer.Part {
         LocalDateTime to = parse(call.str("EndDate").isEmpty() ? call.str("endDate") : call.str("EndDate"), today.plusDays(1).minusSeconds(1));
         if ("itemsales".equals(task)) return itemSales(call, from, to);
         if ("itemtier".equals(task)) return itemTypeSales(call, from, to);
-        List<JsonObject> rows = sales(call, from, to);
+        List<JsonObject> rows = orders(from, to);
         boolean hours = from.toLocalDate().equals(to.toLocalDate());
         Map<String, Double> buckets = new LinkedHashMap<>();
         if (hours) {
@@ -248,10 +247,10 @@ class AnalysisPart extends StubServer.Part {
         } else {
             for (LocalDate d = from.toLocalDate(); !d.isAfter(to.toLocalDate()); d = d.plusDays(1)) buckets.put(d.format(DAY), 0.0);
         }
-        double total = sum(rows, "money");
+        double total = sum(rows, "realMoney");
         for (JsonObject r : rows) {
-            String key = hours ? String.format("%02d:00", soldAt(r).getHour()) : soldAt(r).toLocalDate().format(DAY);
-            buckets.merge(key, r.get("money").getAsDouble(), Double::sum);
+            String key = hours ? String.format("%02d:00", orderedAt(r).getHour()) : orderedAt(r).toLocalDate().format(DAY);
+            buckets.merge(key, r.get("realMoney").getAsDouble(), Double::sum);
         }
         JsonArray dates = new JsonArray();
         for (Map.Entry<String, Double> e : buckets.entrySet()) {
@@ -271,8 +270,8 @@ class AnalysisPart extends StubServer.Part {
     /** The sales of the period asked (beginDate/endDate), summed: orders, takings; this stand-in keeps no refunds or online orders. */
     private Object salesSummary(Call call) {
         LocalDateTime today = LocalDate.now().atStartOfDay();
-        List<JsonObject> rows = sales(call, parse(call.str("beginDate"), today), parse(call.str("endDate"), today.plusDays(1).minusSeconds(1)));
-        double total = sum(rows, "money");
+        List<JsonObject> rows = orders(parse(call.str("beginDate"), today), parse(call.str("endDate"), today.plusDays(1).minusSeconds(1)));
+        double total = sum(rows, "realMoney");
         JsonObject business = new JsonObject();
         business.addProperty("businessTotal", total);
         business.addProperty("orderMoneyTotal", total);
@@ -280,7 +279,7 @@ class AnalysisPart extends StubServer.Part {
         business.addProperty("wxTotalAmount", 0);
         business.addProperty("wxRefudnmoneyTotal", 0);
         JsonObject dh = new JsonObject();
-        dh.addProperty("orderCount", rows.stream().map(r -> Store.text(r, "orderNo")).distinct().count());
+        dh.addProperty("orderCount", rows.size());
         dh.addProperty("moneyTotal", total);
         dh.add("businessData", business);
         dh.add("dhItems", new JsonArray());

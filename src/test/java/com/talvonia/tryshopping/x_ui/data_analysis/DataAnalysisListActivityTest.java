@@ -1,12 +1,14 @@
 package com.talvonia.tryshopping.x_ui.data_analysis;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.gson.JsonObject;
+import com.talvonia.tryshopping.x_ui.index.NavActivity;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -30,20 +32,45 @@ public class DataAnalysisListActivityTest {
 
     @Test
     public void todaysSalesAreSummedFromTheOrders() {
-        Screen s = Screen.loggedIn().tap("销售分析");
+        Screen s = twoRecentOrders().tap("销售分析");
         assertTrue(s.show(), s.top() instanceof DataAnalysisListActivity);
-        // seeded sales of today: 398 + 259 + 199 in three orders
-        assertEquals(s.show(), "3", s.text("tv_todayCount"));
-        assertEquals("856.0", s.text("tv_today_money"));
+        // the paid sales orders of today: SO0002 (816)
+        assertEquals(s.show(), "1", s.text("tv_todayCount"));
+        assertEquals("816.0", s.text("tv_today_money"));
     }
 
     @Test
     public void saleDetailFollowsTheChosenPeriod() {
-        Screen s = Screen.loggedIn().tap("销售分析").tap("layout_title");
+        Screen s = twoRecentOrders().tap("销售分析").tap("layout_title");
         assertTrue(s.show(), s.top() instanceof DataAnalysisSaleDetailActivity);
-        assertEquals(s.show(), "¥856.00", s.text("tv_storeRealMoney"));
+        assertEquals(s.show(), "¥816.00", s.text("tv_storeRealMoney"));
         s.tap("tv_yesterday");
-        assertEquals(s.show(), "¥267.00", s.text("tv_storeRealMoney"));
+        assertEquals(s.show(), "¥178.00", s.text("tv_storeRealMoney"));
+    }
+
+    private static String card(Screen s, String id, int n) {
+        return String.valueOf(((TextView) s.find(id, n)).getText());
+    }
+
+    @Test
+    public void aSalePaidAtTheCashierRaisesTodaysFigures() {
+        Screen s = Screen.loggedIn();
+        for (JsonObject o : s.server.store.table("order_orders")) o.addProperty("orderDate", "2020-01-01 10:00:00");
+        s.tap("销售分析");
+        assertEquals(s.show(), "0 (上衣)", card(s, "tv_todayCount", 3));   // nothing sold today: every category at 0
+        s.tap("layout_title");
+        assertEquals(s.show(), "¥0.00", s.text("tv_storeRealMoney"));
+        // two T-shirts (59.00 each) sold and paid in cash
+        s.back().back().tap("收银").type("et_query", "6900000000100").tap("iv_query").tap("iv_add").tap("tv_submit").tap("tv_submit");
+        s.tap("现金支付").tap("ll_submit");
+        while (!(s.top() instanceof NavActivity)) s.back();
+        s.tap("销售分析");
+        assertEquals(s.show(), "1", s.text("tv_todayCount"));
+        assertEquals("118.0", s.text("tv_today_money"));
+        assertEquals("118 (上衣)", card(s, "tv_todayCount", 3));
+        s.tap("layout_title");
+        assertEquals(s.show(), "¥118.00", s.text("tv_storeRealMoney"));
+        assertEquals("1", s.text("tv_orderCount"));
     }
 
     /** Only two paid orders of late: SO0002 today (I002 x2 398, I003 329, I001 89) and SO0003 yesterday (I001 x2 178). */

@@ -1,7 +1,10 @@
 package com.talvonia.tryshopping.x_ui.mine.jiaoban;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.talvonia.tryshopping.x_ui.common.KaiBanActivity;
+import com.talvonia.tryshopping.x_ui.index.NavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +29,15 @@ public class ShouYinJiaoBanActivityTest {
         JsonObject shift = s.server.store.find("account_handovers", "cashierName", "Li Ming");
         assertEquals(s.show(), "OPEN", Store.text(shift, "status"));
         assertEquals("Morning shift", Store.text(shift, "name"));
+        // a sale paid in cash in the shift: two T-shirts, 118.00
+        s.tap("ll_manage").tap("收银").type("et_query", "6900000000100").tap("iv_query").tap("iv_add").tap("tv_submit").tap("tv_submit");
+        s.tap("现金支付").tap("ll_submit");
+        while (!(s.top() instanceof NavActivity)) s.back();
 
-        s.tap("ll_jiaojieban");
+        s.tap("ll_mine").tap("ll_jiaojieban");
         assertTrue(s.show(), s.top() instanceof ShouYinJiaoBanActivity);
         assertEquals("200.0", s.text("tv_money"));
+        assertEquals(s.show(), "¥118", String.valueOf(((TextView) s.find("tv_itemvalue1", 2)).getText()));
         s.tap("tv_jiaoban").tap("确定");
         assertEquals(s.show(), "CLOSED", Store.text(shift, "status"));
 
