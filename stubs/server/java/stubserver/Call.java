@@ -28,7 +28,7 @@ public class Call {
     }
 
     boolean isOpen(String p) {
-        return OPEN.contains(p) || p.startsWith("app/Common/Send") || p.startsWith("upyun/") || p.startsWith("im/") || p.startsWith("appc/") || p.contains("checkVersion") || p.contains("AppVersion");
+        return OPEN.contains(p) || p.startsWith("app/Common/Send") || p.startsWith("upyun/") || p.startsWith("im/") || p.startsWith("appc/") || p.startsWith("page/") || p.contains("checkVersion") || p.contains("AppVersion");
     }
 
     public String token() {
