@@ -33,7 +33,7 @@ class StockPart extends StubServer.Part {
         on("app/Allot/Order/List", call -> list(call, "stock_allot"));
         on("app/Allot/Order/Detail", this::allotDetail);
         on("app/Allot/order/getAllotType", this::allotSetting);
-        on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", 0));
+        on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", accept(call.str("typeCode"), call.str("AllotOrderType"))));
         on("app/Allot/Whs/List", this::allotWarehouses);
         on("app/Allot/Order/Add", call -> allotSave(call, null));
         on("app/Allot/Order/WhsOut", call -> allotMove(call, -1));
@@ -111,7 +111,15 @@ class StockPart extends StubServer.Part {
         on("app/Product/Inventory/Company", this::inventoryByStore);
         on("app/Product/Inventory/Barcodes", this::uniqueCodes);
         on("product/barcode/whsout/record", this::uniqueCodeIssues);
-        on("app/Business/Whs/WhsList", call -> paged(call, store.table("stock_warehouses")));
+        // the signed-in user's company's own warehouse is its default
+        on("app/Business/Whs/WhsList", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : store.table("stock_warehouses")) {
+                rows.add(w.deepCopy());
+                rows.get(rows.size() - 1).addProperty("isDefault", Store.text(w, "companyId").equals(Store.text(call.user(), "companyId")) ? "Y" : "N");
+            }
+            return paged(call, rows);
+        });
         on("config/inventorySet/get", call -> call.data(obj("isControlDepartment", 0)));
         on("product/warehouse/default", this::defaultWarehouse);
         on("config/checkvouch/set/list", call -> call.data(obj("isShelf", 0)));
@@ -161,6 +169,14 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
+    /** 1 when a transfer of this type (C store, G head office) and direction (F in, S out) waits for the other store to accept it (table stock_allot_sets), else 0. */
+    private int accept(String typeCode, String direction) {
+        for (JsonObject s : store.table("stock_allot_sets")) {
+            if (Store.text(s, "typeCode").equals(typeCode) && Store.text(s, "allotOrderType").equals(direction)) return s.get("accept").getAsInt();
+        }
+        return 0;
+    }
+
     /** The warehouses a transfer may go to or come from (all but this store's own), and this store's own. */
     private Object allotWarehouses(Call call) {
         JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
@@ -171,7 +187,10 @@ class StockPart extends StubServer.Part {
         return m;
     }
 
-    /** A new transfer (order null) or a draft edited (or kept as a draft): stored with its lines, waiting to go out. */
+    /**
+     * A new transfer (order null) or a draft edited (or kept as a draft): stored with its lines (each with its unit),
+     * waiting to go out, or first for the other store's acceptance where the transfer settings ask for it.
+     */
     private Object allotSave(Call call, JsonObject order) {
         JsonArray items = call.body.has("items") ? call.body.getAsJsonArray("items") : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
@@ -183,17 +202,21 @@ class StockPart extends StubServer.Part {
             order.addProperty("orderId", id);
             order.addProperty("orderNo", "DB" + id);
             stamp(order, call);
+            order.addProperty("companyId", Store.text(call.user(), "companyId"));
         }
         for (String k : new String[]{"typeCode", "typeName", "outWhsId", "outWhsName", "inWhsId", "inWhsName", "remark", "reason", "reasonId", "arrivedDate"}) {
             order.addProperty(k, call.str(k));
         }
-        order.addProperty("allotType", "W1".equals(call.str("outWhsId")) ? "转出" : "转入");
+        side(call, order);
         boolean draft = "ND".equals(call.str("saveType"));
-        order.addProperty("status", draft ? "ND" : "YA");
-        order.addProperty("statusName", draft ? "草稿" : "待出库");
+        boolean waits = !draft && accept(call.str("typeCode"), "转入".equals(Store.text(order, "allotType")) ? "F" : "S") == 1;
+        order.addProperty("status", draft ? "ND" : waits ? "NA" : "YA");
+        order.addProperty("statusName", draft ? "草稿" : waits ? "待受理" : "待出库");
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
+            JsonObject g = goods(Store.text(l, "specId"));
             if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
+            if (!l.has("itemUnit")) l.add("itemUnit", l.has("unit") || g == null ? l.get("unit") : g.get("unit"));
             if (!l.has("unitRate")) l.addProperty("unitRate", 1);
         }
         order.add("items", items);
@@ -201,10 +224,18 @@ class StockPart extends StubServer.Part {
         for (JsonElement e : items) e.getAsJsonObject().add("salePrice", e.getAsJsonObject().get("dealPrice"));
         order.addProperty("totalMoney", String.valueOf(order.get("totalMoney").getAsDouble()));
         order.addProperty("isBatchItemReceivingAutoBringOut", "0");
-        order.addProperty("isCurrent", "Y");
         if (!added) return call.data(null);
         store.insert("stock_allot", "orderId", order);
         return call.ok(null);
+    }
+
+    /** A transfer as the signed-in user's company sees it: 转出 when the goods leave its own warehouse, else 转入; current when it made it. */
+    private JsonObject side(Call call, JsonObject order) {
+        String company = Store.text(call.user(), "companyId");
+        JsonObject out = store.find("stock_warehouses", "id", Store.text(order, "outWhsId"));
+        order.addProperty("allotType", company.equals(Store.text(out, "companyId")) ? "转出" : "转入");
+        order.addProperty("isCurrent", company.equals(Store.text(order, "companyId")) ? "Y" : "N");
+        return order;
     }
 
     /** Ships (sign -1) or receives (+1) a transfer's lines: the out or in warehouse's stock moves, the status follows. */
@@ -295,6 +326,7 @@ class StockPart extends StubServer.Part {
             if (!word.isEmpty() && !r.toString().contains(word)) continue;
             JsonObject head = r.deepCopy();
             head.remove("items");
+            if (table.equals("stock_allot")) side(call, head);
             rows.add(0, head);
         }
         return paged(call, rows);
@@ -315,6 +347,8 @@ class StockPart extends StubServer.Part {
             JsonObject goods = goods(Store.text(line, "specId"));
             if (goods != null) for (String k : goods.keySet()) if (!line.has(k)) line.add(k, goods.get(k));
             if (!line.has("itemQuantity")) line.add("itemQuantity", line.get("quantity"));
+            // goods that stand only in the cashier's catalogue carry no sale price: the line shows its own
+            if (!line.has("salePrice")) line.add("salePrice", line.get("dealPrice"));
             out.add(line);
         }
         return out;
@@ -332,7 +366,7 @@ class StockPart extends StubServer.Part {
 
     private Object allotDetail(Call call) {
         JsonObject order = order("stock_allot", "orderId", call.str("orderId"));
-        JsonObject head = order.deepCopy();
+        JsonObject head = side(call, order.deepCopy());
         JsonArray items = new JsonArray();
         for (JsonObject l : lines(order)) items.add(l);
         head.add("items", items);
