@@ -470,13 +470,11 @@ class AccountPart extends StubServer.Part {
         return answer;
     }
 
-    /** Takings since the shift opened: the paid sales orders the cashier took (order_orders; top-up, deposit and gift orders carry an orderType). */
+    /** Takings since the shift opened: the paid sales orders the cashier took. */
     private double takings(JsonObject handover) {
         double sum = 0;
-        for (JsonObject r : store.where("order_orders", r -> !r.has("orderType") && "YP".equals(Store.text(r, "payStatus"))
-                && Store.text(r, "cashierName").equals(Store.text(handover, "cashierName"))
-                && Store.text(r, "orderDate").compareTo(Store.text(handover, "startTimeStr")) >= 0)) {
-            sum += r.get("realMoney").getAsDouble();
+        for (JsonObject r : AnalysisPart.paidSales(store, LocalDateTime.parse(Store.text(handover, "startTimeStr"), TIME), LocalDateTime.MAX)) {
+            if (Store.text(r, "cashierName").equals(Store.text(handover, "cashierName"))) sum += r.get("realMoney").getAsDouble();
         }
         return sum;
     }

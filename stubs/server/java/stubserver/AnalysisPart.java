@@ -205,7 +205,7 @@ class AnalysisPart extends StubServer.Part {
         String task = call.str("taskType");
         LocalDateTime today = LocalDate.now().atStartOfDay();
         if ("reportstatistics".equals(task)) {
-            List<JsonObject> rows = orders(today, today.plusDays(1).minusSeconds(1));
+            List<JsonObject> rows = paidSales(store, today, today.plusDays(1).minusSeconds(1));
             JsonArray list = new JsonArray();
             list.add(summary("销售统计", "Sale", rows.size(), sum(rows, "realMoney")));
             // goods and types sold today, from the paid sales orders as their detail screens
@@ -239,7 +239,7 @@ class AnalysisPart extends StubServer.Part {
         LocalDateTime to = parse(call.str("EndDate").isEmpty() ? call.str("endDate") : call.str("EndDate"), today.plusDays(1).minusSeconds(1));
         if ("itemsales".equals(task)) return itemSales(call, from, to);
         if ("itemtier".equals(task)) return itemTypeSales(call, from, to);
-        List<JsonObject> rows = orders(from, to);
+        List<JsonObject> rows = paidSales(store, from, to);
         boolean hours = from.toLocalDate().equals(to.toLocalDate());
         Map<String, Double> buckets = new LinkedHashMap<>();
         if (hours) {
@@ -270,7 +270,7 @@ class AnalysisPart extends StubServer.Part {
     /** The sales of the period asked (beginDate/endDate), summed: orders, takings; this stand-in keeps no refunds or online orders. */
     private Object salesSummary(Call call) {
         LocalDateTime today = LocalDate.now().atStartOfDay();
-        List<JsonObject> rows = orders(parse(call.str("beginDate"), today), parse(call.str("endDate"), today.plusDays(1).minusSeconds(1)));
+        List<JsonObject> rows = paidSales(store, parse(call.str("beginDate"), today), parse(call.str("endDate"), today.plusDays(1).minusSeconds(1)));
         double total = sum(rows, "realMoney");
         JsonObject business = new JsonObject();
         business.addProperty("businessTotal", total);
@@ -310,8 +310,8 @@ class AnalysisPart extends StubServer.Part {
         return LocalDateTime.parse(Store.text(r, "orderDate").replace(' ', 'T'));
     }
 
-    /** The paid sales orders of the period (top-up, deposit and gift orders carry an orderType and are no sales). */
-    private List<JsonObject> orders(LocalDateTime from, LocalDateTime to) {
+    /** The paid sales orders of the period (top-up, deposit and gift orders carry an orderType), as the figures and a shift's takings count them. */
+    static List<JsonObject> paidSales(Store store, LocalDateTime from, LocalDateTime to) {
         return store.where("order_orders", r -> !r.has("orderType") && "YP".equals(Store.text(r, "payStatus"))
                 && !Store.text(r, "orderDate").isEmpty() && !orderedAt(r).isBefore(from) && !orderedAt(r).isAfter(to));
     }
@@ -320,7 +320,7 @@ class AnalysisPart extends StubServer.Part {
     private Object itemSales(Call call, LocalDateTime from, LocalDateTime to) {
         boolean bySku = !"A002".equals(call.str("type"));
         Map<String, JsonObject> rows = new LinkedHashMap<>();
-        for (JsonObject o : orders(from, to)) {
+        for (JsonObject o : paidSales(store, from, to)) {
             for (JsonElement e : o.getAsJsonArray("items")) {
                 JsonObject i = e.getAsJsonObject();
                 JsonObject row = rows.computeIfAbsent(Store.text(i, bySku ? "specId" : "itemId"), k -> {
@@ -354,7 +354,7 @@ class AnalysisPart extends StubServer.Part {
     private List<JsonObject> typeRows(LocalDateTime from, LocalDateTime to) {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         double total = 0;
-        for (JsonObject o : orders(from, to)) {
+        for (JsonObject o : paidSales(store, from, to)) {
             for (JsonElement e : o.getAsJsonArray("items")) {
                 JsonObject i = e.getAsJsonObject();
                 JsonObject type = store.find("analysis_item_types", "itemId", Store.text(i, "itemId"));
@@ -387,7 +387,7 @@ class AnalysisPart extends StubServer.Part {
         LocalDateTime today = LocalDate.now().atStartOfDay();
         String key = "A002".equals(call.str("type")) ? "itemId" : "specId";
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : orders(parse(call.str("BeginDate"), today), parse(call.str("EndDate"), today.plusDays(1).minusSeconds(1)))) {
+        for (JsonObject o : paidSales(store, parse(call.str("BeginDate"), today), parse(call.str("EndDate"), today.plusDays(1).minusSeconds(1)))) {
             double amount = 0;
             boolean sold = false;
             for (JsonElement e : o.getAsJsonArray("items")) {
@@ -444,7 +444,7 @@ class AnalysisPart extends StubServer.Part {
             long joined = members.stream().filter(r -> today.minusDays(r.get("joinedDaysAgo").getAsInt()).equals(day)).count();
             countNewAll += joined;
             List<JsonObject> bought = new ArrayList<>();
-            for (JsonObject r : orders(day.atStartOfDay(), day.plusDays(1).atStartOfDay().minusSeconds(1))) {
+            for (JsonObject r : paidSales(store, day.atStartOfDay(), day.plusDays(1).atStartOfDay().minusSeconds(1))) {
                 if (!Store.text(r, "memberId").isEmpty()) bought.add(r);
             }
             JsonObject o = new JsonObject();

@@ -872,9 +872,9 @@ class PurchasePart extends StubServer.Part {
 
     private JsonObject accountInfo() {
         JsonObject info = new JsonObject();
-        List<JsonObject> funds = store.table("b2b_funds");
-        info.addProperty("advTotal", funds.isEmpty() ? 0 : funds().get("AdvTotal").getAsDouble());
-        info.add("OrdFunds", funds.isEmpty() ? new JsonArray() : funds().get("OrdFunds"));
+        JsonObject funds = store.table("b2b_funds").isEmpty() ? null : funds();
+        info.addProperty("advTotal", funds == null ? 0 : funds.get("AdvTotal").getAsDouble());
+        info.add("OrdFunds", funds == null ? new JsonArray() : funds.get("OrdFunds"));
         return info;
     }
 

@@ -115,8 +115,9 @@ class StockPart extends StubServer.Part {
         on("app/Business/Whs/WhsList", call -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : store.table("stock_warehouses")) {
-                rows.add(w.deepCopy());
-                rows.get(rows.size() - 1).addProperty("isDefault", Store.text(w, "companyId").equals(Store.text(call.user(), "companyId")) ? "Y" : "N");
+                JsonObject row = w.deepCopy();
+                rows.add(row);
+                row.addProperty("isDefault", Store.text(w, "companyId").equals(Store.text(call.user(), "companyId")) ? "Y" : "N");
             }
             return paged(call, rows);
         });
