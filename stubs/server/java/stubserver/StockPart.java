@@ -111,13 +111,13 @@ class StockPart extends StubServer.Part {
         on("app/Product/Inventory/Company", this::inventoryByStore);
         on("app/Product/Inventory/Barcodes", this::uniqueCodes);
         on("product/barcode/whsout/record", this::uniqueCodeIssues);
-        // the signed-in user's company's own warehouse is its default
         on("app/Business/Whs/WhsList", call -> {
             List<JsonObject> rows = new ArrayList<>();
+            JsonObject own = ownWarehouse(call);
             for (JsonObject w : store.table("stock_warehouses")) {
                 JsonObject row = w.deepCopy();
                 rows.add(row);
-                row.addProperty("isDefault", Store.text(w, "companyId").equals(Store.text(call.user(), "companyId")) ? "Y" : "N");
+                row.addProperty("isDefault", w == own ? "Y" : "N");
             }
             return paged(call, rows);
         });
@@ -144,9 +144,15 @@ class StockPart extends StubServer.Part {
         on("config/needSet/list", call -> call.data(obj("isOpenDeliveryType", 0)));
     }
 
-    /** The warehouse marked default, with its batch and unique-code switches (0 when not set). */
+    /** The signed-in user's company's own warehouse, else the one the seed marks default. */
+    private JsonObject ownWarehouse(Call call) {
+        JsonObject w = store.find("stock_warehouses", "companyId", Store.text(call.user(), "companyId"));
+        return w != null ? w : store.find("stock_warehouses", "isDefault", "Y");
+    }
+
+    /** The default warehouse (this store's own), with its batch and unique-code switches (0 when not set). */
     private Object defaultWarehouse(Call call) {
-        JsonObject w = store.find("stock_warehouses", "isDefault", "Y");
+        JsonObject w = ownWarehouse(call);
         if (w == null) return call.data(null);
         JsonObject d = w.deepCopy();
         if (!d.has("isBatch")) d.addProperty("isBatch", 0);
@@ -180,7 +186,7 @@ class StockPart extends StubServer.Part {
 
     /** The warehouses a transfer may go to or come from (all but this store's own), and this store's own. */
     private Object allotWarehouses(Call call) {
-        JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
+        JsonObject own = ownWarehouse(call);
         List<JsonObject> others = store.where("stock_warehouses", w -> w != own
                 && (call.str("key").isEmpty() || Store.text(w, "whsName").contains(call.str("key"))));
         Map<String, Object> m = paged(call, others);
@@ -900,7 +906,7 @@ class StockPart extends StubServer.Part {
         JsonObject head = head(order, null);
         head.addProperty("totalQuantity", order.get("totalQuantity").getAsDouble());
         m.put("DataJson", head);
-        JsonObject w = store.find("stock_warehouses", "isDefault", "Y");
+        JsonObject w = ownWarehouse(call);
         JsonObject whs = new JsonObject();
         whs.addProperty("isBatch", w != null && w.has("isBatch") ? w.get("isBatch").getAsInt() : 0);
         whs.addProperty("isUniqueCode", w != null && w.has("isUniqueCode") ? w.get("isUniqueCode").getAsInt() : 0);
@@ -956,7 +962,7 @@ class StockPart extends StubServer.Part {
      * quantity (replenishmentType 0) each starts at none; otherwise each is filled up to its safety stock's upper limit.
      */
     private Object replenishmentPreview(Call call) {
-        JsonObject own = store.find("stock_warehouses", "isDefault", "Y");
+        JsonObject own = ownWarehouse(call);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject g : store.table("stock_goods")) {
             JsonObject row = g.deepCopy();

@@ -83,6 +83,9 @@ public class DiaoBoListActivityTest {
         s.tap("ll_manage").tap("调拨单").scroll(null).tap("DB20240301001");
         s.tap("x_titlebar_right_iv").tap("调拨收货").tap("tv_submit");
         assertEquals(9.0, level(s, "W2", "S1"), 0.001);
+        // and a new transfer there goes out of its own warehouse
+        StockRows.pick(s.tap("x_titlebar_right_iv_a").tap("tv_liebie"), "转出");
+        assertEquals("东门分店", s.text("tv_from"));
     }
 
     private static double level(Screen s, String whsId, String specId) {
