@@ -28,13 +28,16 @@ public class RuKuListActivityTest {
     public void newReceiptByCodeRaisesTheWarehouseStock() {
         Screen s = Screen.loggedIn().tap("入库").tap("x_titlebar_right_iv");
         assertEquals("总店仓库", s.text("tv_cangku"));
-        StockRows.scan(s, "6900000000100", 2);
+        StockRows.scan(s, "6900000000011", 2);
         assertEquals("2", s.text("tv_number"));
         s.tap("tv_submit");
         assertTrue(s.show(), s.top() instanceof RuKuListActivity);
         assertEquals("2", s.text("tv_line_value2"));
         StockRows.open(s, s.text("tv_titleName"));
-        s.find("纯棉T恤 [6900000000100]");
-        assertEquals(12.0, s.server.store.where("stock_levels", r -> r.toString().contains("S100")).get(0).get("invQty").getAsDouble(), 0);
+        s.find("纯棉T恤 [6900000000011]");
+        // the line counts in its goods' unit, so no total in the base unit shows under it
+        s.find("数量 2件");
+        assertTrue(s.show(), s.views().stream().noneMatch(v -> "tv_totalumber".equals(Screen.idName(v))));
+        assertEquals(22.0, s.server.store.where("stock_levels", r -> r.toString().contains("\"S1\"")).get(0).get("invQty").getAsDouble(), 0);
     }
 }
