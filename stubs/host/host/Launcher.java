@@ -41,12 +41,13 @@ public class Launcher {
                     switch (w[0]) {
                         case "tap": tap(s, line.trim().substring(4).trim()); break;
                         case "type": s.type(w[1], w.length > 2 ? w[2] : ""); break;
+                        case "enter": s.enter(w[1]); break;
                         case "back": s.back(); break;
                         case "scroll": s.scroll(w.length > 1 ? w[1] : null); break;
                         case "pick": s.pick(); break;
                         case "push": s.push(line.trim().substring(5).trim()); break;
                         case "show": System.out.print(s.show()); break;
-                        default: System.out.println("steps: tap <id-name or text> [n] | type <id-name> <text> | back | scroll [id-name] | pick | push <json> | show");
+                        default: System.out.println("steps: tap <id-name or text> [n] | type <id-name> <text> | enter <id-name> | back | scroll [id-name] | pick | push <json> | show");
                     }
                 } catch (AssertionError | RuntimeException e) {
                     System.out.println("! " + e.getMessage());

@@ -28,6 +28,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -472,6 +474,14 @@ public class Screen {
         return settle();
     }
 
+    /** The keyboard's action key in an input: the action its imeOptions ask for, else done, as a phone's keyboard shows it. */
+    public Screen enter(String id) {
+        EditText e = (EditText) find(id);
+        int action = e.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        e.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        return settle();
+    }
+
     /** The back key, pressed and let go, on what is on top; while another app's screen is open, it closes that one. */
     public Screen back() {
         if (outside != null) return answer(Activity.RESULT_CANCELED, null);
@@ -556,12 +566,13 @@ public class Screen {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The screen as text: the activity, then one line per visible view that has an id or a text. */
+    /** The screen as text: the activity, then one line per visible view that has an id or a text (a web page: its address). */
     public String show() {
         StringBuilder b = new StringBuilder("== " + (top() == null ? "(none)" : top().getClass().getName()) + "\n");
         for (View v : views()) {
             String id = idName(v);
-            String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+            String text = v instanceof TextView ? String.valueOf(((TextView) v).getText())
+                    : v instanceof WebView && ((WebView) v).getUrl() != null ? ((WebView) v).getUrl() : "";
             if (id.isEmpty() && text.isEmpty()) continue;
             b.append("  ").append(id.isEmpty() ? "-" : id).append("  ").append(v.getClass().getSimpleName());
             if (!text.isEmpty()) b.append("  \"").append(text.replace('\n', ' ')).append('"');

@@ -1,8 +1,5 @@
 package com.talvonia.tryshopping.x_ui.media_promotion;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
 import com.talvonia.tryshopping.ui.find.consult.CommentActivity;
 
 import org.junit.Test;
@@ -24,9 +21,7 @@ public class MediaPromotionDetailH5ActivityTest {
         assertEquals("3", s.text("tv_count"));
         s.tap("评论");
         assertTrue(s.show(), s.top() instanceof CommentActivity);
-        s.type("et_context", "很有用");
-        ((EditText) s.find("et_context")).onEditorAction(EditorInfo.IME_ACTION_SEND);   // the keyboard's send key
-        s.settle();
+        s.type("et_context", "很有用").enter("et_context");
         assertEquals(s.show(), "4", s.text("tv_count"));
         assertEquals("很有用", s.text("tv_content"));
         s.back();
