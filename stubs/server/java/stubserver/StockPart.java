@@ -354,6 +354,9 @@ class StockPart extends StubServer.Part {
             JsonObject goods = goods(Store.text(line, "specId"));
             if (goods != null) for (String k : goods.keySet()) if (!line.has(k)) line.add(k, goods.get(k));
             if (!line.has("itemQuantity")) line.add("itemQuantity", line.get("quantity"));
+            // counted in the unit it was entered in (its own, else the goods'), one to one
+            if (!line.has("itemUnit")) line.add("itemUnit", line.get("unit"));
+            if (!line.has("unitRate")) line.addProperty("unitRate", 1);
             // goods that stand only in the cashier's catalogue carry no sale price: the line shows its own
             if (!line.has("salePrice")) line.add("salePrice", line.get("dealPrice"));
             out.add(line);
@@ -582,7 +585,7 @@ class StockPart extends StubServer.Part {
         return order;
     }
 
-    /** A new receipt (sign +1) or issue (sign -1): stored with its lines (each with its unit), and the warehouse's stock moves by each line. */
+    /** A new receipt (sign +1) or issue (sign -1): stored, and the warehouse's stock moves by each line. */
     private Object create(Call call, String table, String itemsKey, int sign) {
         JsonArray items = call.body.has(itemsKey) ? call.body.getAsJsonArray(itemsKey) : new JsonArray();
         if (items.size() == 0) return call.fail(1, "请添加商品");
@@ -604,9 +607,6 @@ class StockPart extends StubServer.Part {
             move(whsId, Store.text(l, "specId"), sign * l.get("quantity").getAsDouble());
             for (JsonObject b : rows(l.getAsJsonArray("batchList"))) moveBatch(whsId, Store.text(l, "specId"), b, sign * b.get("quantity").getAsDouble());
             l.addProperty("detailId", store.newId());
-            JsonObject g = goods(Store.text(l, "specId"));
-            if (!l.has("itemUnit")) l.add("itemUnit", l.has("unit") || g == null ? l.get("unit") : g.get("unit"));
-            if (!l.has("unitRate")) l.addProperty("unitRate", 1);
         }
         boolean in = sign > 0;
         String p = in ? "whsIn" : "whsOut";

@@ -89,7 +89,7 @@ public class ItemPiciListActivityTest {
 
     @Test
     public void uniqueCodesOfAReceiptLineList() {
-        Screen s = StockRows.open(Screen.loggedIn().tap("入库"), "RK20240228001").tap("数量 2");
+        Screen s = StockRows.open(Screen.loggedIn().tap("入库"), "RK20240228001").tap("数量 2台");
         assertTrue(s.show(), s.top() instanceof OrderDetailItemUUIDAttrActivity);
         s.find("SN20240228001");
         s.find("SN20240228002");
