@@ -149,6 +149,7 @@ class AccountPart extends StubServer.Part {
             answer.put(key, Store.text(user, key));
         }
         answer.put("serverAddress", StubServer.baseUrl());
+        answer.put("coursePath", StubServer.baseUrl() + "/page/help");
         return answer;
     }
 

@@ -11,7 +11,7 @@ class CommonPart extends StubServer.Part {
     protected void register() {
         on("app/Common/Login", this::login);
         on("app/Common/UserInfo", this::userInfo);
-        // the help centre, a plain page the login answer's coursePath names
+        // the help centre, a plain page the user-auth answer's coursePath names
         on("page/help", call -> "<html><head><meta charset=\"utf-8\"><title>帮助中心</title></head><body><h1>帮助中心</h1>"
                 + "<p>登录后在首页点选功能；收银、订单、库存、会员与分析各有其页。</p></body></html>");
     }
@@ -24,7 +24,6 @@ class CommonPart extends StubServer.Part {
         user.addProperty("tokenId", UUID.randomUUID().toString());
         JsonObject line = profile(user);
         line.addProperty("zuulServerAddress", StubServer.baseUrl());
-        line.addProperty("coursePath", StubServer.baseUrl() + "/page/help");
         line.add("menus", rows("menus"));
         line.add("funs", rows("funs"));
         line.add("funConfigs", new JsonArray());

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,13 @@ public class CommonWebviewActivityTest {
         bridge(s).goPageItem("T1", "http://127.0.0.1/htmlForApp/topic_items.html");
         s.settle();
         assertTrue(s.show(), s.top() instanceof ExhibitionDetailActivity);
+    }
+
+    @Test
+    public void theHelpCentreLoadsTheHelpPage() {
+        Screen s = Screen.loggedIn().tap("ll_mine").tap("ll_helpCenter");
+        assertTrue(s.show(), s.top() instanceof CommonWebviewActivity);
+        assertEquals(StubServer.baseUrl() + "/page/help", ((WebView) s.find("wv")).getUrl());
     }
 
     private static ExhibitionInterface bridge(Screen s) {
