@@ -221,10 +221,7 @@ class StockPart extends StubServer.Part {
         order.addProperty("statusName", draft ? "草稿" : waits ? "待受理" : "待出库");
         for (JsonElement e : items) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject g = goods(Store.text(l, "specId"));
             if (!l.has("itemQuantity")) l.add("itemQuantity", l.get("quantity"));
-            if (!l.has("itemUnit")) l.add("itemUnit", l.has("unit") || g == null ? l.get("unit") : g.get("unit"));
-            if (!l.has("unitRate")) l.addProperty("unitRate", 1);
         }
         order.add("items", items);
         totals(order);
