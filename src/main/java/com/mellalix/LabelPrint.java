@@ -16,7 +16,7 @@ public class LabelPrint {
     public static void buf_write(byte[] buf, int len, int timeout)
 	{
 		int i;
-		if (LabelDataSize <= 8192)
+		if (LabelDataSize + len <= 8192)
 		{
 			for (i=0; i<len; i++)
 				LabelBuf[LabelDataSize+i] = buf[i];
@@ -155,7 +155,7 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
     	
     	String type = "TEXT";
 
-		String ret = "SETBOLD "+bold+"\r\n "+type
+		String ret = "SETBOLD "+bold+"\r\n"+type
                 +" "+fontNaID+" "+fontSzID+" "+x0+" "+y0+" "+content+"\r\n";
         Log.i("zmg", ret);
         return ret;
@@ -375,9 +375,9 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
 
 
          String ret = "";
-         // Unlike drawGraphic, this command has no trailing CRLF and uses the masked encoding from
+         // Like drawGraphic, this command ends with CRLF, but it uses the masked encoding from
          // bmp2str.
-         ret += "EG "+ aa+ " "+map.getHeight() + " "+ startX + " "+ startY + " "+ bmp2str(map);
+         ret += "EG "+ aa+ " "+map.getHeight() + " "+ startX + " "+ startY + " "+ bmp2str(map) + "\r\n";
 
         Log.i("zmg", ret);
         return  ret;
@@ -539,7 +539,7 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
     	byte[] outData = new byte[byteCountW * h]; 
     	// Each int in bmpData is read as a packed pixel with red in bits 16-23, green in bits 8-15
     	// and blue in bits 0-7. The array must hold w*h ints for the copy to fit.
-    	bmp.copyPixelsToBuffer(IntBuffer.wrap(bmpData)); 
+    	bmp.getPixels(bmpData, 0, w, 0, 0, w, h); 
     	for (int y = 0; y < h; y++) { 
     	for (int x = 0; x < w; x++) {
     	int curBmpIndex = y * w + x; 
@@ -650,8 +650,8 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
                     tmp = 0;
                     for (int j = 0; j < aa; j++)
                     {
-                        // As in bmpstr, the last column takes the highest bit of the partial byte.
-                        if ((bmp.getPixel(bmp.getWidth() - j-1, i)) == -1)
+                        // Unlike bmpstr, the leftover pixels keep left-to-right order, the first taking the highest bit.
+                        if ((bmp.getPixel(bmp.getWidth() - aa + j, i)) == -1)
                             k = 0;
                         else
                             k = (int) Math.pow(2.0, (7 - j));
