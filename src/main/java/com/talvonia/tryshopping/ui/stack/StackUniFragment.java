@@ -75,9 +75,8 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     private View.OnClickListener add = v -> {
 
         GoodsBean goodsBean = (GoodsBean) v.getTag();
-        // getHasSpec() is dereferenced, so a null value throws here; only the exact string "Y"
-        // counts as having specs.
-        if (goodsBean.getHasSpec().equals("Y")) {
+        // Only the exact string "Y" counts as having specs; a null value counts as none.
+        if ("Y".equals(goodsBean.getHasSpec())) {
             activity.startActivityForResult(PlaceOrderSubSpecActivity.createIntent(activity, goodsBean.getItemId()), 1000);
         } else {
             StockUtil.addOrder(goodsBean);
@@ -95,7 +94,7 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
      */
     private View.OnClickListener del = v -> {
         GoodsBean goodsBean = (GoodsBean) v.getTag();
-        if (goodsBean.getHasSpec().equals("Y")) {
+        if ("Y".equals(goodsBean.getHasSpec())) {
             activity.startActivityForResult(PlaceOrderSubSpecActivity.createIntent(activity, goodsBean.getItemId()), 1000);
         } else {
             StockUtil.delOrder(goodsBean, true);
@@ -129,7 +128,7 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     public void onListItemClick(int position, GoodsBean item) {
         super.onListItemClick(position, item);
         // Only goods without specs need a redraw here; the detail screen opens for every row.
-        if (!item.getHasSpec().equals("Y")) {
+        if (!"Y".equals(item.getHasSpec())) {
             notifyDataSetChanged();
         }
 

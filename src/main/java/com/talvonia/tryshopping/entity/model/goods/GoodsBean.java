@@ -532,7 +532,7 @@ public class GoodsBean implements Serializable, Cloneable {
      * 商品id，有规格时拼接规格id
      */
     public String getUID() {
-        return hasSpec.equals("Y") ? itemId + specId : itemId;
+        return "Y".equals(hasSpec) ? itemId + specId : itemId;
     }
     public int specType;
     public  boolean userIsShowMoreInfo=true;
