@@ -32,8 +32,8 @@ public class CustomReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		Bundle bundle = intent.getExtras();
 		String action = intent.getAction();
-		// The registration id is read and stored on every broadcast, whatever the action. It is
-		// stored as null when the extra is absent.
+		// The registration id is read on every broadcast, whatever the action. It is stored
+		// only when the extra is present.
 		String ID = bundle.getString("cn.jpush.android.REGISTRATION_ID");
 		L.sdk("---极光Id="+ID+",="+action);
 
@@ -48,6 +48,7 @@ public class CustomReceiver extends BroadcastReceiver {
 		}
 
 		//极光注册ID
+		if(ID!=null)
 		PreferenceUtil.setString("EXTRA_REGISTRATION_ID",ID);
 
 		if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(action)) {
@@ -55,7 +56,7 @@ public class CustomReceiver extends BroadcastReceiver {
 			String json=bundle.getString("cn.jpush.android.EXTRA");
 			L.sdk("---EXTRA_EXTRA json="+json);
 			try{
-				// Any parse or dispatch failure is swallowed by the empty catch below, so a
+				// Any parse or dispatch failure is caught and logged below, so a
 				// malformed payload opens nothing and sends no "hasNewMsg".
 				JPushBean jb=new Gson().fromJson(json,JPushBean.class);
 			if(jb!=null) {
@@ -88,7 +89,9 @@ public class CustomReceiver extends BroadcastReceiver {
 				// This is sent only for a parsed payload, even when no task type matched.
 				AppBridge.sendLocalBroadcast(new Intent("hasNewMsg"));
 			}
-			}catch(Exception e){}
+			}catch(Exception e){
+				L.sdk(e);
+			}
 		} else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(action)) {
 			String json=bundle.getString("cn.jpush.android.MESSAGE");
 			L.sdk("---EXTRA_MESSAGE json="+json);
@@ -97,9 +100,9 @@ public class CustomReceiver extends BroadcastReceiver {
 				if(jb!=null){
 					//拓圈申请;分店申请加盟
 					if("MCIRCLE".equalsIgnoreCase(jb.getMtype())){
-						// A payload without data makes getData() return null. The resulting
-						// exception is swallowed, so no broadcast is sent.
-						AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.Find_RECEIVER).putExtra("url",jb.getData().getHeadImage()));
+						// A payload without data makes getData() return null; the broadcast is
+						// then sent without a url.
+						AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.Find_RECEIVER).putExtra("url",jb.getData()==null?null:jb.getData().getHeadImage()));
 					//有新的经营审核请求
 					}else if("MBREQ".equalsIgnoreCase(jb.getMtype())){
 						AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.MANAGE_RECEIVER));
@@ -107,7 +110,9 @@ public class CustomReceiver extends BroadcastReceiver {
 					}else if("HASNEW".equalsIgnoreCase(jb.getMtype())){
 						AppBridge.sendLocalBroadcast(new Intent("hasNewMsg"));
 					}
-				} }catch(Exception e){}
+				} }catch(Exception e){
+				L.sdk(e);
+			}
 		} else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(action)){
 			String title=bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
 			L.sdk("--title="+title);
