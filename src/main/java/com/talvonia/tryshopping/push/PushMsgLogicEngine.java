@@ -16,7 +16,7 @@ import com.talvonia.tryshopping.R;
 public class PushMsgLogicEngine {
 
     public void send(Context context, String desc, String title, String url) {
-        showNotification(context, context.getString(R.string.app_name), desc, title);
+        showNotification(context, title, desc, url);
     }
 
     private void showNotification(Context context, String contentTitle, String contentText, String url) {
