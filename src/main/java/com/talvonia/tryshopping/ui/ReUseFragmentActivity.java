@@ -19,20 +19,25 @@ import com.talvonia.tryshopping.x_ui.index.ExhibitionFragment;
  */
 public class ReUseFragmentActivity extends BaseSDKActivity {
 
+    private boolean fragmentLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_activity_reuse_fragment);
+        fragmentLoaded = savedInstanceState != null;
     }
 
     /**
-     * Runs on every resume, so a new fragment replaces the current one each time the activity
-     * returns to the foreground.
+     * Loads the fragment on the first resume only; later resumes keep the current fragment.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        if (fragmentLoaded) {
+            return;
+        }
+        fragmentLoaded = true;
 
         // A missing "0" extra gives null here, and the equals call then throws; an unknown tag
         // leaves the container empty.
