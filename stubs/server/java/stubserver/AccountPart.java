@@ -39,6 +39,7 @@ class AccountPart extends StubServer.Part {
         on("app/Common/LoginCompanys", this::companies);
         on("app/Common/ChangeLogin", this::changeLogin);
         on("app/Common/ToBindCompany", this::toBindCompany);
+        on("app/System/SysGroup/List", this::groups);
         on("app/Common/UserIdentity", call -> call.ok(all("account_identities")));
         on("app/Common/BindCompany", this::bindCompany);
         on("app/Company/invoiceHeader/list", this::invoices);
@@ -271,6 +272,20 @@ class AccountPart extends StubServer.Part {
         answer.put("funs", all("funs"));
         answer.put("funConfigs", new JsonArray());
         return answer;
+    }
+
+    /** The groups that the companies belong to, once each: the register screen's store picker. */
+    private Object groups(Call call) {
+        JsonArray a = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject c : store.table("account_companies")) {
+            if (!seen.add(Store.text(c, "groupId"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("fid", Store.text(c, "groupId"));
+            row.addProperty("groupName", Store.text(c, "groupName"));
+            a.add(row);
+        }
+        return call.ok(a);
     }
 
     /** The companies whose owner has the given phone, for the user to pick one to join. */

@@ -13,7 +13,8 @@ import java.util.Set;
 public class Call {
     /** Paths that need no session. */
     static final Set<String> OPEN = Set.of("app/Common/Login", "app/Common/Register", "app/Common/ForgetPwd",
-            "app/Common/ResetPwd", "app/Common/SendMessage", "app/Common/SendMessageCommon", "app/UpGrade/NewVersion");
+            "app/Common/ResetPwd", "app/Common/SendMessage", "app/Common/SendMessageCommon", "app/UpGrade/NewVersion",
+            "app/System/SysGroup/List");
 
     public final String path;
     public final JsonObject body;

@@ -89,6 +89,7 @@ public class RegisterActivity extends BaseActivity {
         super.initView();
         setTitle("用户注册");
         timerUtil = new CountTimerUtil(60 * 1000, 1000, tvSend);
+        new ShopCityTask().send();
     }
 
     @OnClick({R.id.tv_submit})
