@@ -166,7 +166,7 @@ public class ActivityFragment extends PageItemListFragment<ActivityItemBean, Lis
 
 
     /**
-     * Next-page load. Here it shows the loading view and dismisses it when done instead of calling
+     * Next-page load. Here it shows the loading view, dismisses it when done and then calls
      * loadMoreTaskFinish.
      */
     public class MoreActivityTask extends AsyncHttpTask<ActivityResponse> {
@@ -186,6 +186,7 @@ public class ActivityFragment extends PageItemListFragment<ActivityItemBean, Lis
         @Override
         public void onFinish() {
             dismissLoading();
+            loadMoreTaskFinish();
         }
 
         @Override
