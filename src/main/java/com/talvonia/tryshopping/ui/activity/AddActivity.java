@@ -82,13 +82,14 @@ public class AddActivity extends BaseActivity {
 
     private GoodsImageFragment fragment;
     private Uri imgUriInput;    // 保存拍照图片
+    private Uri imgUriCamera;
     private Uri imgUriOut;
 
     private String actType;//活动类型
     private ImageBean image;   //活动默认图片
     private List<ImageBean> imageList = new ArrayList<>();   //活动详情图片
     private List<ImageBean> defaultImage = new ArrayList<>();
-    private List<Uri> errorUri;
+    private List<Uri> errorUri = new ArrayList<>();
     /**
      * Maps a full display URL to the stored image URL for each detail image loaded from the
      * server. On save it lets these already-uploaded images be reused instead of uploaded again.
@@ -167,7 +168,7 @@ public class AddActivity extends BaseActivity {
             }
             // The cover uri is added before the known server images are removed. If uploading
             // fails, onError puts errorUri back into the list.
-            fragment.uriList.addAll(uri);
+            fragment.uriList.addAll(0, uri);
             fragment.uriList.removeAll(errorUri);
 
             if (fragment.uriList.size() != 1) {
@@ -188,9 +189,12 @@ public class AddActivity extends BaseActivity {
             }
             if (!isNotNull)
                 return;
+            if (imgUriInput == null) {
+                toast("请选择活动图片");
+                return;
+            }
             List<Uri> uri = new ArrayList<>();
-            // imgUriInput may be null here if no cover image was picked. The null is passed to
-            // UploadTask as it is.
+            // imgUriInput is set once a cover image is picked, and it is put first.
             uri.add(imgUriInput);
             uri.addAll(fragment.uriList);
             new UploadTask(uri).send();
@@ -287,12 +291,12 @@ public class AddActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // The crop writes to imgUriOut, and the Crop.REQUEST_CROP case then loads
                         // it as the new cover image.
-                        new Crop(imgUriInput).output(imgUriOut).withAspect(100, 56).start(activity);
+                        new Crop(imgUriCamera).output(imgUriOut).withAspect(100, 56).start(activity);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        loadImage(imgUriInput);
+                        loadImage(imgUriCamera);
                     }
                 });
                 break;
@@ -344,7 +348,7 @@ public class AddActivity extends BaseActivity {
     public void initUpImage() {
         // Fresh file names are made on each open so a new photo or crop never overwrites the one
         // shown earlier. Both uris must exist before the camera or crop step writes to them.
-        imgUriInput = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
+        imgUriCamera = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
         imgUriOut = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp1.jpg"));
         LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.init_camera_select_dialog, null);
         LinearLayout dialogLayout = (LinearLayout) layout.findViewById(R.id.ll_dialog);
@@ -361,7 +365,7 @@ public class AddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriInput);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriCamera);
                 startActivityForResult(intent, PICTURE_REQ_CAMERA_CODE);
                 dialog.dismiss();
             }
@@ -482,14 +486,14 @@ public class AddActivity extends BaseActivity {
                     960) {
                 @Override
                 public void onUploadFinish(ImageUploadTask.ImageInfo... infos) {
-                    // When a new cover was chosen, every pass sets the cover from infos[0]. This
+                    // When a new cover was chosen, the first pass sets the cover from infos[0]. This
                     // assumes the cover is first in the list, which the add path ensures by
                     // putting imgUriInput first.
                     ImageUploadTask.ImageInfo item = infos[0];
                     for (int i = 0; i < infos.length; i++) {
                         ImageBean ib = new ImageBean(infos[i].imageUrl, 960,
                                 960);
-                        if (imgUriInput != null) {
+                        if (i == 0 && imgUriInput != null) {
                             if (image == null) {
                                 image = new ImageBean();
                             }
@@ -515,10 +519,11 @@ public class AddActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // Restores the reused server images and the placeholder before the last element, so
-            // the list matches its state before the save.
+            // Restores the reused server images before the last element and takes the cover back
+            // out, so the list matches its state before the save.
             fragment.uriList.addAll(fragment.uriList.size() - 1,errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1,fragment.initUri);
+            fragment.uriList.remove(imgUriInput);
+            defaultImage.clear();
         }
 
         @Override
