@@ -85,10 +85,11 @@ public class CouponDetailActivity extends BaseActivity {
     }
 
     /**
-     * Uses the phone from the last detail response; before that arrives it is null and the URI
-     * becomes "tel:null".
+     * Uses the phone from the last detail response; before that arrives it is null and nothing
+     * is called.
      */
     public void OnClick_Phone() {
+        if (phone == null) return;
         Intent Call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         startActivity(Call);
     }
