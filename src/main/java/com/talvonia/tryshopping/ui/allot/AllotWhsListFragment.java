@@ -34,6 +34,7 @@ public class AllotWhsListFragment extends PageItemListFragment<AllotWhslistBean,
     private String oldSelect;    private String typeCode;
     String mainWhs;
     String key;
+    String pageKey;
     AllotWhslistBean localAllotWhslistBean;
 
     public static AllotWhsListFragment newInstance() {
@@ -125,10 +126,9 @@ public class AllotWhsListFragment extends PageItemListFragment<AllotWhslistBean,
 
         @Override
         protected BaseRequest getRequest() {
-            // Uses the same typeCode, mainWhs and key as the first page, but the key is read now.
-            // Editing the search text without resubmitting changes what later pages are filtered
-            // by.
-            AllotWhsListRequest request = new AllotWhsListRequest(typeCode,mainWhs,key);
+            // Uses the same typeCode, mainWhs and key as the first page, so editing the search
+            // text without resubmitting does not change what later pages are filtered by.
+            AllotWhsListRequest request = new AllotWhsListRequest(typeCode,mainWhs,pageKey);
             request.setPageIndex(getPageIndex());
             return request;
         }
@@ -155,7 +155,8 @@ public class AllotWhsListFragment extends PageItemListFragment<AllotWhslistBean,
 
         @Override
         protected BaseRequest getRequest() {
-            AllotWhsListRequest request = new AllotWhsListRequest(typeCode,mainWhs,key);
+            pageKey = key;
+            AllotWhsListRequest request = new AllotWhsListRequest(typeCode,mainWhs,pageKey);
             // Resets paging so a new search or refresh starts again from the first page.
             request.setPageIndex(resetPageIndex());
             return request;
