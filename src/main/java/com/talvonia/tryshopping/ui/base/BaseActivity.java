@@ -206,9 +206,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IProgres
     @Override
     public void showLoading(String loadMsg) {
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(this, null,"Loading...", true, true);
+            progressDialog = ProgressDialog.show(this, null, loadMsg, true, true);
         } else {
-            progressDialog.setMessage("Loading...");
+            progressDialog.setMessage(loadMsg);
             progressDialog.setCancelable(true);
         }
         progressDialog.show();
