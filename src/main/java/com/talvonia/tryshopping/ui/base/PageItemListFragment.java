@@ -134,10 +134,11 @@ public abstract class PageItemListFragment<E, V extends AbsListView> extends Ite
                     try {
                         // When all rows fit on screen the user cannot scroll, so this fills the
                         // screen by loading the next page without waiting for a scroll. This path
-                        // does not set isMoreLoading.
+                        // also sets isMoreLoading.
                         if (haveNext
                                 && !isMoreLoading
                                 && listView.getCount() <= listView.getChildCount()) {
+                            isMoreLoading = true;
                             loadMoreTask();
                         }
                     } catch (Exception e) {
