@@ -197,7 +197,7 @@ public class DocTypeFragment extends PageItemListFragment<CommonTypeBean, ListVi
         public void onNormal(EditCommonTypeResponse res) {
             super.onNormal(res);
             // Reloads from the first page so the deleted entry disappears.
-            new DocTypeTask().send();
+            getDocType();
         }
 
         @Override
@@ -245,7 +245,12 @@ public class DocTypeFragment extends PageItemListFragment<CommonTypeBean, ListVi
     private SwipeRefreshLayout.OnRefreshListener res = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            new RefreshDocTypeTask().send();
+            if(optionName!=null &&optionName.equals("RGType")){
+                refreshLayout.setRefreshing(false);
+                getReturnGoodTypeList();
+            }else{
+                new RefreshDocTypeTask().send();
+            }
         }
     };
 
