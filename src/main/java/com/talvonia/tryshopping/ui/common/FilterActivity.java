@@ -119,7 +119,7 @@ public class FilterActivity extends BaseActivity {
         autoKey = getIntent().getStringExtra("autoKey");
         vin = getIntent().getStringExtra("vin");
         // This can be null when no "list" extra was sent. The isNotEmpty guard below covers that
-        // case, but getRequest still iterates over filtered.
+        // case, and getRequest then sends no selections.
         filtered = new Gson().fromJson(getIntent().getStringExtra("list"), new TypeToken<List<FilterBean>>() {
         }.getType());
         if (CollectionUtil.isNotEmpty(filtered)) {
@@ -406,8 +406,8 @@ public class FilterActivity extends BaseActivity {
         protected BaseRequest getRequest() {
             List<SearchBeans> searchBeans = new ArrayList<>();
             // The incoming filter selections are always sent to the server, even after a reset.
-            // This throws a NullPointerException if no "list" extra was given.
-            for (FilterBean bean : filtered) {
+            // If no "list" extra was given, no selections are sent.
+            for (FilterBean bean : filtered != null ? filtered : new ArrayList<FilterBean>()) {
                 SearchBeans s = new SearchBeans();
                 s.items = bean.items;
                 s.setTypeCode(bean.typeCode);
