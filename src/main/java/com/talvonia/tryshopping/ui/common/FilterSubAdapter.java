@@ -181,6 +181,7 @@ public class FilterSubAdapter extends SingleTypeAdapter<FilterItemBean> {
             // The view is recycled, so the custom layout must be hidden again here.
             ll_isCustom_n.setVisibility(View.VISIBLE);
             ll_isCustom_date.setVisibility(View.GONE);
+            iv_checked.setVisibility(View.VISIBLE);
         }
 
 
