@@ -232,10 +232,10 @@ public class FilterSubFragment extends PageItemListFragment<FilterItemBean, List
                 if (res.getDataLine().get(i).getTypeCode().equalsIgnoreCase(filterBean.getTypeCode())) {
                     if (pageIndex == 1) {
                         setData(res.getDataLine().get(i).getItems());
-                        list.addAll(res.getDataLine().get(i).getItems());
+                        addToList(res.getDataLine().get(i).getItems());
                     } else if (pageIndex != 1) {
                         addData(res.getDataLine().get(i).getItems());
-                        list.addAll(res.getDataLine().get(i).getItems());
+                        addToList(res.getDataLine().get(i).getItems());
                     }
                     totalPage = (int) res.getDataLine().get(i).getTotalPage();
                 }
@@ -259,6 +259,18 @@ public class FilterSubFragment extends PageItemListFragment<FilterItemBean, List
         @Override
         protected Activity onBindActivity() {
             return activity;
+        }
+    }
+
+    private void addToList(List<FilterItemBean> items) {
+        Set<String> keys = new HashSet<String>();
+        for (FilterItemBean fb : list) {
+            keys.add(fb.getItemValue() + fb.getItemName());
+        }
+        for (FilterItemBean fb : items) {
+            if (keys.add(fb.getItemValue() + fb.getItemName())) {
+                list.add(fb);
+            }
         }
     }
 
