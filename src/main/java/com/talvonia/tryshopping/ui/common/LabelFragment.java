@@ -109,16 +109,26 @@ public class LabelFragment extends PageItemListFragment<Labels, ListView> {
 
     /**
      * Rebuilds the result from the loaded page items whose codes are selected, so the result
-     * follows the server's order. With an empty list, the lList passed in or toggled so far is
+     * follows the server's order, then appends selected labels from lList that were not loaded.
+     * With an empty list, the lList passed in or toggled so far is
      * returned unchanged.
      */
     public void OnClick_Select() {
         if (CollectionUtil.isNotEmpty(list)) {
-            lList = new ArrayList<>();
+            List<Labels> picked = new ArrayList<>();
+            Set<String> seen = new HashSet<>();
             for (Labels labels : list) {
+                seen.add(labels.getCode());
                 if (select.contains(labels.getCode()))
-                    lList.add(labels);
+                    picked.add(labels);
             }
+            if (lList != null) {
+                for (Labels labels : lList) {
+                    if (select.contains(labels.getCode()) && seen.add(labels.getCode()))
+                        picked.add(labels);
+                }
+            }
+            lList = picked;
         }
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("list", new Gson().toJson(lList)));
         activity.finish();
