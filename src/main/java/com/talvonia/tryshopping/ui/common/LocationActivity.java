@@ -147,6 +147,10 @@ public class LocationActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // map view 销毁后不再发起检索
+                if (mMapView == null) {
+                    return;
+                }
                 if (StringUtil.isNotEmpty(city)) {
                     mSerch.geocode(new GeoCodeOption().city(city).address(address));
                 } else {
@@ -184,6 +188,7 @@ public class LocationActivity extends BaseActivity {
     protected void onDestroy() {
         // 退出时销毁定位
         if (mLocClient != null) mLocClient.stop();
+        if (mSerch != null) mSerch.destroy();
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         // MapView的生命周期与Activity同步，当activity销毁时需调用MapView.destroy()
