@@ -338,10 +338,9 @@ public class StatusConstant implements Serializable {
             return;
         }
         tv.setText(payMap.get(status));
-        // This reads serviceColorMap, not payColorMap, so a payMap code takes a color only if
-        // serviceMap uses the same letter. Since none of the two-letter pay codes are keys there,
-        // every code falls back to the default blue.
-        tv.setTextColor(serviceColorMap.get(status) == null ? getDefaultColor() : serviceColorMap.get(status));
+        // This reads payColorMap, so a payMap code with no color entry there falls back to the
+        // default blue.
+        tv.setTextColor(payColorMap.get(status) == null ? getDefaultColor() : payColorMap.get(status));
 
     }
 
