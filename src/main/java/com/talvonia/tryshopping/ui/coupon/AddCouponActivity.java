@@ -61,6 +61,7 @@ public class AddCouponActivity extends BaseActivity {
     ImageView couponImg;
     RelativeLayout defaultImg;
     private Uri imgUriInput, imgUriOut;// 原始图片资源,裁剪之后资源
+    private Uri imgUriCamera;// 相机拍照输出
     EditText title;
     EditText money;
     EditText number;
@@ -115,8 +116,7 @@ public class AddCouponActivity extends BaseActivity {
         if (StringUtil.isNotEmpty(couponID)) {//修改优惠券
             // "U" marks an update for CouponAddRequest; editType stays "A" when adding.
             editType = "U";
-            // initUpImage sets imgUriInput as soon as the picker opens, so this branch also runs
-            // if the picker was opened and cancelled, and that file may not exist.
+            // imgUriInput is set only by loadImage, once a new image has been picked.
             if (imgUriInput != null) {//更换了图片
                 if (isNotNull) {
                     List<Uri> uri = new ArrayList<>();
@@ -194,18 +194,18 @@ public class AddCouponActivity extends BaseActivity {
                 loadImage(imgUriOut);
                 break;
             case PICTURE_REQ_CAMERA_CODE:
-                // The camera has written its photo to imgUriInput, set through EXTRA_OUTPUT in
+                // The camera has written its photo to imgUriCamera, set through EXTRA_OUTPUT in
                 // initUpImage. Either choice ends in loadImage, which makes that file the one to
                 // upload.
                 AlertDialogUtil.show(activity, "是否需要裁剪？", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new Crop(imgUriInput).output(imgUriOut).withAspect(100, 56).start(activity);
+                        new Crop(imgUriCamera).output(imgUriOut).withAspect(100, 56).start(activity);
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        loadImage(imgUriInput);
+                        loadImage(imgUriCamera);
                     }
                 });
 
@@ -257,7 +257,7 @@ public class AddCouponActivity extends BaseActivity {
      * need them.
      */
     public void initUpImage() {
-        imgUriInput = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
+        imgUriCamera = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp.jpg"));
         imgUriOut = Uri.fromFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + "temp1.jpg"));
 
         LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.init_camera_select_dialog, null);
@@ -275,7 +275,7 @@ public class AddCouponActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriInput);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUriCamera);
                 startActivityForResult(intent, PICTURE_REQ_CAMERA_CODE);
                 dialog.dismiss();
             }
