@@ -82,6 +82,7 @@ public class CouponScanAdapter extends SingleTypeAdapter<CouponBean> {
 			textView(12).setTextColor(Color.parseColor("#cccccc"));
 			view(13).setBackgroundColor(Color.parseColor("#cccccc"));
 			imageView(14).setImageResource(R.mipmap.shouqihui_);
+			view_rt.setBackgroundResource(0);
 			if (item.getIsUsed() == 1) {
 				view_rt.setBackgroundResource(R.mipmap.coupon_ysy);
 			} else if (item.getIsUsed() == 2) {
