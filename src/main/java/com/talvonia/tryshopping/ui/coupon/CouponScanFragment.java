@@ -204,6 +204,9 @@ public class CouponScanFragment extends ItemListFragment<CouponBean, ListView> {
 			tvSubmit.setEnabled(false);
 			tvSubmit.setBackgroundColor(Color.parseColor("#CCCCCC"));
 			couponStatus = 1;
+			hexiaoResult = 1;
+			returnIntent.putExtra("hexiaoResult", hexiaoResult);
+			activity.setResult(2, returnIntent);
 		}
 
 		@Override
