@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.util;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -24,8 +25,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.ui.find.common.ImageDetailActivity;
 
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -256,6 +259,16 @@ public class ImageUtil {
         } catch (IllegalArgumentException e) {
             Timber.e(e, "");
             return null;
+        }
+    }
+
+    /** Decodes the picture that a content uri names, and closes its stream. */
+    public static Bitmap decodeUri(ContentResolver cr, Uri uri) throws FileNotFoundException {
+        InputStream in = cr.openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            Closeables.closeQuietly(in);
         }
     }
 }

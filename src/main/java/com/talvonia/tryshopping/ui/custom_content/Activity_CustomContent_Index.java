@@ -32,6 +32,7 @@ import com.talvonia.tryshopping.util.sdk.data.TempData;
 import com.talvonia.tryshopping.util.sdk.operation.Operations_API;
 import com.talvonia.tryshopping.util.sdk.operation.entity.model.customcontent.Bean_CustomContent_promotion_content;
 import com.talvonia.tryshopping.widgets.FixHeightListView;
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.widgets.MyTitleBar;
 
 import java.io.File;
@@ -336,7 +337,7 @@ public class Activity_CustomContent_Index extends BaseSDKActivity{
 			Uri selectPictureUri = data.getData();
             ContentResolver cr = this.getContentResolver();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(selectPictureUri));
+                Bitmap bitmap = ImageUtil.decodeUri(cr, selectPictureUri);
                 
                 Bitmap newBitmap = api.saveBitmap(bitmap, path, fengmianPhotoName, 120, 120);
                 iv_fengmian.setImageBitmap(newBitmap);
@@ -350,7 +351,7 @@ public class Activity_CustomContent_Index extends BaseSDKActivity{
 			Uri selectPictureUri = data.getData();
             ContentResolver cr = this.getContentResolver();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(selectPictureUri));
+                Bitmap bitmap = ImageUtil.decodeUri(cr, selectPictureUri);
                 
                 // Item photos get a UUID name so each row keeps its own file. The full path is
                 // both the cache key and the row's local_photo_url, so the two must stay
@@ -413,6 +414,9 @@ public class Activity_CustomContent_Index extends BaseSDKActivity{
 			hideLoad();
 			switch (msg.what) {
 			case 0://上传图片发送
+				if(TempData.bean_CustomContentPreview==null){
+					break;
+				}
 				String imgUrl = (String) msg.obj;
 				try {
 					JSONObject json=new JSONObject(imgUrl);
@@ -438,6 +442,11 @@ public class Activity_CustomContent_Index extends BaseSDKActivity{
 				break;
 			case 1:
 				api.startActivitySerializable(Activity_CustomContent_Index.this, Activity_CustomContent_preview.class, false);
+				break;
+			case 2://上传图片失败
+				if(isFengmianPhoto){
+					isSetFengmianPhoto=false;
+				}
 				break;
 			default:
 				break;
@@ -465,11 +474,12 @@ public class Activity_CustomContent_Index extends BaseSDKActivity{
 			public void uploadComplete_UPYUN(boolean result, String data) {
 				Log.d("HYLTAG", "upload photo result="+data);
 				if(result){
-					// Only successful uploads reach the handler; a failure is just logged, so the
-					// loading indicator stays shown.
+					// Successful uploads send the response to the handler; a failure sends a
+					// separate message so the loading indicator is hidden.
 					mHandler.obtainMessage(0, data).sendToTarget();
 				}else{
 					Log.d("HYLTAG", "failed to upload photo="+data);
+					mHandler.obtainMessage(2).sendToTarget();
 				}
 			}
 		});

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garravio.util.AppBridge;
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.CommonTypeBean;
@@ -385,8 +386,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
         ContentResolver cr = this.getContentResolver();
 
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(cr
-                    .openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
 
 
             // A random UUID name avoids collisions inside photoPath. The image is saved scaled to

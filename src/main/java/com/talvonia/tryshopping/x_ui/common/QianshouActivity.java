@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
@@ -277,7 +278,7 @@ public class QianshouActivity extends XBaseActivity {
         try {
             // Any failure while reading or saving the picked image is only logged, and nothing is
             // uploaded.
-            Bitmap select_photo_bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap select_photo_bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             // Saves a scaled copy at 600 by 800 in RGB_565 so the uploaded file stays small.
             select_photo_bitmap = api.saveBitmap(select_photo_bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);

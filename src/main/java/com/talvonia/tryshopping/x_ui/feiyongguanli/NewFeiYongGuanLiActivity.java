@@ -16,6 +16,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.CommonTypeBean;
 import com.talvonia.tryshopping.util.LoginManager;
@@ -324,7 +325,7 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
         try {
             // Any failure while decoding or saving is only logged; no slot changes and no upload
             // is started.
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             Bitmap heard_bitmap = api.saveBitmap(bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);
             File imgFile = new File(photoPath, local_photo_name);

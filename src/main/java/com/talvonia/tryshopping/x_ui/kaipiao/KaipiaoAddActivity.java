@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
@@ -323,7 +324,7 @@ public class KaipiaoAddActivity extends XBaseActivity {
         Uri uri = data.getData();
         ContentResolver cr = this.getContentResolver();
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
 
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             select_photo_bitmap = api.saveBitmap(bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);

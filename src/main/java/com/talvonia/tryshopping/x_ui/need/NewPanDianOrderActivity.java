@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.CommonTypeBean;
@@ -724,7 +725,7 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
         try {
             // The picked image is re-saved at 600×800 in RGB_565 before upload, to keep the file
             // and the in-memory bitmap small. Any failure is only logged, so no slot changes.
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             bitmap = api.saveBitmap(bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);
             File imgFile = new File(photoPath, local_photo_name);

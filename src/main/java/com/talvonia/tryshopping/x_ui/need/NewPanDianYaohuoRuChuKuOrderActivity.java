@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.CommonTypeBean;
@@ -892,7 +893,7 @@ public class NewPanDianYaohuoRuChuKuOrderActivity extends XBaseListViewActivity 
         ContentResolver resolver = getContentResolver();
         Bitmap select_photo_bitmap;
         try {
-            select_photo_bitmap = BitmapFactory.decodeStream(resolver.openInputStream(originalUri));
+            select_photo_bitmap = ImageUtil.decodeUri(resolver, originalUri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg"; //每次都是唯一的名字
             select_photo_bitmap = api.saveBitmap(select_photo_bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);
             //上传

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.response.mem.MemberDetailResponse;
 import com.talvonia.tryshopping.util.LoginManager;
@@ -476,7 +477,7 @@ public class AddDepositOrderActivity extends XBaseActivity {
         try {
             // Any failure opening or decoding the picked image is only logged, and nothing is
             // uploaded.
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             //生成文件名
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             //根据路径保存缩略图

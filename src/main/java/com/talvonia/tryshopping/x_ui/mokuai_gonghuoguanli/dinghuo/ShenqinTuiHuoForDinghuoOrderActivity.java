@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.util.LoginManager;
@@ -630,7 +631,7 @@ public class ShenqinTuiHuoForDinghuoOrderActivity extends XBaseActivity {
         ContentResolver cr = this.getContentResolver();
 
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             bitmap = api.saveBitmap(bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);
             File imgFile = new File(photoPath, local_photo_name);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
@@ -319,7 +320,7 @@ public class SubmitDingHuoKaiPiaoAddActivity extends XBaseActivity {
         try {
             // The stream from the content resolver is decoded whole; any failure here, including a
             // null uri, is logged and the selection is dropped with no message to the user.
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             select_photo_bitmap = api.saveBitmap(bitmap, photoPath, local_photo_name, 600, 800,
                     Bitmap.Config.RGB_565);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.util.LoginManager;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
@@ -442,7 +443,7 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
         try {
             // If the stream cannot be decoded, bitmap is null. That null is handed to saveBitmap
             // and is handled inside the surrounding catch.
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             bitmap = api.saveBitmap(bitmap, photoPath, local_photo_name, 600, 800, Bitmap.Config.RGB_565);
             File imgFile = new File(photoPath, local_photo_name);

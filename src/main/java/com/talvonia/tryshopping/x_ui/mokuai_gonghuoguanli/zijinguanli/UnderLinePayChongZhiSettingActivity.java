@@ -16,6 +16,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
 import com.talvonia.tryshopping.x_ui.mokuai_gonghuoguanli.dinghuo.PayResultDingHuoActivity;
@@ -419,7 +420,7 @@ public class UnderLinePayChongZhiSettingActivity extends XBaseActivity {
         Uri uri = data.getData();
         ContentResolver cr = this.getContentResolver();
         try {
-            Bitmap select_photo_bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri)); //把图片转换成位图
+            Bitmap select_photo_bitmap = ImageUtil.decodeUri(cr, uri); //把图片转换成位图
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             // The image is rescaled to 600 by 800 with RGB_565 under a UUID name in photoPath. The
             // file is rebuilt from the same path and name so the upload sends the saved copy.

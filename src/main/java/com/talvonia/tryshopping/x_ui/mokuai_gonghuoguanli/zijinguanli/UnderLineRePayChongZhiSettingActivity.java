@@ -15,6 +15,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.talvonia.tryshopping.util.ImageUtil;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
 import com.talvonia.tryshopping.xsdkoperation.entity.common.Bean_Files_save_upYun;
@@ -454,7 +455,7 @@ public class UnderLineRePayChongZhiSettingActivity extends XBaseActivity {
         Uri uri = data.getData();
         ContentResolver cr = this.getContentResolver();
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+            Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
             api.saveBitmap(bitmap,photoPath, local_photo_name, 300, 300, Bitmap.Config.RGB_565);
             File imgFile = new File(photoPath+local_photo_name);
