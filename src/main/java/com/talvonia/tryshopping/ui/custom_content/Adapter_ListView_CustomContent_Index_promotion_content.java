@@ -94,12 +94,14 @@ public class Adapter_ListView_CustomContent_Index_promotion_content extends Base
     private void setImage(ImageView imageview) {
         final int position = (int)imageview.getTag();
         String imgPath = list.get(position).local_photo_url;
-        // If the path is set but the bitmap is not in the cache, the ImageView keeps whatever it
-        // showed before, which on a recycled row can be another item's picture.
+        // If the path is set but the bitmap is not in the cache, the ImageView is cleared so that
+        // a recycled row does not show another item's picture.
         if(!TextUtils.isEmpty(imgPath)) {
             Bitmap bitmap = (Bitmap) ((Activity_CustomContent_Index)context).api.getBitmapCache().get(imgPath);
             if(bitmap != null){
                 imageview.setImageBitmap(bitmap);
+            } else {
+                imageview.setImageDrawable(null);
             }
         } else {
             imageview.setImageResource(R.mipmap.tianjiatupian);
