@@ -387,6 +387,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                     }
                     etCount.setText(tvCount.getText().toString());
                     filterList(item, etCount);
+                    upBeenList = Stream.of(upBeenList).filter(upBean -> upBean.getQuantity() > 0).collect(Collectors.toList());
                     Utils.CloseAndOpenSoftkeyboard(activity);
                     dialogEditgoods.dismiss();
                 });
