@@ -305,7 +305,7 @@ public class DeliveryDetailActivity extends BaseActivity {
 
         //打印商品
         printMessageBean.lists = new ArrayList<>();
-        for (int i = 0; i < res.getOrderItem().size(); i++) {
+        for (int i = 0; res.getOrderItem() != null && i < res.getOrderItem().size(); i++) {
             PrintMessage_orders_Bean PrintMessage_orders_bean = new PrintMessage_orders_Bean();
             PrintMessage_orders_bean.name = res.getOrderItem().get(i).getItemName();
             PrintMessage_orders_bean.price = res.getOrderItem().get(i).getListPrice()+"";
