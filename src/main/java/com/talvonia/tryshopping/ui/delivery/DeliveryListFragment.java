@@ -65,12 +65,14 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
         super.onViewCreated(view, savedInstanceState);
 
         //注册Receiver
+        if (deliveryListFragmentReceiver != null) {
+            AppBridge.unregisterLocalReceiver(deliveryListFragmentReceiver);
+        }
         deliveryListFragmentReceiver = new DeliveryListFragmentReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ReceiverConstant.DELIVERYLIST_RECEIVER);
-        // The receiver is registered here and unregistered only in onDestroy, so a view recreated
-        // without destroying the fragment registers a fresh receiver while the earlier one stays
-        // registered.
+        // A receiver left from an earlier view is unregistered before a fresh one is registered;
+        // the current one is unregistered in onDestroy.
         AppBridge.registerLocalReceiver(deliveryListFragmentReceiver, intentFilter);
 
         //下拉刷新
@@ -210,8 +212,7 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
 
 
     /**
-     * Switching back to newest keeps the current orderSort, so the direction left by price sorting
-     * carries over.
+     * Switching back to newest resets orderSort to desc, so the newest orders come first.
      */
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {
@@ -220,6 +221,7 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
         //重置
         order_by_img.setImageResource(R.mipmap.desc_default);
         orderField = "newOrder";
+        orderSort = "desc";
         new ListTask().send();
     }
 
@@ -293,10 +295,11 @@ public class DeliveryListFragment extends PageItemListFragment<DeliveryListItem,
                 filterTxt.setSelected(false);
             }
             new ListTask().send();
-            // With filters applied neither sort tab stays highlighted; with none, newest is shown
-            // as selected again, though orderField is left unchanged.
+            // With filters applied neither sort tab stays highlighted; with none, the tab matching
+            // orderField is shown as selected again.
             if (!CollectionUtil.isNotEmpty(filterList)) {
-                news.setSelected(true);
+                news.setSelected("newOrder".equals(orderField));
+                desc_price.setSelected("amount".equals(orderField));
             } else {
                 desc_price.setSelected(false);
                 news.setSelected(false);
