@@ -69,7 +69,7 @@ public class ExchangeConfirmActivity extends BaseActivity {
     private String memberId;
     private final int BUY = 1000;
     /**
-     * Set only once ConfirmTask succeeds; submitting before that fails on the null fragment.
+     * Set only once ConfirmTask succeeds; submitting before that does nothing.
      */
     private ServiceDetailItemFragment fragment;
 
@@ -99,6 +99,8 @@ public class ExchangeConfirmActivity extends BaseActivity {
 
     @OnClick(R.id.ll_submit)
     public void OnClick_Submit(){
+        if (fragment == null)
+            return;
         // An empty price returns early, which keeps Double.parseDouble in SubmitTask from getting
         // an empty string.
         boolean isNotNull = Utils.VerifyNotEmptyAndShowToast(price);
