@@ -169,8 +169,10 @@ public class ExchangeDetailActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every menu item opens the same popup. pop is only set once DetailTask has succeeded, so
-        // the menu relies on the detail having loaded.
-        pop.showAsDropDown(line, 0, 0);
+        // the menu does nothing until the detail has loaded.
+        if (pop != null) {
+            pop.showAsDropDown(line, 0, 0);
+        }
         return true;
     }
 
