@@ -156,16 +156,16 @@ public class ExchangeDetailVer2Activity extends XBaseRecyclerViewActivity {
                 yMoney = res.getRefund().getyMoney();
                 wMoney = res.getRefund().getwMoney();
                 rIntegral = res.getRefund().getrIntegral();
-                // This member is read later without a null check, when the phone is shown and in
-                // the member click handler. handlePrint does guard against a null member.
+                // This member may be null. It is checked before use when the phone is shown and in
+                // the member click handler, as handlePrint also does.
                 member = res.getMember();
 
                 // The menu has to be rebuilt before the print and refund entries can be used,
                 // because their contents depend on the refund status in this response.
                 handleMenuPop(res);
                 // handlePrint runs on every successful load and fills the shared printMessageBean.
-                // Its pay-type list is appended to and never cleared, so each reload adds the
-                // payments again.
+                // Its pay-type list is cleared before it is refilled, so a reload replaces the
+                // payments.
                 handlePrint(res);
                 tv_orderName.setText(res.getRefund().getRefundNo());
                 tv_orderStatus.setText(res.refund.refundStatusName);
@@ -186,8 +186,8 @@ public class ExchangeDetailVer2Activity extends XBaseRecyclerViewActivity {
 
                 tv_type.setText(res.getRefund().getRgtypeName());
                 tv_docType.setText(res.getRefund().docTypeName);
-                tv_seller.setText(TextUtils.isEmpty(res.getGuideInfo().getStaffName()) ? "(无)" : res.getGuideInfo().getStaffName());
-                if (StringUtil.isNotEmpty(member.getPhone())) {
+                tv_seller.setText(res.getGuideInfo() == null || TextUtils.isEmpty(res.getGuideInfo().getStaffName()) ? "(无)" : res.getGuideInfo().getStaffName());
+                if (member != null && StringUtil.isNotEmpty(member.getPhone())) {
                     tv_member.setText(member.getMemberName() + "(" + member.getPhone() + ")");
                     iv_member.setVisibility(View.VISIBLE);
                 } else {
@@ -531,6 +531,7 @@ public class ExchangeDetailVer2Activity extends XBaseRecyclerViewActivity {
                     }
                     x1BaseViewHolder.setVisibility(R.id.layout_bottomInfoMoreBar_edit, View.GONE);
                 } else {
+                    x1BaseViewHolder.setVisibility(R.id.layout_bottomInfoMoreBar, View.GONE);
                     x1BaseViewHolder.setVisibility(R.id.layout_bottomInfoMoreBar_more, View.GONE);
                 }
                 if (item.showBottomInfos.size() == 0) {
@@ -685,9 +686,9 @@ public class ExchangeDetailVer2Activity extends XBaseRecyclerViewActivity {
                 break;
             case R.id.layout_member:
                 // This opens member detail only when there is a member id, so retail walk-in
-                // members without an id do nothing. It still dereferences member itself, so
-                // update() must have succeeded first.
-                if (!TextUtils.isEmpty(member.getMemberId()))
+                // members without an id do nothing. It also does nothing while no member is
+                // loaded.
+                if (member != null && !TextUtils.isEmpty(member.getMemberId()))
                     startActivity(MemberDetailActivity.createIntent(activity, member.getMemberId()));
                 break;
         }
@@ -727,26 +728,25 @@ public class ExchangeDetailVer2Activity extends XBaseRecyclerViewActivity {
             printMessageBean.remainIntegral = res.getMember().getIntegral();
         }
         printMessageBean.lists = new ArrayList<PrintMessage_orders_Bean>();
-        // One print line is built per returned item, in server order. getItems() is read here
-        // without a null check, while handleItemBottomInfo does check it.
-        for (int i = 0; i < res.getItems().size(); i++) {
+        // One print line is built per returned item, in server order. A null item list gives no
+        // lines, as in handleItemBottomInfo.
+        for (int i = 0; res.getItems() != null && i < res.getItems().size(); i++) {
             PrintMessage_orders_Bean item = new PrintMessage_orders_Bean();
             item.name = res.getItems().get(i).itemName;
             item.price = Utils.MoneyFormat(res.getItems().get(i).refundMoney);
             item.quantity = "" + res.getItems().get(i).quantity;
             item.skuBarcode = res.getItems().get(i).skuBarcode;
-            // The quantity is cast to an int before it is multiplied, so any fraction is dropped:
-            // a quantity of 2.5 at a refund price of 10.00 gives 2 × 10.00 = 20.00, not 25.00.
-            item.refundMoney = Utils.MoneyFormat(Integer.valueOf((int) res.getItems().get(i).quantity) * res.getItems().get(i).refundMoney);
-            // This reads the length of skuBarcode directly, so every item sent to print must carry
-            // a non-null barcode.
-            item.barcode_length = res.getItems().get(i).skuBarcode.length();
+            // The full quantity, fraction included, is multiplied by the refund price.
+            item.refundMoney = Utils.MoneyFormat(res.getItems().get(i).quantity * res.getItems().get(i).refundMoney);
+            // An item without a barcode gets a barcode length of 0.
+            item.barcode_length = res.getItems().get(i).skuBarcode == null ? 0 : res.getItems().get(i).skuBarcode.length();
             item.bmItems = res.getItems().get(i).bmItems;
             item.labels = res.getItems().get(i).labels;
             item.daogou = res.getItems().get(i).staffName;
             item.daogouCode = res.getItems().get(i).staffCode;
             printMessageBean.lists.add(item);
         }
+        printMessageBean.payItemList.clear();
         List<PaymentTypeBean> payment = res.getPayment();
         if (payment != null) {
             for (PaymentTypeBean pItem : payment) {
