@@ -3,8 +3,10 @@ package com.talvonia.tryshopping.util;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -543,5 +545,22 @@ public class Utils {
             }
         }
         return null;
+    }
+
+    /**
+     * Loads url in the page's WebView when it is on the page's own site; another site opens
+     * outside the app, away from the page's bridge.
+     */
+    public static void loadOnOwnSite(WebView view, String pageUrl, String url) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+            view.loadUrl(url);
+            return;
+        }
+        try {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

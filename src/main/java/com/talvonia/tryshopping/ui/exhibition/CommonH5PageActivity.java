@@ -89,7 +89,7 @@ public class CommonH5PageActivity extends BaseActivity{
         web.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { //开始重定向
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, CommonH5PageActivity.this.url, url);
                 return true;
             }
         });

@@ -63,7 +63,7 @@ public class ExhibitionDetailActivity extends BaseActivity
 		web.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) { //开始重定向
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, ExhibitionDetailActivity.this.url, url);
                 return true;
             }
 		});

@@ -40,7 +40,7 @@ public class ExhibitionListActivity extends BaseActivity
         web.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { //开始重定向
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, ExhibitionListActivity.this.url, url);
                 return true;
             }
             @Override

@@ -93,7 +93,7 @@ public class CommonWebviewActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, CommonWebviewActivity.this.url, url);
                 return true;
             }
         });
