@@ -76,8 +76,11 @@ public class BusinessDetailActivity extends BaseActivity {
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Any editor action, including Enter, tries to post the comment; returning true
-                // consumes the action whichever branch runs.
+                // Any editor action, including Enter on key down, tries to post the comment;
+                // returning true consumes the action whichever branch runs.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (FindFragment.IS_PASS) {
                     new AddCommentTask().send();
                 } else {

@@ -65,10 +65,13 @@ public class CommentFragment extends PageItemListFragment<ConsultCommentBean, Li
         new CommentTask().send();
 
         // Any editor action, not only "send", posts the comment and hides the keyboard; the text
-        // is not checked for being empty.
+        // is not checked for being empty. A hardware Enter posts on key down only.
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 new AddCommentTask().send();
                 InputMethodUtil.hideSoftInputFromWindow(context);
                 return true;

@@ -109,6 +109,10 @@ public class MerchantDetailActivity extends BaseActivity {
         context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // A hardware Enter posts on key down only.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // The comment request reads the text field, so it is built before the field is
                 // cleared on the next line.
                 new AddCommentTask().send();

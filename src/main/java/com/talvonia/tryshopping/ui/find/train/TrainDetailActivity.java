@@ -79,6 +79,10 @@ public class TrainDetailActivity extends BaseActivity {
 		context.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+				// A hardware Enter posts on key down only.
+				if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+					return true;
+				}
 				// Only a passed account may comment; otherwise the user is sent to attestation or
 				// told the account is still under review.
 				if(FindFragment.IS_PASS){
