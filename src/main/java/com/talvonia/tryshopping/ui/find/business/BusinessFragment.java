@@ -155,8 +155,9 @@ public class BusinessFragment extends PageItemListFragment<BusinessBean, ListVie
 
         @Override
         public void onFinish() {
-            // Stops the refresh spinner instead of calling dismissLoading.
+            // Stops the refresh spinner and dismisses the loading view.
             refresh.setRefreshing(false);
+            dismissLoading();
         }
     }
 
