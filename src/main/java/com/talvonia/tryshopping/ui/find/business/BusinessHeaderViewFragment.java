@@ -63,8 +63,8 @@ public class BusinessHeaderViewFragment extends BaseFragment {
 
     @OnClick(R.id.iv_head)
     public void OnClick_Details() {
-        // id is null until ConsultTask has succeeded, so a tap before then opens the detail screen
-        // with no id.
+        // id is null until ConsultTask has succeeded, so a tap before then does nothing.
+        if (id == null) return;
         startActivityForResult(BusinessDetailActivity.createIntent(activity, id), DETAIL);
     }
 

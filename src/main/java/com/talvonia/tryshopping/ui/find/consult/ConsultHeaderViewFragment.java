@@ -57,10 +57,11 @@ public class ConsultHeaderViewFragment extends BaseFragment {
     }
 
     /**
-     * id stays null until the list loads with at least one item, so a tap before that passes a
-     * null id.
+     * id stays null until the list loads with at least one item, so a tap before that does
+     * nothing.
      */
     public void OnClick_Details() {
+        if (id == null) return;
         startActivityForResult(ConsultDetailActivity.createIntent(activity, id), DETAIL);
     }
 

@@ -51,10 +51,10 @@ public class GoodsHeaderViewFragment extends BaseFragment {
     }
 
     /**
-     * id stays null until the first item has loaded, so a tap before then passes null to
-     * SourceCompanyActivity.
+     * id stays null until the first item has loaded, so a tap before then does nothing.
      */
     public void OnClick_Details() {
+        if (id == null) return;
         startActivity(SourceCompanyActivity.createIntent(activity, id));
     }
 
