@@ -79,6 +79,9 @@ public class ConsultDetail2Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
