@@ -64,6 +64,14 @@ public class CommonH5PageActivity extends BaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
 
         Intent intent = getIntent();

@@ -48,6 +48,14 @@ public class ExhibitionDetailActivity extends BaseActivity
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initView() {
 
 		Intent intent = getIntent();

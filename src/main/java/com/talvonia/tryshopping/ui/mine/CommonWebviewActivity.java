@@ -60,6 +60,14 @@ public class CommonWebviewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         entrance = getIntent().getStringExtra("entrance");

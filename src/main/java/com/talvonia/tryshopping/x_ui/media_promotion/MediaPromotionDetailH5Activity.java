@@ -97,6 +97,9 @@ public class MediaPromotionDetailH5Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         App.isWeixinFenXiang = false;
+        if (mQueue != null) {
+            mQueue.stop();
+        }
 
         super.onDestroy();
     }

@@ -80,6 +80,9 @@ public class ConsultDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
         super.onDestroy();
     }
 
