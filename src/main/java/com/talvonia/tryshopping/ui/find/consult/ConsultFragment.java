@@ -172,7 +172,7 @@ public class ConsultFragment extends PageItemListFragment<ConsultBean, ListView>
     }
 
     /**
-     * Same first-page load as ConsultTask, but on finish it stops the swipe spinner instead of
+     * Same first-page load as ConsultTask, but on finish it also stops the swipe spinner after
      * dismissing the loading view.
      */
     public class RefreshConsultTask extends ConsultTask {
@@ -184,6 +184,7 @@ public class ConsultFragment extends PageItemListFragment<ConsultBean, ListView>
 
         @Override
         public void onFinish() {
+            super.onFinish();
             //停止刷新提示
             refresh.setRefreshing(false);
         }
