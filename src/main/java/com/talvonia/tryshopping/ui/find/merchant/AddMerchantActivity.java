@@ -71,6 +71,15 @@ public class AddMerchantActivity extends BaseActivity {
         mLocationClient.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     private final int SELECT_TYPE = 1000;
 
     @Override
@@ -130,7 +139,7 @@ public class AddMerchantActivity extends BaseActivity {
 
     public void iniLocation() {
         LocationClientOption option = new LocationClientOption();
-        option.setCoorType("bd0911");
+        option.setCoorType("bd09ll");
         option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);//低功耗定位模式
         option.setIsNeedAddress(true);//需要地址信息
         mLocationClient.setLocOption(option);
@@ -173,10 +182,11 @@ public class AddMerchantActivity extends BaseActivity {
             new ImageUploadTask(activity, uri, Collections.singletonList(image), 960, 960) {
                 @Override
                 public void onUploadFinish(ImageInfo... imageInfo) {
+                    imageList.clear();
                     for (int i = 0; i < imageInfo.length; i++) {
                         ImageBean imageBean = new ImageBean(imageInfo[i].imageUrl, 960, 960);
-                        // Uploaded URLs build up in imageList, which AddMerchantTask sends, so a
-                        // second submit resends earlier ones too.
+                        // Uploaded URLs from this upload fill imageList, which AddMerchantTask
+                        // sends.
                         imageList.add(imageBean);
                     }
 
