@@ -281,6 +281,7 @@ public class MerchantDetailActivity extends BaseActivity {
                 // Old avatars are cleared first so a reload after commenting does not duplicate
                 // them.
                 gridZan.removeAllViews();
+                layoutZan.setVisibility(View.VISIBLE);
                 LinearLayout layout;
                 RoundImageView image;
                 for (PraiseBean pb : res.getPraise()) {
@@ -290,7 +291,7 @@ public class MerchantDetailActivity extends BaseActivity {
                     gridZan.addView(layout);
                 }
             } else {
-                // The section is hidden when empty but never made visible again on a later load.
+                // The section is hidden when empty and shown again when a later load has praises.
                 layoutZan.setVisibility(View.GONE);
             }
             if (CollectionUtil.isNotEmpty(res.getCommenct())) {
@@ -300,6 +301,7 @@ public class MerchantDetailActivity extends BaseActivity {
                         .beginTransaction()
                         .replace(R.id.content,
                                 MerchantCommentFragment.newInstance(res.getCommenct())).commitAllowingStateLoss();
+                layoutPraise.setVisibility(View.VISIBLE);
             } else {
                 layoutPraise.setVisibility(View.GONE);
             }
