@@ -185,6 +185,7 @@ public class MerchantFragment extends PageItemListFragment<MerchantBean, ListVie
 
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
     }
