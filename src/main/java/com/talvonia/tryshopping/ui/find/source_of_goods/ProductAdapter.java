@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.ui.find.source_of_goods;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import com.talvonia.tryshopping.util.Utils;
 
 public class ProductAdapter extends SingleTypeAdapter<SourceCompanyProductBean> {
     private View.OnClickListener listener;
+    // Background the consign button had before it was greyed out, shared by all rows.
+    private Drawable.ConstantState toDxBackground;
 
     public ProductAdapter(Activity activity, View.OnClickListener listener) {
         super(activity, R.layout.source_product_item);
@@ -36,11 +39,18 @@ public class ProductAdapter extends SingleTypeAdapter<SourceCompanyProductBean> 
         // Items already marked "Y" get a greyed, disabled button and no listener, and other items
         // carry their item id as the tag that ProductFragment's listener reads.
         if (item.getIsAgency() != null && item.getIsAgency().equals("Y")) {
+            if (to_dx.isEnabled()) {
+                Drawable bg = to_dx.getBackground();
+                toDxBackground = bg == null ? null : bg.getConstantState();
+            }
             to_dx.setEnabled(false);
             to_dx.setBackgroundColor(Color.rgb(204, 204, 204));
         } else {
-            // Recycled rows keep the enabled state and grey background from an earlier "Y" item,
-            // because this branch does not reset them.
+            // Recycled rows from an earlier "Y" item get their enabled state and background back.
+            if (!to_dx.isEnabled()) {
+                to_dx.setEnabled(true);
+                to_dx.setBackground(toDxBackground == null ? null : toDxBackground.newDrawable());
+            }
             to_dx.setTag(item.getItemId());
             to_dx.setOnClickListener(listener);
         }
