@@ -131,8 +131,8 @@ public class SourceFragment extends PageItemListFragment<SourceProductBean, List
     }
 
     /**
-     * Same request as the first load, but on finish it only stops the pull spinner; it does not
-     * call dismissLoading.
+     * Same request as the first load; on finish it also stops the pull spinner after
+     * dismissLoading.
      */
     public class RefreshSourceTask extends SourceTask {
         @Override
@@ -142,6 +142,7 @@ public class SourceFragment extends PageItemListFragment<SourceProductBean, List
 
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
     }
