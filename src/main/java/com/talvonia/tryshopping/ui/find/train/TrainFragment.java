@@ -100,8 +100,8 @@ public class TrainFragment extends PageItemListFragment<TrainBean, ListView> {
     };
 
     /**
-     * Same request and handling as the initial load. On finish it only clears the refresh spinner,
-     * not the loading dialog.
+     * Same request and handling as the initial load. On finish it clears the refresh spinner
+     * and the loading dialog.
      */
     private class RefreshConsultTask extends ConsultTask {
         @Override
@@ -111,6 +111,7 @@ public class TrainFragment extends PageItemListFragment<TrainBean, ListView> {
 
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
     }
