@@ -64,6 +64,8 @@ public class TrainHeaderViewFragment extends BaseFragment {
     @OnClick(R.id.iv_head)
     public void OnClick_Details() {
         // Before the list loads, id is still null when this runs.
+        if (id == null)
+            return;
         startActivityForResult(TrainDetailActivity.createIntent(activity, id), DETAIL);
     }
 
