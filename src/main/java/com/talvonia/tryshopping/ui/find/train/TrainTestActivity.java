@@ -44,9 +44,9 @@ public class TrainTestActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back always steps the WebView history and consumes the key. With no history left, back
-        // does not close this activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Back steps the WebView history while there is any. With no history left, back
+        // closes this activity as usual.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         } else {
