@@ -163,7 +163,7 @@ public class GoodsInOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_more_pop:
                 // The -100 and 5 offsets move the popup left of and below the button.
-                pop.showAsDropDown(ivMore_pop, -100, 5);
+                if (pop != null) pop.showAsDropDown(ivMore_pop, -100, 5);
                 break;
         }
     }
