@@ -59,8 +59,8 @@ public class GoodsInOrderIndexFragment extends PageItemListFragment<GoodsInOrder
     TextView filterTxt;
 
     /**
-     * Sent as the sort direction. It only flips inside OnClick_Price, so switching back to
-     * creation time keeps whatever direction price sorting left.
+     * Sent as the sort direction. It flips inside OnClick_Price, and switching back to
+     * creation time resets it to "desc".
      */
     private String orderSort = "desc";//asc  desc
 
@@ -167,8 +167,9 @@ public class GoodsInOrderIndexFragment extends PageItemListFragment<GoodsInOrder
     @OnClick(R.id.tv_desc_news)
     public void OnClick_News() {//创建时间
         changeColor(news);
-        // The icon is reset to the default state without changing orderSort.
+        // The icon and orderSort are reset to the default state.
         order_by_img.setImageResource(R.mipmap.desc_default);
+        orderSort = "desc";
         orderField = "newOrder";
         new GoodsInOrderTask().send();
     }
