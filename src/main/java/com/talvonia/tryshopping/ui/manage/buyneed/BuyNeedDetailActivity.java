@@ -312,9 +312,9 @@ public class BuyNeedDetailActivity extends BaseActivity {
                         Intent intent = new Intent(activity, CropImageActivity.class);
                         intent.putExtra("aspect_x", 1);  //宽高比，这两行代码决定裁剪后的图片是否是等比例
                         intent.putExtra("aspect_y", 1);
-                        // max_x and max_y are set to 1 here and on the gallery path.
-                        intent.putExtra("max_x", 1);
-                        intent.putExtra("max_y", 1);
+                        // max_x and max_y are set to 0 (no size limit) here and on the gallery path.
+                        intent.putExtra("max_x", 0);
+                        intent.putExtra("max_y", 0);
                         intent.setData(cameraUri);
                         intent.putExtra("output", outUri);
                         startActivityForResult(intent, 10);
@@ -349,8 +349,8 @@ public class BuyNeedDetailActivity extends BaseActivity {
                             Intent intent = new Intent(activity, CropImageActivity.class);
                             intent.putExtra("aspect_x", 1);  //宽高比，这两行代码决定裁剪后的图片是否是等比例
                             intent.putExtra("aspect_y", 1);
-                            intent.putExtra("max_x", 1);
-                            intent.putExtra("max_y", 1);
+                            intent.putExtra("max_x", 0);
+                            intent.putExtra("max_y", 0);
                             intent.setData(imageUri);
                             intent.putExtra("output", outUri);
                             startActivityForResult(intent, 10);
