@@ -330,8 +330,8 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
 						// Asks the cropper for a 1:1 aspect ratio.
 						intent.putExtra("aspect_x", 1);
 						intent.putExtra("aspect_y", 1);
-						intent.putExtra("max_x", 1);
-						intent.putExtra("max_y", 1);
+						intent.putExtra("max_x", 0);
+						intent.putExtra("max_y", 0);
 						intent.setData(cameraUri);
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
 						// Request code 10 comes back below as the cropped result.
@@ -382,8 +382,8 @@ public class BuyNeedFragment extends PageItemListFragment<BuyNeedItemBean, ListV
 							Intent intent = new Intent(activity, CropImageActivity.class);
 							intent.putExtra("aspect_x", 1);
 							intent.putExtra("aspect_y", 1);
-							intent.putExtra("max_x", 1);
-							intent.putExtra("max_y", 1);
+							intent.putExtra("max_x", 0);
+							intent.putExtra("max_y", 0);
 							intent.setData(imageUri);
 							intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
 							startActivityForResult(intent, 10);
