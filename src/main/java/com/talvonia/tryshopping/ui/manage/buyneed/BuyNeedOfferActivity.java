@@ -99,6 +99,7 @@ public class BuyNeedOfferActivity extends BaseActivity {
     public void OnClick_Submit() {
         // Type, name and price have to be filled in before anything is uploaded or sent.
         if (!Utils.VerifyNotEmptyAndShowToast(type, goodsName, price)) return;
+        imageList.clear();
         //已有需求图片地址时，不再上传传入的图片
         if (img != null && StringUtil.isNotEmpty(img.getImageUrl()))
             fragment.uriList.remove(uri);
@@ -173,8 +174,9 @@ public class BuyNeedOfferActivity extends BaseActivity {
 
         @Override
         public void onNormal(UpLoadImageResponse res) {
-            // The initial fragment uri is dropped from the upload list; onError puts it back so a
-            // retry sees the same list.
+            // The placeholder is dropped from a copy of the upload list, so the fragment's own
+            // list stays as it is for a retry.
+            uri = new ArrayList<>(uri);
             uri.remove(fragment.initUri);
             ImageUpLoad load = new ImageUpLoad();
             load.setAction(res.getAction());
@@ -184,7 +186,7 @@ public class BuyNeedOfferActivity extends BaseActivity {
             new ImageUploadTask(activity, uri, Collections.singletonList(load), 960, 960) {
                 @Override
                 public void onUploadFinish(ImageUploadTask.ImageInfo... infos) {
-                    ImageUploadTask.ImageInfo info = infos[0];
+                    ImageUploadTask.ImageInfo info = infos.length > 0 ? infos[0] : null;
                     if (infos.length > 0) {
                         for (ImageUploadTask.ImageInfo ii : infos) {
                             ImageBean ib = new ImageBean(ii.imageUrl, ii.imageW, ii.imageH);
@@ -197,15 +199,6 @@ public class BuyNeedOfferActivity extends BaseActivity {
                 }
             };
         }
-
-        @Override
-        public void onError(int retCode, String errorInfo) {
-            super.onError(retCode, errorInfo);
-            // Reinserts the initial uri just before the last entry, restoring the list removed in
-            // onNormal.
-            fragment.uriList.add(fragment.uriList.size() - 1,fragment.initUri);
-        }
-
 
         @Override
         protected BaseRequest getRequest() {
