@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.MemberItemBean;
 import com.talvonia.tryshopping.entity.model.OrderItemBean;
@@ -87,7 +89,7 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
     private PopupWindow pop;
     /**
      * Payment code sent with every payment. It is "O" for free entry or a member, and "A" when an
-     * order has been picked. It is never reset after a successful payment.
+     * order has been picked. A successful payment resets it to "O".
      */
     private String payCode = "O";
     /**
@@ -280,10 +282,15 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
             case PAY_A:
             case PAY_W:
                 toast("收款成功");
-                // After a successful payment both the keypad and the member/order panels are
-                // cleared. member, orderId and orderNoStr keep their values.
+                // After a successful payment the keypad, the member/order panels and the bound
+                // member/order are cleared.
                 initInput();
                 initInfo();
+                member = null;
+                orderId = null;
+                orderNoStr = null;
+                payCode = "O";
+                isEnable(true);
                 break;
             case MEMBER:
                 memberPay.setVisibility(View.VISIBLE);
@@ -504,11 +511,11 @@ public class CustomPayActivity extends BaseActivity implements View.OnClickListe
         }
 
         if ("+".equals(opr())) {
-            // The string concatenation produces a Double.toString value such as "8.0", which
-            // setResult parses and formats again.
-            setResult(sec + first + "");
+            // The decimal sum produces a plain string such as "8.0", which setResult parses and
+            // formats again.
+            setResult(BigDecimal.valueOf(sec).add(BigDecimal.valueOf(first)).toPlainString());
         } else if ("-".equals(opr())) {
-            setResult(sec - first + "");
+            setResult(BigDecimal.valueOf(sec).subtract(BigDecimal.valueOf(first)).toPlainString());
         } else {
             setResult(first + "");
         }
