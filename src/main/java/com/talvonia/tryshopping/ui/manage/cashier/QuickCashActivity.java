@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.MemberItemBean;
 import com.talvonia.tryshopping.ui.base.BaseActivity;
@@ -214,9 +216,9 @@ public class QuickCashActivity extends BaseActivity implements View.OnClickListe
             sec = Utils.Format2Money(result.getText().toString());
         }
         if ("+".equals(opr())) {
-            setResult("" + (sec + first));
+            setResult(BigDecimal.valueOf(sec).add(BigDecimal.valueOf(first)).toPlainString());
         } else if ("-".equals(opr())) {
-            setResult("" + (sec - first));
+            setResult(BigDecimal.valueOf(sec).subtract(BigDecimal.valueOf(first)).toPlainString());
         } else {
             setResult("" + first);
         }
@@ -256,8 +258,8 @@ public class QuickCashActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setResult(String string) {
-        // Strings of 13 or more characters are dropped and the previous result stays. Double
-        // arithmetic can give long strings, e.g. "0.30000000000000004".
+        // Strings of 13 or more characters are dropped and the previous result stays. jisuan
+        // adds and subtracts in decimal, so sums such as 0.1 + 0.2 stay short.
         if (string.length() >= 13) {
             return;
         }
