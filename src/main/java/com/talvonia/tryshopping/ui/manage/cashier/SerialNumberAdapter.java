@@ -61,10 +61,11 @@ public class SerialNumberAdapter extends SingleTypeAdapter<SerialNumberBean> {
     }
 
     /**
-     * Unknown or empty types set no image, so the view keeps whatever image it already had.
+     * Unknown or empty types show no image.
      * TordeRel has a label but no icon.
      */
     private void setImageUrl(ImageView imageView, String payType) {
+        imageView.setImageDrawable(null);
         if (StringUtil.isNotEmpty(payType)) {
             if (payType.equals("WxScanPay")) {
                 imageView.setImageResource(R.mipmap.weixinzhifu);
