@@ -109,12 +109,12 @@ public class SerialNumberDetailActivity extends BaseActivity {
 
     /**
      * Anything other than "order" or "service" falls through to the custom label; a null argument
-     * throws here.
+     * does too.
      */
     private String getPayType(String payType) {
-        if (payType.equals("order")) {
+        if ("order".equals(payType)) {
             return "订单";
-        } else if (payType.equals("service")) {
+        } else if ("service".equals(payType)) {
             return "服务";
         } else {
             return "自定义";
