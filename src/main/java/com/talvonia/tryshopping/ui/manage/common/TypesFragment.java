@@ -12,6 +12,15 @@ import java.util.List;
 public class TypesFragment extends ItemListFragment<TypesBean, ListView> {
     public String optionName;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("optionName")) {
+            optionName = args.getString("optionName");
+        }
+    }
+
     /**
      * The items list is not handed to the adapter here.
      */
