@@ -70,6 +70,7 @@ public class DemoDetailActivity extends BaseActivity {
      * adapter.
      */
     private List<Fragment> listView = new ArrayList<Fragment>();
+    private int pageGeneration;
 
     public static Intent createIntent(Context context, String itemId) {
         return new Intent(context, DemoDetailActivity.class)
@@ -180,11 +181,11 @@ public class DemoDetailActivity extends BaseActivity {
             switch (which) {
                 case 0:
                     // The description from the response is used only when StringUtil.isNotEmpty
-                    // reports it empty; otherwise the detail text on screen is shared.
-                    WXShare.sendUrlToChat(activity, url, title.getText().toString(), !StringUtil.isNotEmpty(description) ? description : detail.getText().toString(), null);
+                    // reports it non-empty; otherwise the detail text on screen is shared.
+                    WXShare.sendUrlToChat(activity, url, title.getText().toString(), StringUtil.isNotEmpty(description) ? description : detail.getText().toString(), null);
                     break;
                 case 1:
-                    WXShare.sendUrlToCircle(activity, url, title.getText().toString(), !StringUtil.isNotEmpty(description) ? description : detail.getText().toString(), null);
+                    WXShare.sendUrlToCircle(activity, url, title.getText().toString(), StringUtil.isNotEmpty(description) ? description : detail.getText().toString(), null);
                     break;
             }
         }
@@ -217,6 +218,7 @@ public class DemoDetailActivity extends BaseActivity {
             detail.setText(res.getDetail());
             // Pages are rebuilt on every reload
             listView.clear();
+            pageGeneration++;
             if (CollectionUtil.isNotEmpty(res.getImageList())) {
                 for (ImageFullBean ib : res.getImageList()) {
                     listView.add(DemoDetailImageFragment.newInstance(ib.getImageUrlFull()));
@@ -286,6 +288,11 @@ public class DemoDetailActivity extends BaseActivity {
         @Override
         public int getCount() {
             return listView.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) pageGeneration << 32) | position;
         }
     }
 
