@@ -128,7 +128,7 @@ public class AddGoodsActivity extends BaseActivity {
     public void OnClick_AddGoods() {
         // The image fragment's list always keeps one placeholder entry (initUri), so a size of one
         // means no real image has been chosen yet.
-        if (fragment.uriList != null && fragment.uriList.size() == 1) {
+        if (fragment == null || fragment.uriList != null && fragment.uriList.size() == 1) {
             toast("请上传图片");
             return;
         }
@@ -170,15 +170,16 @@ public class AddGoodsActivity extends BaseActivity {
                     }
                 }
 
-                // errorUri keeps the reused images so UploadTask.onError can put them back into
-                // the fragment's list if the upload fails.
-                fragment.uriList.removeAll(errorUri);
+                // errorUri keeps the reused images; they are left out of a copy of the fragment's
+                // list, so the fragment's own list stays as it is.
+                List<Uri> uploadUri = new ArrayList<>(fragment.uriList);
+                uploadUri.removeAll(errorUri);
                 // Only the placeholder is left, so nothing new needs uploading and the item is
                 // saved straight away.
-                if (fragment.uriList != null && fragment.uriList.size() == 1) {
+                if (uploadUri.size() == 1) {
                     new AddGoodsTask().send();
                 } else {
-                    new UploadTask(fragment.uriList).send();
+                    new UploadTask(uploadUri).send();
                 }
             }
         } else {
@@ -278,7 +279,7 @@ public class AddGoodsActivity extends BaseActivity {
 
     /**
      * Loads an existing item in edit mode and fills the form; the image fragment is built here
-     * only when the item has images.
+     * and filled with the item's images.
      */
     public class GoodsDetailTask extends AsyncHttpTask<GoodsDetailResponse> {
         @Override
@@ -304,15 +305,15 @@ public class AddGoodsActivity extends BaseActivity {
             goodsName.setText(res.getItemName());
             remark.setText(res.getDetails());
 
+            fragment = GoodsImageFragment.newInstance(null);
             if (CollectionUtil.isNotEmpty(res.getImageList())) {
-                fragment = GoodsImageFragment.newInstance(null);
                 for (ImageAdvertBean ib : res.getImageList()) {
                     Uri uri = Uri.parse(ib.getImageUrlFull());
                     map.put(ib.getImageUrlFull(), ib.getImageUrl());
                     fragment.uriList.add(uri);
                 }
-                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
             }
+            fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
             if (CollectionUtil.isNotEmpty(res.getSpecList())) {
                 specListView.setVisibility(View.VISIBLE);
                 addSpec.setVisibility(View.GONE);
@@ -412,8 +413,9 @@ public class AddGoodsActivity extends BaseActivity {
 
         @Override
         public void onNormal(UpLoadImageResponse res) {
-            // The placeholder entry is taken out so it is never uploaded. This changes the list
-            // that was passed in, which may be the fragment's own list.
+            // The placeholder entry is taken out so it is never uploaded. A copy is changed, so
+            // the list that was passed in stays as it is.
+            uri = new ArrayList<>(uri);
             uri.remove(fragment.initUri);
             ImageUpLoad load = new ImageUpLoad();
             load.setAction(res.getAction());
@@ -440,10 +442,7 @@ public class AddGoodsActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // Puts the reused server images and the placeholder back before the last entry, so the
-            // fragment's list looks as it did before the submit.
-            fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            // The fragment's list is never changed by a submit, so nothing needs putting back.
         }
 
         @Override
