@@ -84,6 +84,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
     private final int TO_SHOPCAT = 10001;
     private Dialog codeDialog;
     private String placeType;
+    private int adVersion;
 
     TextView itemCode;
 
@@ -544,7 +545,13 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsSpecFragme
      * Each page shows one image. A null list makes getCount throw.
      */
     private void setAd(final List<ImageAdvertBean> advert) {
+        final long version = ++adVersion;
         vp.setAdapter(new FragmentPagerAdapter(fragmentManager) {
+            @Override
+            public long getItemId(int position) {
+                return (version << 32) | position;
+            }
+
             @Override
             public Fragment getItem(int i) {
                 return GoodsDetailFragment.newInstance(advert.get(i));

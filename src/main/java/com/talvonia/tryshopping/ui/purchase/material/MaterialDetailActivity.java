@@ -68,6 +68,7 @@ public class MaterialDetailActivity extends BaseActivity {
     TextView remark;
     TextView price;
     ViewPager vp;
+    private int adVersion;
     LinearLayout noSpec;// 不含规格
     LinearLayout specParent;// 规格
     LinearLayout hasSpec;// 含规格
@@ -137,7 +138,13 @@ public class MaterialDetailActivity extends BaseActivity {
      * because getCount reads its size.
      */
     private void setAd(List<ImageAdvertBean> advert) {
+        final long version = ++adVersion;
         vp.setAdapter(new FragmentPagerAdapter(fragmentManager) {
+            @Override
+            public long getItemId(int position) {
+                return (version << 32) | position;
+            }
+
             @Override
             public Fragment getItem(int position) {
                 return GoodsDetailFragment.newInstance(advert.get(position));
