@@ -173,8 +173,8 @@ public class GoodsImageFragment extends ItemListFragment<Uri, GridView> {
                             intent.putExtra("aspect_y", 1);
                             // Both crop requests use a 1:1 aspect and send their output to outUri,
                             // which request code 10 then inserts.
-                            intent.putExtra("max_x", 1);
-                            intent.putExtra("max_y", 1);
+                            intent.putExtra("max_x", 0);
+                            intent.putExtra("max_y", 0);
                             intent.setData(cameraUri);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                             startActivityForResult(intent, 10);
@@ -202,8 +202,8 @@ public class GoodsImageFragment extends ItemListFragment<Uri, GridView> {
                                 Intent intent = new Intent(activity, CropImageActivity.class);
                                 intent.putExtra("aspect_x", 1);
                                 intent.putExtra("aspect_y", 1);
-                                intent.putExtra("max_x", 1);
-                                intent.putExtra("max_y", 1);
+                                intent.putExtra("max_x", 0);
+                                intent.putExtra("max_y", 0);
                                 intent.setData(imageUri);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
                                 startActivityForResult(intent, 10);
