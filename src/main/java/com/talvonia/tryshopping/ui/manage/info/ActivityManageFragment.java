@@ -65,14 +65,8 @@ public class ActivityManageFragment extends ItemListFragment<ActivityItemBean, L
         super.configListView(lv);
         lv.setSelector(android.R.color.transparent);
         lv.setCacheColorHint(0);
-        // Rounds half the item count up. For example, 5 items gives 2 plus 1, which is 3.
-        int len=list.size()/2;
-        if (list.size()%2>0){//如果是单，需要占一行来布局
-            len+=1;
-        }
-        // The height is (card height + 52dp) × len × size. With 5 items that is 15 card heights,
-        // which grows with the square of the count.
-        FrameLayout.LayoutParams lp= new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,(DisplayUtil.getActivityHeight()+DisplayUtil.dip2px(52))*len*list.size());
+        // The list shows one card a row, so the height is (card height + 52dp) × the item count.
+        FrameLayout.LayoutParams lp= new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,(DisplayUtil.getActivityHeight()+DisplayUtil.dip2px(52))*list.size());
         lv.setLayoutParams(lp);
         lv.setDividerHeight(0);
     }
