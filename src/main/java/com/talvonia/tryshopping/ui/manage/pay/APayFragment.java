@@ -48,6 +48,7 @@ public class APayFragment extends BaseFragment {
     private String payCode, orderId,payType;
     private String gid;
     private MemberItemBean member;
+    private boolean codeReady;
 
     /**
      * Values travel as fragment arguments so they survive the fragment being recreated. member may
@@ -96,13 +97,22 @@ public class APayFragment extends BaseFragment {
         super.onDestroyView();
         // Drops pending polls so no status request is sent after the view is gone.
         handler.removeCallbacksAndMessages(null);
-        handler = null;
+        codeReady = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (codeReady) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(0, TIME);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Stops polling while paused; nothing in this class schedules it again on resume.
+        // Stops polling while paused; onResume schedules it again once the code has been received.
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -230,6 +240,7 @@ public class APayFragment extends BaseFragment {
             super.onNormal(res);
             // Kept for SerialNumberDetailTask, which queries payment state by this id.
             gid = res.gid;
+            codeReady = true;
             handler.sendEmptyMessageDelayed(0, TIME);//每3秒刷新一次，收款成功则退出
         }
 
