@@ -122,6 +122,7 @@ public class ScanPayActivity extends BaseActivity {
         gid = getIntent().getStringExtra("gid");
         qrCode = getIntent().getStringExtra("qrCode");
         cardId =getIntent().getStringExtra("cardId");
+        memberId = getIntent().getStringExtra("memberId");
 
         member = (MemberItemBean) getIntent().getSerializableExtra("member");
         member2 = (Bean_Member) getIntent().getSerializableExtra("member2");
@@ -190,6 +191,7 @@ public class ScanPayActivity extends BaseActivity {
     }
 
     private String payStatus;
+    private boolean resultOpened;
     private final int TIME = 3000, LOG_VALUE = 1003;
     /**
      * Each message sends one status request and schedules the next, so polling goes on until
@@ -232,20 +234,21 @@ public class ScanPayActivity extends BaseActivity {
         @Override
         public void onNormal(SerialNumberDetailResponse res) {
             super.onNormal(res);
-            if (isFinishing())
+            if (isFinishing() || resultOpened)
                 return;
 
-            // A request already in flight can still answer after polling stops, so this branch may
-            // run more than once before finish takes effect.
+            // A request already in flight can still answer after polling stops, so later answers
+            // are ignored once the result screen is opened or the activity is finishing.
             if (res.getStatus().toUpperCase().equals("Y")) {
                 payStatus = res.getStatus();
                 if (payStatus.equals("Y")) {
                     // A fully paid order ("YP") or a stored-value top-up ("chuzhi") goes to the
                     // result screen. Any other success hands the amounts back to the caller and
                     // closes.
-                    if ("YP".equals(res.getOrderInfo().getPayStatus()) || "chuzhi".equals(type))
+                    if ("YP".equals(res.getOrderInfo().getPayStatus()) || "chuzhi".equals(type)) {
+                        resultOpened = true;
                         startActivityForResult(PayResultActivity.createIntent(activity, payStatus, payAmount, orderId, payType, type, memberId, 0.00, 0.00, payAmount, res,cardId), 1000);
-                    else {
+                    } else {
                         setResult(RESULT_OK, new Intent().putExtra("payAmount", res.getOrderInfo().getPayAmount()).putExtra("paidMoney", res.getOrderInfo().getPaidMoney()).putExtra("realMoney", res.getOrderInfo().getRealMoney()));
                         finish();
                     }
@@ -361,6 +364,12 @@ public class ScanPayActivity extends BaseActivity {
         protected Activity onBindActivity() {
             return activity;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
     }
 
     @Override
