@@ -44,6 +44,7 @@ public class WPayFragment extends BaseFragment {
     private String payCode;
     private String orderCurrentStatus;
     private MemberItemBean member;
+    private boolean codeShown;
 
 
     /**
@@ -103,10 +104,9 @@ public class WPayFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending polls are dropped before the handler is nulled, so no queued message runs
-        // against a destroyed view.
+        // Pending polls are dropped, so no queued message runs against a destroyed view.
         handler.removeCallbacksAndMessages(null);
-        handler = null;
+        codeShown = false;
     }
 
     private final int TIME = 3000;
@@ -135,6 +135,15 @@ public class WPayFragment extends BaseFragment {
         handler.removeCallbacksAndMessages(null);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Polling starts again once the fragment is back, if a code has already been shown.
+        if (codeShown) {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
 
     private class PayWXTask extends AsyncHttpTask<PayWXCommonResponse> {
 
@@ -154,6 +163,7 @@ public class WPayFragment extends BaseFragment {
             ImageLoaderUtils.loaderAvatar(res.getQrCode(), wxCode);
 
             // The first poll is scheduled only after a code has been returned.
+            codeShown = true;
             handler.sendEmptyMessageDelayed(0, TIME);
         }
 
@@ -167,10 +177,6 @@ public class WPayFragment extends BaseFragment {
         @Override
         protected Activity onBindActivity() {
             return activity;
-        }
-
-        @Override
-        public void onError(int retCode, String errorInfo) {
         }
     }
 
