@@ -192,6 +192,9 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
     }
 
     public void OnClick_SelectAll() {
+        if (fragments == null) {
+            return;
+        }
         // Passing true with a null id asks the fragment to toggle all items instead of a single
         // one.
         fragments.setSelect(true, null);
@@ -230,6 +233,9 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
     }
 
     public void OnClick_Next() {
+        if (fragments == null) {
+            return;
+        }
         // Reads the fragment's list, since the fragment holds the current selection flags.
         List<CommonGoodsInfoBean> listSelected = new ArrayList<CommonGoodsInfoBean>();
         for (int i = 0; i < fragments.list.size(); i++) {
@@ -247,7 +253,7 @@ public class CommonRecordActivity extends BaseActivity implements CommonRecordFr
             }
             return;
         }
-        if (type.equals("exchnage"))
+        if ("exchnage".equals(type))
             startActivityForResult(ExchangeRegistrationActivity.createIntent(activity, listSelected, memberId), EXCHANGE);
         else
             startActivityForResult(ServiceRegistrationActivity.createIntent(activity, listSelected, memberId), SERVICE);
