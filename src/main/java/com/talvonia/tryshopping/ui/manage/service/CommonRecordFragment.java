@@ -29,8 +29,8 @@ public class CommonRecordFragment extends ItemListFragment<CommonGoodsInfoBean, 
     public List<CommonGoodsInfoBean> list;
     private SelectInterface selectInterface;
     /**
-     * Starts false, so the first select-all pass writes "N" to every item before flipping the
-     * flag.
+     * Starts false, so the first select-all pass writes "Y" to every item that is not fully
+     * refunded before flipping the flag.
      */
     private boolean currentIsAllSelect = false; // 当前是不是全选的状态
 
@@ -94,13 +94,13 @@ public class CommonRecordFragment extends ItemListFragment<CommonGoodsInfoBean, 
     }
 
     /**
-     * Writes the current flag to every row, refunded ones included, then inverts it for the next
-     * call.
+     * Writes the inverse of the current flag to every row, keeping fully refunded rows unselected,
+     * then inverts it for the next call.
      */
     private void toggleAllSelection() {
         if (CollectionUtil.isNotEmpty(list)) {
             for (CommonGoodsInfoBean cg : list) {
-                cg.setIsSelect(currentIsAllSelect ? "Y" : "N");
+                cg.setIsSelect(!currentIsAllSelect && cg.getQuantity() != cg.getRefundQuantity() ? "Y" : "N");
             }
         }
         currentIsAllSelect = !currentIsAllSelect;
