@@ -107,7 +107,7 @@ public class ServiceConfirmActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         loginName.setText(LoginManager.getUserName());
         // The fragment and serviceNo are set only when this load succeeds, so submitting before
-        // then fails on the fragment's item list.
+        // then does nothing.
         new ConfirmTask().send();
 
         memberDetail.setVisibility(View.GONE);
@@ -136,6 +136,9 @@ public class ServiceConfirmActivity extends BaseActivity {
         // request and payment intent later parse the same text again.
         if (Utils.getPrice(price) <= 0) {
             toast("金额必须大于0");
+            return;
+        }
+        if (fragment == null) {
             return;
         }
         List<ServiceCommonUpBean> mList = new ArrayList<ServiceCommonUpBean>();
