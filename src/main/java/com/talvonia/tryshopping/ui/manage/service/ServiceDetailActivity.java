@@ -113,8 +113,9 @@ public class ServiceDetailActivity extends BaseActivity {
     }
 
     public void OnClick_More() {
-        // pop is only created once DetailTask has loaded, so tapping "more" before that finds it
-        // null.
+        // pop is only created once DetailTask has loaded, so tapping "more" before that does
+        // nothing.
+        if (pop == null) return;
         pop.showAsDropDown(more, -100, 5);
     }
 
