@@ -78,7 +78,7 @@ public class ServiceDetailItemFragment extends ItemListFragment<CommonGoodsInfoB
             productSelectItem.setItemId(item.getItemId());
             productSelectItem.setSpecId(item.getSpecId());
             productSelectItem.setPrice(StringUtil.isNotEmpty(item.getSpecId()) ?
-                    item.getDealPrice() : item.getSpecPrice());
+                    item.getSpecPrice() : item.getSalePrice());
             // A null isConfirm starts each row at its full refundable count, for example 5 bought
             // and 2 refunded gives 3. Otherwise the row starts at getThisQty while the upper bound
             // stays at 3.
