@@ -143,14 +143,15 @@ public class ServiceIndexFragment extends PageItemListFragment<ServiceItemBean, 
     public void OnClick_News() {
         changeColor(desc_news);
         orderField = "newOrder";
+        orderSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new NewServiceTask().send();
     }
 
     public void OnClick_Price() {
         changeColor(desc_price);
-        // Each tap on price flips the direction, starting with ascending. Tapping newest keeps the
-        // last direction chosen.
+        // Each tap on price flips the direction, starting with ascending. Tapping newest restores
+        // descending.
         orderField = "amount";
         if (orderSort.equals("desc")) {
             orderSort = "asc";
