@@ -22,7 +22,7 @@ import java.util.Set;
 public class ServiceDetailItemAdapter extends SingleTypeAdapter<CommonGoodsInfoBean> {
 
     /**
-     * Keys of rows whose edit panel is open; the adapter reads it but never changes it.
+     * Keys of rows whose edit panel is open; the adapter's hide button takes a key out.
      */
     private Set<String> showPosition;
     private Set<ProductSelectItem> productSelectItems;
@@ -106,11 +106,12 @@ public class ServiceDetailItemAdapter extends SingleTypeAdapter<CommonGoodsInfoB
         view(6).setTag(uid);
         view(8).setTag(uid);
         view(9).setTag(uid);
-        // The panel shows only for rows whose key is in showPosition; the hide button hides it on
-        // screen but leaves the set unchanged, so the next update can show it again.
+        // The panel shows only for rows whose key is in showPosition; the hide button hides it and
+        // takes the key out of the set.
         View editParent = setGone(11, !showPosition.contains(uid));
         view(10).setOnClickListener(it -> {
             editParent.setVisibility(View.GONE);
+            showPosition.remove(uid);
         });
         view(12).setTag(uid);
 

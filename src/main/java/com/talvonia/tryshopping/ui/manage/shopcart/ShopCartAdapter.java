@@ -66,7 +66,7 @@ public class ShopCartAdapter extends SingleTypeAdapter<ShopCartBean> {
 
     @Override
     protected void update(int position, ShopCartBean item) {
-        String id = item.getId();
+        final String id = item.getId();
         ImageLoaderUtils.loader(item.getHeadImageFull(), (ImageView) view(1));
         ImageView cb = imageView(0);
         // Server flag "Y" (any case) wins: the shared select set is rewritten to match the server
@@ -115,6 +115,7 @@ public class ShopCartAdapter extends SingleTypeAdapter<ShopCartBean> {
             @Override
             public void onClick(View v) {
                 linearLayout.setVisibility(View.GONE);
+                showPosition.remove(id);
             }
         });
         // Index 12 is tv_itemPrice, cast to EditText; the layout must declare that view as an

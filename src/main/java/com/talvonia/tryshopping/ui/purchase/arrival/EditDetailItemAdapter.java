@@ -159,11 +159,11 @@ public class EditDetailItemAdapter
         // The edit bar is hidden unless this key is in showPosition. setGone returns the view for
         // the hide button below.
         View editParent = setGone(11, !showPosition.contains(uid));
-        // Hiding only changes visibility and leaves showPosition untouched, so the next update
-        // shows the bar again.
+        // Hiding also takes the key out of showPosition, so the next update keeps the bar hidden.
         view(10).setOnClickListener(v -> {
             //隐藏加减号编辑栏
             editParent.setVisibility(View.GONE);
+            showPosition.remove(uid);
         });
         view(12).setTag(uid);
     }
