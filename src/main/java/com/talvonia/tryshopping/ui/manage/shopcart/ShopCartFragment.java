@@ -157,8 +157,13 @@ public class ShopCartFragment extends PageItemListFragment<ShopCartBean, ListVie
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             ShopCartBean scb = (ShopCartBean) v.getTag();
-            // Non-numeric or empty input throws NumberFormatException here.
-            double price = Double.parseDouble(v.getText().toString());
+            // Non-numeric or empty input is ignored.
+            double price;
+            try {
+                price = Double.parseDouble(v.getText().toString());
+            } catch (NumberFormatException e) {
+                return false;
+            }
             showPosition.removeAll(showPosition);
 
             new ModifyTask(scb.getId(), scb.getQuantity(), price, "Y").send();
@@ -228,8 +233,8 @@ public class ShopCartFragment extends PageItemListFragment<ShopCartBean, ListVie
     //删除选中
     public void OnClick_Clear() {
         int selected = 0;
-        // shoplist is never assigned in this class, so it must be set before these handlers run or
-        // this throws.
+        // shoplist takes the base class's current item list before it is read.
+        shoplist = list;
         for (int i = 0; i < shoplist.size(); i++) {
             ShopCartBean scb = shoplist.get(i);
             if (scb.getIsSelect().equals("Y")) {
@@ -300,7 +305,7 @@ public class ShopCartFragment extends PageItemListFragment<ShopCartBean, ListVie
             public void onClick(DialogInterface dialog, int which) {
                 // Position is read when confirmed, not when long-pressed; the list must not change
                 // in between.
-                ids = shoplist.get(position).getId();
+                ids = getData().get(position).getId();
                 List<String> list = new ArrayList<>();
                 list.add(ids);
                 new DelItemTask(list).send();
