@@ -121,6 +121,14 @@ public class AddMemberActivity extends BaseActivity {
         return R.layout.main_member_add;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     public static Intent createIntent(Context context) {
         return new Intent(context, AddMemberActivity.class);
     }
@@ -249,14 +257,13 @@ public class AddMemberActivity extends BaseActivity {
                 AlertDialogUtil.showMaxyear(activity, new Date(), new DatePicker.OnDateChangedListener() {
                     @Override
                     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        // Only the month is zero-padded; the day is not. For example, year 2020,
-                        // monthOfYear 2, day 5 gives "2020-03-05" with a zero month, but day 5
-                        // stays "5", so the text reads "2020-03-5". monthOfYear is 0-based, hence
+                        // Month and day are both zero-padded. For example, year 2020,
+                        // monthOfYear 2, day 5 gives "2020-03-05". monthOfYear is 0-based, hence
                         // the +1.
                         if (monthOfYear + 1 < 10) {
-                            tvBirthday.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + dayOfMonth);
+                            tvBirthday.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                         } else {
-                            tvBirthday.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                            tvBirthday.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                         }
                     }
                 });
@@ -266,9 +273,9 @@ public class AddMemberActivity extends BaseActivity {
                     @Override
                     public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 < 10) {
-                            tvExpectday.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + dayOfMonth);
+                            tvExpectday.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                         } else {
-                            tvExpectday.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                            tvExpectday.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                         }
                         if (StringUtil.isNotEmpty(tvExpectday.getText().toString())) {
                             hintExpectday.setVisibility(View.GONE);
@@ -361,11 +368,14 @@ public class AddMemberActivity extends BaseActivity {
                 if (StringUtil.isNotEmpty(data.getStringExtra("list"))) {
                     hint_selectCount.setVisibility(View.GONE);
                 }
-                // Gson returns null for a missing or empty "list" extra. In that case lList
-                // becomes null, and lList.size() below would throw.
+                // Gson returns null for a missing or empty "list" extra. In that case an empty
+                // list is used, so lList stays non-null.
                 List<Labels> list = new Gson().fromJson(data.getStringExtra("list")
                         , new TypeToken<List<Labels>>() {
                         }.getType());
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 lList = list;
 
                 linearLabels.setVisibility(CollectionUtil.isNotEmpty(list) ? View.VISIBLE : View.GONE);
@@ -409,6 +419,7 @@ public class AddMemberActivity extends BaseActivity {
             phone.setText(res.getPhone());
             name.setText(res.getUserName());
             Utils.setSexBg2(res.getSex(), sex);
+            isMan = !"女".equals(res.getSex());
             String provincename = res.getProvinceName() == null ? "" : res.getProvinceName();
             String cityname = res.getCityName() == null ? "" : res.getCityName();
             String regionname = res.getRegionName() == null ? "" : res.getRegionName();
