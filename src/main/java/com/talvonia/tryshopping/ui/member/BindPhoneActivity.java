@@ -56,6 +56,14 @@ public class BindPhoneActivity extends BaseActivity {
         return R.layout.activity_bind_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     public static Intent createIntent(Context context, String tag, String id, String entrance, String memberName) {
         return new Intent(context, BindPhoneActivity.class)

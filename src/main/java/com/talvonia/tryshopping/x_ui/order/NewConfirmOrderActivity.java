@@ -184,6 +184,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
         // The member receiver is unregistered before super.onDestroy. Pending handler callbacks
         // and the stored commission proportions are cleared.
         unregisterReceiver();
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
         super.onDestroy();
         if (pop_shezhang.isShowing())
             pop_shezhang.dismiss();

@@ -1391,6 +1391,9 @@ public class PayConfirmDialogActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
         super.onDestroy();
         // The keypad popup is dismissed when the activity closes.
         KeyBoardUtils.disMissKeyboard();

@@ -1410,6 +1410,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         unregisterReceiver();
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
         super.onDestroy();
         if(pop_shezhang.isShowing()){
             pop_shezhang.dismiss();

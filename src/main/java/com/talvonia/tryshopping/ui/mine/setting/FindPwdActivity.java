@@ -38,6 +38,14 @@ public class FindPwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
 

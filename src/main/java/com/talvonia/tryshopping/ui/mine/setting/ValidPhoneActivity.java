@@ -42,6 +42,14 @@ public class ValidPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         setTitle("验证手机号");
