@@ -120,7 +120,7 @@ public class BodyCheckDetailActivity extends BaseActivity {
                 }
             });
             rcWebview.getSettings().setJavaScriptEnabled(true);
-            rcWebview.loadDataWithBaseURL(null, res.getProjectDetail(), "http/text", "UTF-8", null);
+            rcWebview.loadDataWithBaseURL(null, res.getProjectDetail(), "text/html", "UTF-8", null);
             ExhibitionInterface eInterface = new ExhibitionInterface(activity);
             rcWebview.addJavascriptInterface(eInterface, "appJs");
         }
