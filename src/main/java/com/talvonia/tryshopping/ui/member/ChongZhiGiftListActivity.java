@@ -159,6 +159,8 @@ public class ChongZhiGiftListActivity extends XBaseRecyclerViewActivity {
                                     if (selectItem.itemId.equals(item.itemId)
                                             && selectItem.specId.equals(item.specId)) {
                                         item.userSelectQuantity = selectItem.userSelectQuantity;
+                                        item.barcodeList = selectItem.barcodeList;
+                                        item.batchList = selectItem.batchList;
                                         break;
                                     }
                                 }
@@ -265,15 +267,19 @@ public class ChongZhiGiftListActivity extends XBaseRecyclerViewActivity {
                                     if (selectItem.itemId.equals(item.itemId)
                                             && selectItem.specId.equals(item.specId)) {
                                         item.userSelectQuantity = selectItem.userSelectQuantity;
+                                        item.barcodeList = selectItem.barcodeList;
+                                        item.batchList = selectItem.batchList;
                                         break;
                                     }
                                 }
                             }
                         } else {
-                            // Unlike the recharge branch, this pre-fill does not skip unique-code
+                            // As in the recharge branch, this pre-fill skips unique-code
                             // or batch items.
                             if (DataLine.size() == 1) {//如果只有一个赠品 则直接赠送
                                 Bean_DataLine_SearchGood2 item = DataLine.get(0);
+                                if (!apii.isWeiyima(tag, item, isCangkuEnableUniqueCode)
+                                        && !apii.isPici(tag, item, isCangkuEnablePici)) {//如果不是唯一码和批次商品
                                 if (item.giftMustQty > 0) {
                                     if (item.invQty >= item.giftMustQty) {
                                         item.userSelectQuantity = item.giftMustQty;
@@ -306,11 +312,14 @@ public class ChongZhiGiftListActivity extends XBaseRecyclerViewActivity {
 
                                     }
                                 }
+                                }
                             } else {
-                                // Required items are pre-filled here without the unique-code or
+                                // Required items are pre-filled here with the unique-code and
                                 // batch exclusion used in the recharge branch.
                                 for (Bean_DataLine_SearchGood2 item : DataLine) {
-                                    if (item.giftMustQty > 0) {//必选不可修改数量
+                                    if (item.giftMustQty > 0
+                                            && !apii.isWeiyima(tag, item, isCangkuEnableUniqueCode)
+                                            && !apii.isPici(tag, item, isCangkuEnablePici)) {//必选不可修改数量
                                         if (item.invQty >= item.giftMustQty) {
                                             item.userSelectQuantity = item.giftMustQty;
                                         } else {
