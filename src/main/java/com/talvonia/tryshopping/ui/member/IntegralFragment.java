@@ -156,7 +156,7 @@ public class IntegralFragment extends PageItemListFragment<IntegralBean, ListVie
     }
 
     /**
-     * Inherits the first-page load but overrides onFinish, so it stops the spinner instead of
+     * Inherits the first-page load and overrides onFinish, so it stops the spinner as well as
      * calling dismissLoading.
      */
     public class RefreshIntegralTask extends IntegralTask {
@@ -168,6 +168,7 @@ public class IntegralFragment extends PageItemListFragment<IntegralBean, ListVie
 
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
 
