@@ -99,12 +99,13 @@ public class MemberBaseActivity extends BaseActivity{
         AlertDialogUtil.showMaxyear(activity, new Date(), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Only the month is zero-padded; the day is not, so 5 March 2020 becomes
-                // "2020-03-5".
+                // Month and day are both zero-padded, so 5 March 2020 becomes
+                // "2020-03-05".
+                String day = dayOfMonth<10 ? "0"+dayOfMonth : String.valueOf(dayOfMonth);
                 if(monthOfYear+1<10){
-                    tvBirthday.setText(year+"-"+"0"+(monthOfYear+1)+"-"+dayOfMonth);
+                    tvBirthday.setText(year+"-"+"0"+(monthOfYear+1)+"-"+day);
                 }else{
-                    tvBirthday.setText(year+"-"+(monthOfYear+1)+"-"+dayOfMonth);
+                    tvBirthday.setText(year+"-"+(monthOfYear+1)+"-"+day);
                 }
 
             }
@@ -124,10 +125,10 @@ public class MemberBaseActivity extends BaseActivity{
      */
     public void OnClick_EditSex(){
         if(isSex){
-            sex.setSelected(true);
+            sex.setSelected(false);
             isSex = false;
         }else{
-            sex.setSelected(false);
+            sex.setSelected(true);
             isSex = true;
         }
         new MemberEditTask("sex").send();
