@@ -88,7 +88,9 @@ public class MemberCouponAdapter extends SingleTypeAdapter<CouponBean> {
         }
         //---------------------------选择面板隐藏和显示(可使用--------------------------------------------------------------------------------
         if (isHexiao) {
-            view.setVisibility(View.VISIBLE);
+            if(manualVerification==null||!manualVerification.equalsIgnoreCase("N")){
+                view.setVisibility(View.VISIBLE);
+            }
             view(16).setVisibility(View.GONE);
         } else {
             view.setVisibility(View.GONE);
