@@ -373,7 +373,13 @@ public class MemberCouponFragment extends PageItemListFragment<CouponBean, ListV
     private SwipeRefreshLayout.OnRefreshListener res = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
+            snList.clear();
             new RefreshmCouponTask(id).send();
+            MemberCouponAdapter.totalPrice = 0;
+            MemberCouponAdapter.selectedNum = 0;
+            tvPrice.setText("0");
+            tvNum.setText("0");
+            setBottomBar(View.GONE);
         }
     };
 
@@ -419,12 +425,13 @@ public class MemberCouponFragment extends PageItemListFragment<CouponBean, ListV
     public void onStart() {
         super.onStart();
 
-        // Registered in onStart but unregistered only in onDestroy. Repeated onStart calls
-        // register new receivers, and only the last one is unregistered.
-        memberCouponReceiver = new MemberCouponReceiver();
-        IntentFilter filte = new IntentFilter();
-        filte.addAction(ReceiverConstant.MEMBERCOUPON_RECEIVER);
-        AppBridge.registerLocalReceiver(memberCouponReceiver, filte);
+        // Registered once on the first onStart and unregistered in onDestroy.
+        if (memberCouponReceiver == null) {
+            memberCouponReceiver = new MemberCouponReceiver();
+            IntentFilter filte = new IntentFilter();
+            filte.addAction(ReceiverConstant.MEMBERCOUPON_RECEIVER);
+            AppBridge.registerLocalReceiver(memberCouponReceiver, filte);
+        }
     }
 
     @Override
