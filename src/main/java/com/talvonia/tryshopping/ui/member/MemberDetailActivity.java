@@ -1,11 +1,9 @@
 package com.talvonia.tryshopping.ui.member;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -395,6 +392,7 @@ public class MemberDetailActivity extends BaseActivity {
      * currentMember must already be loaded.
      */
     public void OnClick_Stored() {
+        if (currentMember == null) return;
         String memberPhone = currentMember.getPhone();
         if (TextUtils.isEmpty(memberPhone)) {
             noBindPhoneDialog.show();
@@ -430,12 +428,12 @@ public class MemberDetailActivity extends BaseActivity {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
-                // Only the month is zero-padded. For example, month index 2 and day 5 give
-                // "-03-5", and the day is never padded.
+                // Month and day are zero-padded. For example, month index 2 and day 5 give
+                // "-03-05".
                 if ((monthOfYear + 1) < 10) {
-                    tvExpectday.setText(year + "-0" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    tvExpectday.setText(year + "-0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                 } else {
-                    tvExpectday.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    tvExpectday.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                 }
 
             }
@@ -498,12 +496,6 @@ public class MemberDetailActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvPhone.getText().toString()));
-        // The dial intent is sent only if CALL_PHONE is already granted. Otherwise the tap does
-        // nothing, and no permission request is made.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            //没有拨号权限时不跳转
-            return;
-        }
         startActivity(intent);
     }
 
@@ -511,6 +503,7 @@ public class MemberDetailActivity extends BaseActivity {
     public void onClick_quanyi() {
         // The rights card also requires a bound phone. It reads the loaded response, so it depends
         // on the first load having completed.
+        if (currentMember == null) return;
         String memberPhone = currentMember.getPhone();
         if (TextUtils.isEmpty(memberPhone)) {
             noBindPhoneDialog.show();
@@ -652,9 +645,8 @@ public class MemberDetailActivity extends BaseActivity {
 
             XGlideUtils.loadImage(activity, res.getHeadImage(), ivHeadImage, R.mipmap.touxiang, R.mipmap.touxiang);
             tvName.setText(res.getUserName());
-            // Formatting with %s renders a null phone as the text "null" instead of empty. The
-            // dial check then sees it as non-empty.
-            tvPhone.setText(String.format("%s", res.getPhone()));
+            // A null phone is shown as empty text, so the dial check sees it as empty.
+            tvPhone.setText(res.getPhone() == null ? "" : res.getPhone());
             sex = res.getSex();
             grade = res.getGradeName();
             tvRank.setText(res.getGradeName());
