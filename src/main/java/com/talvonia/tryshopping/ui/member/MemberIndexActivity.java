@@ -497,6 +497,7 @@ public class MemberIndexActivity extends XBasePageListActivity {
                 }
                 break;
             case R.id.layout_filter_sx://筛选
+            case R.id.tv_filter_sx://筛选
                 startActivityForResult(FilterActivity.createIntent(activity, "member", filterList), 10000);
                 break;
             case R.id.iv_clear:
