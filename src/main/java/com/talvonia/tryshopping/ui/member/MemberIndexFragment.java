@@ -157,8 +157,7 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             keyWord = bundle.getString("keyWord");
         }
         tv_noData.setText("没有搜索到相关内容哦~");
-        // First load resets to the first page and appends to memberItemBeen, which starts empty
-        // here.
+        // First load resets to the first page and replaces memberItemBeen with it.
         new MemberIndexTask().send();
         refresh.setOnRefreshListener(res);
 
@@ -306,18 +305,16 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         changeColor();
         ft.setSelector(true);
         orderField = "amount";
-        new NewMemberIndexTask().send();
 
-        // On a repeat press, ft shows the direction that was just sent. The first press only
-        // records the field.
+        // On a repeat press the direction flips before the request is built, and ft shows the
+        // direction that is sent. The first press only records the field.
         if (StringUtil.isNotEmpty(currentOrder) && currentOrder.equals(orderField)) {
+            orderSort = !orderSort;
             ft.setDesc(orderSort);
         } else {
             currentOrder = orderField;
         }
-
-        // Flipped after the request is built, so the next press sends the opposite direction.
-        orderSort = !orderSort;
+        new NewMemberIndexTask().send();
     }
 
     //活跃度排序
@@ -404,13 +401,16 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
     @Override
     public void onStart() {
         super.onStart();
+        if (memberIndexReceiver != null) {
+            return;
+        }
         memberIndexReceiver = new MemberIndexReceiver();
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ReceiverConstant.MEMBERINDEX_RECEIVER);
 
-        // Registered in onStart but only unregistered in onDestroy, so a start after a stop
-        // creates a second receiver.
+        // Registered on the first start only and unregistered in onDestroy, so a start after a
+        // stop keeps the same receiver.
         AppBridge.registerLocalReceiver(memberIndexReceiver, intentFilter);
     }
 
@@ -498,8 +498,13 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         @Override
         public void onNormal(MemberIndexResponse res) {
             if (isFinishing()) return;
-            // Keeps the local copy the same as the adapter so select-all also covers appended
-            // pages.
+            // Keeps the local copy and the no-phone count the same as the adapter so select-all
+            // also covers appended pages.
+            for (int i = 0; i < res.getDataLine().size(); i++) {
+                if (!StringUtil.isNotEmpty(res.getDataLine().get(i).getPhone())) {
+                    noPhoneNum += 1;
+                }
+            }
             memberItemBeen.addAll(res.getDataLine());
             MemberIndexFragment.this.addData(res.getDataLine());
             updateHaveNextStatus(res);
@@ -540,14 +545,14 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             memberItemBeen = new ArrayList<>();
             llSendMessage.setVisibility(View.GONE);
 
-            // memberItemBeen was emptied just above, so this loop does nothing and noPhoneNum is
-            // not updated here.
+            // Counts the rows without a phone in the newly loaded first page.
+            memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum += 1;
                 }
             }
-            memberItemBeen.addAll(res.getDataLine());
             MemberIndexFragment.this.setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
@@ -573,9 +578,9 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             for (int i = 0; i < res.getTotalCount(); i++) {
                 MemberIndexAdapter.isChecked.put(i, false);
             }
-            memberItemBeen.addAll(res.getDataLine());
-            // Counts over the whole accumulated list and adds to noPhoneNum without resetting it,
-            // so each reload adds to the count.
+            memberItemBeen = new ArrayList<>(res.getDataLine());
+            // Counts over the newly loaded page, starting again from zero on each load.
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum += 1;
@@ -620,14 +625,15 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         public void onNormal(MemberIndexResponse res) {
             if (isFinishing()) return;
             searchTotal = res.getTotalCount();
-            // Replaced before the loop, so the no-phone count is left as it was.
+            // Replaced by the new rows, and the no-phone count is taken again from zero.
             memberItemBeen = new ArrayList<>();
+            memberItemBeen.addAll(res.getDataLine());
+            noPhoneNum = 0;
             for (int i = 0; i < memberItemBeen.size(); i++) {
                 if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
                     noPhoneNum += 1;
                 }
             }
-            memberItemBeen.addAll(res.getDataLine());
             MemberIndexFragment.this.setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
