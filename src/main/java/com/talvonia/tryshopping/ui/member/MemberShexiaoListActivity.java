@@ -68,7 +68,7 @@ public class MemberShexiaoListActivity extends XBasePageListActivity  {
 
 
         View view = api.getView(activity, R.layout.c_list_no_data);
-        ((TextView)view.findViewById(R.id.tv_nodata_message)).setText("还没有储值记录哦~");
+        ((TextView)view.findViewById(R.id.tv_nodata_message)).setText("还没有赊销记录哦~");
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(lp);
         layout_noData.addView(view);
