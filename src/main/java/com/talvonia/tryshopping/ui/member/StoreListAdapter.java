@@ -78,7 +78,7 @@ public class StoreListAdapter extends SingleTypeAdapter<MemberStoreItem> {
             case 4:
                 setText(0, "收银找零转存");
                 setText(4, "购物卡");
-                textView(4).setBackgroundColor(context.getResources().getColor(R.color.scan_order));
+                textView(4).setBackgroundColor(context.getResources().getColor(R.color.ptjdaogou));
                 break;
             case 5:
                 setText(0, "退款转存");
