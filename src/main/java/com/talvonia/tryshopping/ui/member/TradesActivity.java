@@ -207,29 +207,29 @@ public class TradesActivity extends XBasePageListActivity {
                         helper.setTextView(R.id.tv_line_key4, "实际消费金额");
                         helper.setTextView(R.id.tv_line_key5, "创建时间");
                         helper.setTextView(R.id.tv_line_value1, item.docTypeName);
-                        // This "order amount" value is overwritten below by the order-type label
-                        // for the four known types, so the amount shows only for other types.
+                        // The order amount; the order-type label for the four known types is
+                        // shown in the type line below.
                         helper.setTextView(R.id.tv_line_value2, XNumberUtils.formatDouble(2, item.realMoney));
                         helper.setTextView(R.id.tv_line_value3, XNumberUtils.formatDouble(2, item.refundAmount));
                         helper.setTextView(R.id.tv_line_value4, XNumberUtils.formatDouble(2, item.realSpendingAmount));
                         helper.setTextView(R.id.tv_line_value5, item.orderDate);
 
 
-                        // Unlike onItemClick, this switch is case-sensitive and throws on a null
-                        // orderType.
+                        // Unlike onItemClick, this switch is case-sensitive; a null orderType
+                        // matches no case.
                         String orderType = item.getOrderType();
-                        switch (orderType) {
+                        switch (orderType == null ? "" : orderType) {
                             case "order":
-                                helper.setTextView(R.id.tv_line_value2, "订单");
+                                helper.setTextView(R.id.tv_line_value1, "订单");
                                 break;
                             case "refund":
-                                helper.setTextView(R.id.tv_line_value2, "退货");
+                                helper.setTextView(R.id.tv_line_value1, "退货");
                                 break;
                             case "delivery":
-                                helper.setTextView(R.id.tv_line_value2, "提货");
+                                helper.setTextView(R.id.tv_line_value1, "提货");
                                 break;
                             case "booking":
-                                helper.setTextView(R.id.tv_line_value2, "预售");
+                                helper.setTextView(R.id.tv_line_value1, "预售");
                                 break;
                         }
                     }
