@@ -62,9 +62,9 @@ public class TradesAdapter extends SingleTypeAdapter<TradesBean> {
         tv_total.setText(Html.fromHtml("共<font color='#666666'>" + item.getTotalQuantity() + "</font>件"));
         tv_total.setVisibility(View.VISIBLE);
 
-        // Switching on a String throws on null; an unknown type keeps the view's previous text and
+        // A null type is handled as unknown; an unknown type keeps the view's previous text and
         // color.
-        switch (item.getOrderType()) {
+        switch (item.getOrderType() == null ? "" : item.getOrderType()) {
             case "order":
                 orderType.setText("订单");
                 orderType.setBackgroundColor(Color.rgb(8, 128, 198));
