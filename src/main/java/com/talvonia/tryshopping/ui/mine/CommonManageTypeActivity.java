@@ -33,7 +33,7 @@ public class CommonManageTypeActivity extends BaseActivity implements ManageType
 
     @Bind(R.id.ll_list)
     LinearLayout  linearLayout;
-    private Map<String, Fragment> map;
+    private Map<String, Fragment> map = new HashMap<>();
     private List<ManageTypeBean> list;
     private boolean isSingle;
     private List<ManageTypeBean> stringList;
