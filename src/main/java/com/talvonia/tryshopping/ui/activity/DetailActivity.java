@@ -93,7 +93,7 @@ public class DetailActivity extends BaseActivity {
 
     public void OnClick_Phone() { // 打电话
         if (phone == null) return;
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

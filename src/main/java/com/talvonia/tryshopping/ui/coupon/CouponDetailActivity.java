@@ -90,7 +90,7 @@ public class CouponDetailActivity extends BaseActivity {
      */
     public void OnClick_Phone() {
         if (phone == null) return;
-        Intent Call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        Intent Call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(Call);
     }
 

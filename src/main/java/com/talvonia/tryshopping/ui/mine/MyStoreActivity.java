@@ -138,13 +138,13 @@ public class MyStoreActivity extends BaseActivity implements ScrollViewListener 
 
 
     public void OnClick_Phone() {
-        // Placing the call needs the CALL_PHONE permission and an app that can dial; any exception
-        // is swallowed, so a failed call does nothing visible.
+        // Opening the dialer needs no permission, only an app that can dial; if none can, the
+        // user is told so.
         try {
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone.getText().toString()));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText().toString()));
             startActivity(intent);
         } catch (Exception e) {
-
+            toast("无法拨打电话");
         }
     }
 

@@ -146,13 +146,13 @@ public class ServiceCommonDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * ACTION_CALL dials at once and needs the call permission; the number is read from the text
+	 * ACTION_DIAL opens the dialer and needs no permission; the number is read from the text
 	 * view, so it is empty until DetailTask has filled it.
 	 */
 	public void OnClick_Phone() {
 		//拨打电话
 
-		Intent intent = new Intent(Intent.ACTION_CALL, Uri
+		Intent intent = new Intent(Intent.ACTION_DIAL, Uri
 				.parse("tel:" + phone.getText().toString()));
 		startActivity(intent);
 	}

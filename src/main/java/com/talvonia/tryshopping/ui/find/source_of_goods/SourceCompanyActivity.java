@@ -131,7 +131,7 @@ public class SourceCompanyActivity extends BaseActivity {
      * it.
      */
     public void OnClick_Phone() {
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone.getText().toString()));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText().toString()));
         startActivity(intent);
     }
 

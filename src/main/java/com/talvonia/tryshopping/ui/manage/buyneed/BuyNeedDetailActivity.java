@@ -277,7 +277,7 @@ public class BuyNeedDetailActivity extends BaseActivity {
             initUpImage();
         } else {
             if (quoteInfo != null && quoteInfo.getStatus() != null && quoteInfo.getStatus().equals("A")) {
-                startActivity(new Intent(Intent.ACTION_CALL,
+                startActivity(new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + (StringUtil.isNotEmpty(phone) ? phone : ""))));
             }
         }

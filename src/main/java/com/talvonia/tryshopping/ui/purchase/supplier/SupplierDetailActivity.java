@@ -140,8 +140,8 @@ public class SupplierDetailActivity extends BaseActivity implements MemberScroll
 
     public void OnClick_Call() {
         // Dials the text currently shown, so before the detail request fills uniPhone the number
-        // is whatever the layout holds. ACTION_CALL needs the CALL_PHONE permission.
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + uniPhone.getText().toString()));
+        // is whatever the layout holds.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + uniPhone.getText().toString()));
         startActivity(intent);
     }
 
