@@ -35,7 +35,7 @@ public class BindCompanyActivity extends BaseActivity {
      * name.
      */
     private String sex = "男";
-    private boolean isSex;
+    private boolean isSex = true;
     private List<CompanyInfoBean> companyInfoBeen = new ArrayList<>();
     private String userType;
     private String userTypeName;
@@ -84,8 +84,8 @@ public class BindCompanyActivity extends BaseActivity {
     }
 
     public void OnClick_Sex() {
-        // Each tap toggles between the two values, and the first tap picks "男" because isSex
-        // starts false.
+        // Each tap toggles between the two values, and the first tap picks "女" because isSex
+        // starts true.
         if (isSex) {
             ivsex.setSelected(true);
             isSex = false;
