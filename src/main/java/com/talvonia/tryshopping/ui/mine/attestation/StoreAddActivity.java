@@ -208,22 +208,30 @@ public class StoreAddActivity extends BaseActivity {
         // relies on this order. It maps infos[0..3] to those beans, and each result clears the
         // first edit flag still set in this same order.
         uriList = new ArrayList<>();
-        // All four images are required, so reaching the branch below means uriList always holds
-        // four entries.
-        if (storeUri != null) {
-            uriList.add(storeUri);
-            // Each edit flag is set only for an image queued for upload. In the prefilled case,
-            // each upload result consumes one flag in order.
-            storeEdit = true;
-            if (logoUri != null) {
-                uriList.add(logoUri);
-                logoEdit = true;
-                if (idCardUri != null) {
-                    uriList.add(idCardUri);
-                    idCardEdit = true;
-                    if (businessUri != null) {
-                        uriList.add(businessUri);
-                        businessEdit = true;
+        // Each image needs either a newly picked URI or a prefilled bean; only picked URIs are
+        // queued, so uriList holds between zero and four entries.
+        if (storeUri != null || companyImage != null) {
+            if (storeUri != null) {
+                uriList.add(storeUri);
+                // Each edit flag is set only for an image queued for upload. In the prefilled case,
+                // each upload result consumes one flag in order.
+                storeEdit = true;
+            }
+            if (logoUri != null || logoImage != null) {
+                if (logoUri != null) {
+                    uriList.add(logoUri);
+                    logoEdit = true;
+                }
+                if (idCardUri != null || idCardImage != null) {
+                    if (idCardUri != null) {
+                        uriList.add(idCardUri);
+                        idCardEdit = true;
+                    }
+                    if (businessUri != null || businessImage != null) {
+                        if (businessUri != null) {
+                            uriList.add(businessUri);
+                            businessEdit = true;
+                        }
                     } else {
                         toast("请上传营业执照图片");
                         return;
@@ -240,8 +248,7 @@ public class StoreAddActivity extends BaseActivity {
             toast("请上传门店图片");
             return;
         }
-        // Because all four images were enforced above, the size()==0 branches are never taken
-        // here.
+        // When nothing new was picked, the prefilled images are resubmitted as they are.
         if (LoginManager.getUserAudit().equals("N")) {//重新审核
             if (uriList.size() == 0) {
                 new StoreAddTask().send();
