@@ -166,8 +166,8 @@ public class MyCollectTrainFragment extends PageItemListFragment<TrainBean, List
         }
     }
     /**
-     * Same request and data handling as ConsultTask, but onFinish stops the swipe spinner instead
-     * of dismissing the loading view.
+     * Same request and data handling as ConsultTask, but onFinish also stops the swipe spinner
+     * after dismissing the loading view.
      */
     private class RefreshConsultTask extends ConsultTask{
         @Override
@@ -177,6 +177,7 @@ public class MyCollectTrainFragment extends PageItemListFragment<TrainBean, List
 
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
     }
