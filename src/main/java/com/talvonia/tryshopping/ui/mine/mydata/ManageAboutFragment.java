@@ -127,8 +127,11 @@ public class ManageAboutFragment extends BaseFragment implements CustomTimeFragm
     @Override
     public void onStart() {
         super.onStart();
-        // Registered in onStart but only unregistered in onDestroyView, so each start creates a
-        // new receiver and the field keeps only the last one.
+        // Registered in onStart but only unregistered in onDestroyView, so a receiver left from an
+        // earlier start is unregistered before a new one is created.
+        if (receiver != null) {
+            AppBridge.unregisterLocalReceiver(receiver);
+        }
         receiver = new AboutBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ReceiverConstant.MY_ABOUT);
@@ -139,6 +142,7 @@ public class ManageAboutFragment extends BaseFragment implements CustomTimeFragm
     public void onDestroyView() {
         super.onDestroyView();
         AppBridge.unregisterLocalReceiver(receiver);
+        receiver = null;
     }
 
 
