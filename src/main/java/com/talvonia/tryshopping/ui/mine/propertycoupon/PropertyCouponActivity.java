@@ -46,7 +46,7 @@ public class PropertyCouponActivity extends BaseActivity {
         listView.add(PropertyCouponFragment.newInstance("unused"));
         listView.add(PropertyCouponFragment.newInstance("used"));
         listView.add(PropertyCouponFragment.newInstance("expired"));
-        // This adapter is replaced right after by the next setAdapter call.
+        // The adapter serves the three coupon fragments and their titles to the indicator.
         viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
@@ -59,18 +59,6 @@ public class PropertyCouponActivity extends BaseActivity {
             @Override
             public int getCount() {
                 return listView.size();
-            }
-        });
-        // The adapter left on the pager reports zero pages and no titles, so the indicator gets an
-        // empty pager.
-        viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
-            @Override
-            public Fragment getItem(int position) {
-                return null;
-            }
-            @Override
-            public int getCount() {
-                return 0;
             }
         });
         // With a limit of three every tab stays alive, so each loads its list once and keeps it
