@@ -174,10 +174,11 @@ public class PropertyCouponFragment extends PageItemListFragment<PropertyCouponB
         }
 
         /**
-         * Replaces the base finish: stops the swipe spinner instead of calling dismissLoading.
+         * Extends the base finish: calls dismissLoading and also stops the swipe spinner.
          */
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
     }
