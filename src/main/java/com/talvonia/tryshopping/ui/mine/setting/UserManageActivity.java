@@ -139,10 +139,10 @@ public class UserManageActivity extends BaseActivity {
      */
     public void OnClick_Sex(){
         if(isSex){
-            sex.setSelected(true);
+            sex.setSelected(false);
             isSex=false;
         }else {
-            sex.setSelected(false);
+            sex.setSelected(true);
             isSex=true;
         }
         new UpdateInfoTask().send();
@@ -308,27 +308,23 @@ public class UserManageActivity extends BaseActivity {
                 new UpdateInfoTask().send();
                 break;
             case PICTURE_REQ_CAMERA_CODE:   // 拍照
-                // The camera result is read from the "data" extra, a thumbnail bitmap; any missing
-                // piece leaves without uploading.
-                if (data == null) {
-                    return;
-                }
-
+                // The camera result is read from the "data" extra, a thumbnail bitmap, or else from
+                // imgUri when the capture was started with an output URI; if neither is there it
+                // leaves without uploading.
                 try {
-                    Bundle bundle = data.getExtras();
-                    if (bundle == null) {
-                        return;
+                    Bundle bundle = data == null ? null : data.getExtras();
+                    Object obj = bundle == null ? null : bundle.get("data");
+                    if (obj == null && imgUri != null && new File(imgUri.getPath()).exists()) {
+                        obj = MediaStore.Images.Media.getBitmap(getContentResolver(), imgUri);
                     }
-
-                    Object obj = bundle.get("data");
                     if (obj == null) {
                         return;
                     }
                     bm = (Bitmap) obj;
                 } catch (Exception e) {
                     L.sdk(e);
+                    return;
                 }
-                // If the cast above threw, bm is still null here and the save still runs with it.
                 api.saveBitmap( bm,userHeadPath,photoName, 300, 300, Bitmap.Config.RGB_565);
 
                 XGlideUtils.loadImage(UserManageActivity.this, userHeadPath +  photoName, photo, R.mipmap.mine_img_null, R.mipmap.mine_img_null);
@@ -355,6 +351,7 @@ public class UserManageActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     L.sdk(e);
+                    return;
                 }
 
                 // Resized to 300x300 in RGB_565 before display and upload, for both camera and
