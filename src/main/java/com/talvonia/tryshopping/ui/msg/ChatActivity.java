@@ -59,7 +59,7 @@ public class ChatActivity extends BaseActivity {
         title = uri.getQueryParameter("title");
 
         // Upper-cased because valueOf needs the exact enum constant name.
-        String conversationType = uri.getLastPathSegment().toUpperCase(Locale.getDefault());
+        String conversationType = uri.getLastPathSegment().toUpperCase(Locale.ROOT);
         type = Conversation.ConversationType.valueOf(conversationType);
 
         enterFragment(type, targetId);

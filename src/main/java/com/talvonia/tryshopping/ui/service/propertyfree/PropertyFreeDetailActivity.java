@@ -152,16 +152,16 @@ public class PropertyFreeDetailActivity extends BaseActivity {
      * a null type throws.
      */
     public String getName(String fee){
-        if(fee.toUpperCase().equals("ELECTRICITY")){
+        if(fee.equalsIgnoreCase("ELECTRICITY")){
             return "电费";
         }
-        else if(fee.toUpperCase().equals("WATER")){
+        else if(fee.equalsIgnoreCase("WATER")){
             return "水费";
         }
-        else if(fee.toUpperCase().equals("ESTATE")){
+        else if(fee.equalsIgnoreCase("ESTATE")){
             return "物业费";
         }
-        else if(fee.toUpperCase().equals("RUBBISH")){
+        else if(fee.equalsIgnoreCase("RUBBISH")){
             return "垃圾费";
         }else {
             return "其他";
