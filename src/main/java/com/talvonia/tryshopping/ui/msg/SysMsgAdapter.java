@@ -79,7 +79,16 @@ public class SysMsgAdapter extends SingleTypeAdapter<MessageBean> {
             ViewUtils.setGone(tvMore, true);
         } else {
             // line count is only known after layout, so check it once the view is laid out
+            final String mid = item.getMid();
+            tvContent.setTag(mid);
             tvContent.post(() -> {
+                // Skip if the row has since been bound to another message or expanded.
+                if (mid == null ? tvContent.getTag() != null : !mid.equals(tvContent.getTag())) {
+                    return;
+                }
+                if (showMore.contains(mid)) {
+                    return;
+                }
                 ViewUtils.setGone(tvMore, !hasMore(tvContent));
             });
         }
