@@ -110,6 +110,7 @@ public class SysMsgFragment extends PageItemListFragment<MessageBean, ListView> 
 
         @Override
         public void onFinish() {
+            super.onFinish();
             refresh.setRefreshing(false);
         }
     }
