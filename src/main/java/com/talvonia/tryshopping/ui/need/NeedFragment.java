@@ -87,6 +87,7 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
         desc_price.setSelected(false);
         order_by_img.setImageResource(R.mipmap.desc_default);
         orderField = "newOrder";
+        orderSort = "desc";
         new ListTask().send();
     }
 
@@ -161,7 +162,8 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
                 // With a filter active neither sort tab is shown as selected, though orderField
                 // keeps its last value.
                 if (!CollectionUtil.isNotEmpty(filterList)) {
-                    news.setSelected(true);
+                    news.setSelected("newOrder".equals(orderField));
+                    desc_price.setSelected("amount".equals(orderField));
                 } else {
                     desc_price.setSelected(false);
                     news.setSelected(false);
@@ -284,6 +286,7 @@ public class NeedFragment extends PageItemListFragment<NeedBean, ListView> {
                 desc_price.setSelected(false);
                 order_by_img.setImageResource(R.mipmap.desc_default);
                 orderField = "newOrder";
+                orderSort = "desc";
                 new ListTask().send();
             }
         }
