@@ -273,6 +273,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                     makeMember.setText(bean.getName());
                     makePhone.setText(bean.getPhone());
                     makeAddress.setText(bean.getProvinceName() + bean.getCityName() + bean.getRegionName() + bean.getAddress());
+                    member.setAddress(bean.getProvinceName() + bean.getCityName() + bean.getRegionName() + bean.getAddress());
+                    consignee = bean.getName();
+                    Sphone = bean.getPhone();
                 }
                 break;
             case DETAIL:
@@ -342,11 +345,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 OkFinish(data);
                 break;
 
-            // The scanned code is used as the member id. Only member details are reloaded here,
-            // and the coupon list is left as it was.
+            // The scanned code is used as the member id. Member details and that member's coupons
+            // are reloaded here.
             case 10001:
                 String mCode = data.getStringExtra("code");
                 new MemberDetailTask(mCode).send();
+                new OrderCouponTask(mCode, cMoney).send();
                 break;
         }
     }
@@ -572,7 +576,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             dt.setAmPmValues("PM");
         else
             dt.setAmPmValues("AM");
-        dt.setDate(year + "-" + month + "-" + day + " ");
+        dt.setDate(year + "-" + month + "-" + day);
         dt.setTime(hour + ":" + minute);
 
         // DatePicker months are zero-based
