@@ -14,6 +14,7 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.good_list.Bean_DataLine_SearchGood2;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.good_list.Response_SearchGood2;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +26,17 @@ import hyl.xsdk.sdk.api.operation.base.XResponseListener2;
  */
 public class ServiceOrderIndexFragment extends ItemListFragment<Bean_DataLine_SearchGood2, ListView> {
     private String memberId;
+    private final Map<Bean_DataLine_SearchGood2, Double> pendingQty = new HashMap<>();
+
+    private double targetQty(Bean_DataLine_SearchGood2 item) {
+        Double q = pendingQty.get(item);
+        return q != null ? q : item.newShopCartQty;
+    }
+
+    private void sendQty(Bean_DataLine_SearchGood2 item, double quantity) {
+        pendingQty.put(item, quantity);
+        new MergeTask(item, quantity).send();
+    }
 
     public static ServiceOrderIndexFragment newInstance() {
         return new ServiceOrderIndexFragment();
@@ -57,13 +69,13 @@ public class ServiceOrderIndexFragment extends ItemListFragment<Bean_DataLine_Se
 
             @Override
             public void addOnClickListener(Bean_DataLine_SearchGood2 item) {
-                new MergeTask(item, item.newShopCartQty + 1).send();
+                sendQty(item, targetQty(item) + 1);
             }
 
             @Override
             public void delOnClickListener(Bean_DataLine_SearchGood2 item) {
-                if (item.newShopCartQty > 0) {
-                    new MergeTask(item, item.newShopCartQty - 1).send();
+                if (targetQty(item) > 0) {
+                    sendQty(item, targetQty(item) - 1);
                 }
             }
         });
@@ -82,6 +94,15 @@ public class ServiceOrderIndexFragment extends ItemListFragment<Bean_DataLine_Se
         public void onNormal(ShopCartMergeResponse res) {
             item.newShopCartQty = quantity;
             notifyDataSetChanged();
+        }
+
+        @Override
+        public void onFinish() {
+            // A failed request also ends here, so later taps start again from the cart quantity.
+            Double pending = pendingQty.get(item);
+            if (pending != null && pending == quantity) {
+                pendingQty.remove(item);
+            }
         }
 
         @Override
