@@ -66,6 +66,7 @@ public class PlaceOrderContentFragment extends ItemListFragment<PlaceOrderTypeSu
         content.setText(String.valueOf(list.size()));
         // Seeds the adapter's selection with the first row so it renders as selected before any
         // click.
+        select.clear();
         select.add(list.get(0).getTypeID());
         setData(list);
 
