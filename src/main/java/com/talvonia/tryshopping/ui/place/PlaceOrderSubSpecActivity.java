@@ -256,7 +256,7 @@ public class PlaceOrderSubSpecActivity extends BaseActivity {
                 }
                 // With equal min and max, e.g. a single spec or all at 12.5, one price is shown.
                 // Otherwise a range such as "9.9~12.5" is shown.
-                if (Double.valueOf(minSpecPrice) == Double.valueOf(maxSpecPrice))
+                if (minSpecPrice == maxSpecPrice)
                     gPrice.setText(maxSpecPrice + "");
                 else
                     gPrice.setText(minSpecPrice + "~" + maxSpecPrice);
