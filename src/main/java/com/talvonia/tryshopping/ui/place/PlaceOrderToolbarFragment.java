@@ -46,11 +46,15 @@ public class PlaceOrderToolbarFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Weight 1 makes the search box take the remaining width of the bar.
         search.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        // Any editor action, such as the keyboard's search or enter key, runs the query. Returning
+        // Any editor action, such as the keyboard's search or enter key, runs the query once per
+        // press; the key-up of a hardware key is skipped. Returning
         // false still lets the system handle the action.
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 Editable content = search.getText();
                 placeOrder.query(content.toString());
                 return false;
