@@ -52,9 +52,10 @@ public class CityHelper {
                 }
             }
         } catch (IOException e) {
-            // On a failed copy a partial file may remain, and later runs will treat it as present
-            // and skip copying.
+            // On a failed copy the partial file is removed so that a later run copies it again.
             Timber.e("%s", e);
+            Closeables.closeQuietly(fos);
+            new File(dbFile).delete();
         } finally {
             Closeables.closeQuietly(fos);
             Closeables.closeQuietly(is);
@@ -82,9 +83,9 @@ public class CityHelper {
                     Cities city = new Cities(code, belongCode, name);
                     list.add(city);
                 } while (cur.moveToNext());
-                // The cursor is closed only when it held at least one row.
-                cur.close();
             }
+            // The cursor is closed whether or not it held any rows.
+            cur.close();
         }
         database.close();
         return list;
@@ -108,8 +109,8 @@ public class CityHelper {
                     Cities city = new Cities(code, belongCode, name);
                     list.add(city);
                 } while (cur.moveToNext());
-                cur.close();
             }
+            cur.close();
         }
         database.close();
         return list;
