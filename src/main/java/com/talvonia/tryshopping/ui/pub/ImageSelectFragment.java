@@ -137,10 +137,10 @@ public class ImageSelectFragment extends ItemListFragment<Uri, GridView> {
     private boolean isImage(File file) {
         boolean isImage = false;
         String name = file.getName();
-        // A dot at index 0 or 1 fails the check, so names such as ".png" or "a.png" are not
+        // A dot at index 0 fails the check, so names such as ".png" are not
         // counted as images.
         int last_dot = name.lastIndexOf('.');
-        if (last_dot > 1) {
+        if (last_dot > 0) {
             // Extension match ignores case, so "PHOTO.JPG" counts.
             String temp = name.substring(last_dot + 1);
             if ("jpeg".equalsIgnoreCase(temp)) {
