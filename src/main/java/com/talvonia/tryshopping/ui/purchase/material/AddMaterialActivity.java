@@ -104,14 +104,13 @@ public class AddMaterialActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        // In edit mode no image fragment is created here. GoodsDetailTask builds it when the
-        // detail response carries images.
+        // An empty image fragment is created here in both modes. In edit mode GoodsDetailTask
+        // replaces it when the detail response carries images.
+        fragment = GoodsImageFragment.newInstance(null);
+        fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
         if (StringUtil.isNotEmpty(itemId = getIntent().getStringExtra("itemId"))) {
             setTitle("修改材料");
             new GoodsDetailTask().send();
-        } else {
-            fragment = GoodsImageFragment.newInstance(null);
-            fragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commitAllowingStateLoss();
         }
     }
 
@@ -276,6 +275,13 @@ public class AddMaterialActivity extends BaseActivity {
     private final int SELECT_SUBTYPE = 1001;
     private final int SUPPLIER = 1003;
 
+    private void restoreUris() {
+        if (!fragment.uriList.contains(fragment.initUri)) {
+            fragment.uriList.add(fragment.initUri);
+        }
+        fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
+    }
+
     //添加材料
     public class AddMaterialTask extends AsyncHttpTask<AddMaterialResponse> {
         @Override
@@ -308,6 +314,12 @@ public class AddMaterialActivity extends BaseActivity {
         @Override
         public void onNormal(AddMaterialResponse res) {
             OkFinish();
+        }
+
+        @Override
+        public void onError(int retCode, String errorInfo) {
+            super.onError(retCode, errorInfo);
+            restoreUris();
         }
     }
 
@@ -365,10 +377,8 @@ public class AddMaterialActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // Puts back the reused URIs taken out in sub() and the placeholder, each inserted
-            // ahead of the list's current last entry.
-            fragment.uriList.addAll(fragment.uriList.size() - 1,errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            // Puts back the reused URIs taken out in sub(), and the placeholder if it is missing.
+            restoreUris();
         }
 
         @Override
