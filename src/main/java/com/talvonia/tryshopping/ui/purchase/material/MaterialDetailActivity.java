@@ -119,7 +119,7 @@ public class MaterialDetailActivity extends BaseActivity {
      * finished, codeDialog is still null.
      */
     public void OnClick_erCode() {
-        codeDialog.show();
+        if (codeDialog != null) codeDialog.show();
     }
 
     @Override
