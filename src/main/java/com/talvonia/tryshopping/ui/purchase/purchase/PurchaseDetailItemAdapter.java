@@ -41,12 +41,12 @@ public class PurchaseDetailItemAdapter extends SingleTypeAdapter<PurchaseDetailI
         setText(3, String.valueOf(item.getQuantity()));
         setText(4, Utils.MoneyFormat(item.getPurchasePrice()));
         if(sType.equalsIgnoreCase("purchase")) {
-            // Shows the larger of delivered and returned quantity, e.g. 5 and 2 show 5.
-            setText(5, String.format("已收数量  %s", String.valueOf(Math.max(item.getDeliveryQty(), item.getReturnQty()))));
+            // Shows the delivered quantity, e.g. 5 delivered and 2 returned show 5.
+            setText(5, String.format("已收数量  %s", String.valueOf(item.getDeliveryQty())));
         }
         else if(sType.equalsIgnoreCase("arrival"))
         {
-            setText(5, String.format("已退数量  %s", String.valueOf(Math.max(item.getDeliveryQty(), item.getReturnQty()))));
+            setText(5, String.format("已退数量  %s", String.valueOf(item.getReturnQty())));
         }
         else
         {
