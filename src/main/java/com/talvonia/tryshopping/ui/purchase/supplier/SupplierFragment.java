@@ -218,9 +218,9 @@ public class SupplierFragment extends PageItemListFragment<SupplierBean, ListVie
 
         @Override
         protected BaseRequest getRequest() {
-            // When listType is given, this request sends "Active" and not the listType value,
-            // unlike MoreSupplierTask.
-            SupplierRequest request = new SupplierRequest(supField, supSort, listType == null ? null : "Active", keyword, searchBeans);
+            // When listType is given, this request sends the listType value, like
+            // MoreSupplierTask.
+            SupplierRequest request = new SupplierRequest(supField, supSort, listType == null ? null : listType, keyword, searchBeans);
             request.setPageIndex(resetPageIndex());
             return request;
         }
