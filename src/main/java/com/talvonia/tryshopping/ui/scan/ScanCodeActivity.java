@@ -280,9 +280,8 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
         boolean cameraFlag = true;
         switch (requestCode) {
             case 1:
-                // grantResults[0] is read without a length check; a cancelled request can return
-                // an empty array.
-                cameraFlag = (grantResults[0] == 0);
+                // A cancelled request can return an empty array, which counts as not granted.
+                cameraFlag = (grantResults.length > 0 && grantResults[0] == 0);
                 break;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -615,9 +614,6 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
             couponId = res.getCoupon().getCouponId();
             CouponBeUsedBean couponBeUsedBean = new CouponBeUsedBean();
             couponBeUsedBean.setMember(res.getMember());
-            memberInfoBean.setSex(res.getMember().getSex());
-            memberInfoBean.setUserName(res.getMember().getUserName());
-            memberInfoBean.setPhone(res.getMember().getPhone());
             //判断核销的用户是否为同一个用户
             if (CollectionUtil.isNotEmpty(snList) && StringUtil.isNotEmpty(res.getMember().getId()))
             {
@@ -626,6 +622,9 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
                     return;
                 }
             }
+            memberInfoBean.setSex(res.getMember().getSex());
+            memberInfoBean.setUserName(res.getMember().getUserName());
+            memberInfoBean.setPhone(res.getMember().getPhone());
             // The typed or scanned code is the duplicate key, so the same coupon is listed only
             // once.
             if (snList.contains(code)) {
