@@ -76,17 +76,19 @@ public class ServiceFragment extends BaseFragment {
     };
 
     /**
-     * The receiver is registered on each start; unregistering happens in onDestroy, so a second
-     * onStart before destroy creates a new receiver instance.
+     * The receiver is registered on the first start only; unregistering happens in onDestroy, so
+     * a later onStart before destroy reuses the registered receiver.
      */
     @Override
     public void onStart() {
         super.onStart();
         //注册广播接收者
-        serviceReceiver = new ServiceReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.SERVICE_RECEIVER);
-        AppBridge.registerLocalReceiver(serviceReceiver, filter);
+        if (serviceReceiver == null) {
+            serviceReceiver = new ServiceReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.SERVICE_RECEIVER);
+            AppBridge.registerLocalReceiver(serviceReceiver, filter);
+        }
     }
 
     @Override
