@@ -185,7 +185,9 @@ public class AddComplainActivity extends BaseActivity {
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
             //图片上传失败
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
