@@ -315,6 +315,7 @@ public class PayPropertyFreeActivity extends BaseActivity implements
                 couponList(couponList);
             }else{
                 couponList.get(position).setIsSelect(select);
+                tMoney();
             }
         }
     }
@@ -415,6 +416,7 @@ public class PayPropertyFreeActivity extends BaseActivity implements
     @Override
     protected void onStart() {
         super.onStart();
+        if (payReceiver != null) return;
         payReceiver = new PayReceiver();
         IntentFilter filter = new IntentFilter();
         // Listens for a local broadcast whose action is this class name; an "errorCode" of "0"
@@ -426,8 +428,7 @@ public class PayPropertyFreeActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters in onDestroy, while registering happens in every onStart with a new
-        // receiver.
+        // Unregisters in onDestroy, while registering happens once, in the first onStart.
         AppBridge.unregisterLocalReceiver(payReceiver);
     }
 
