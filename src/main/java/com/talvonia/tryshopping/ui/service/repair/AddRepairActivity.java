@@ -171,8 +171,10 @@ public class AddRepairActivity extends BaseActivity {
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
             // Puts the placeholder back just before the last entry of the picker's list, at index
-            // size minus 1.
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            // size minus 1, unless the list still holds it.
+            if (!fragment.uriList.contains(fragment.initUri)) {
+                fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            }
         }
 
         @Override
