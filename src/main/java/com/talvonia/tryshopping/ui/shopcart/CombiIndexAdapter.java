@@ -42,16 +42,20 @@ public class CombiIndexAdapter extends SingleTypeAdapter<CombiIndexItemBean> {
         setText(4, Utils.MoneyFormat(item.getDealPrice()));
         setText(8,XNumberUtils.formatDoubleX2(item.getShopCartQty()));
         // Throws NumberFormatException if the formatted quantity is not a plain number. The parsed
-        // value is discarded.
-        Double.parseDouble(textView(8).getText().toString());
+        // value decides which quantity controls the row shows.
+        double qty = Double.parseDouble(textView(8).getText().toString());
+        final View specView = view(5);
+        final View singleAddView = view(10);
+        specView.setVisibility(qty > 0 ? View.VISIBLE : View.GONE);
+        singleAddView.setVisibility(qty > 0 ? View.GONE : View.VISIBLE);
         view(6).setOnClickListener(v -> {
             iCouterListener.del( item);
         });
         // The first add swaps the single add button for the full spec controls, then counts as one
         // add.
         view(10).setOnClickListener(v -> {
-            view(5).setVisibility(View.VISIBLE);
-            view(10).setVisibility(View.GONE);
+            specView.setVisibility(View.VISIBLE);
+            singleAddView.setVisibility(View.GONE);
             iCouterListener.add(item);
         });
         view(7).setOnClickListener(v -> {
