@@ -140,10 +140,10 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                             //能否设置折扣主要看自己的折扣是不是小于最小折扣
                             if (StringUtil.isNotEmpty(etDiscount.getText().toString())) {
                                 // An entry below minDiscount is rejected and the item leaves the
-                                // list. The rejected value is still written to item.discount.
+                                // list. The discount is reset to 10, meaning no discount.
                                 if (Double.valueOf(etDiscount.getText().toString()) < minDiscount) {
                                     toast("当前折扣已低于最低设置，请联系管理员");
-                                    item.setDiscount(Double.valueOf(etDiscount.getText().toString()));
+                                    item.setDiscount(10);
                                     etDiscount.setText("");
                                     etTouchListener.delInList(item);
                                     ll_discount.setVisibility(View.GONE);
