@@ -29,11 +29,12 @@ public class EditPreferntiaAdapter extends SingleTypeAdapter<EditPreferentiaItem
 
     @Override
     protected void update(int position, EditPreferentiaItemBean item) {
-        // The view is hidden but never shown again, so a recycled row stays hidden after an empty
-        // type name.
+        // The view is hidden for an empty type name and shown again otherwise, since rows are
+        // recycled.
         if (TextUtils.isEmpty(item.getSptypeName())){
             view(0).setVisibility(View.GONE);
         }else{
+            view(0).setVisibility(View.VISIBLE);
             setText(0,item.getSptypeName());
         }
         setText(1,item.getPlanTitle());
