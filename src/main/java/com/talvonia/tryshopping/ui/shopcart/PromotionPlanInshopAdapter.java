@@ -33,9 +33,14 @@ public class PromotionPlanInshopAdapter extends SingleTypeAdapter<PromotisonPlan
      */
     @Override
     protected void update(int position, PromotisonPlanInshopItemBean item) {
-        // With no URL, no image is loaded, so a recycled row keeps its earlier image.
+        // With no URL, no image is loaded, so the recycled row's earlier image and its cached url
+        // are cleared.
         if (StringUtil.isNotEmpty(item.getHeadImageFull()))
             ImageLoaderUtils.loaderAvatar(item.getHeadImageFull(), (ImageView) view(0));
+        else {
+            view(0).setTag(R.id.tag_image_cache, null);
+            ((ImageView) view(0)).setImageDrawable(null);
+        }
         setText(1,item.getItemName());
         setText(2,item.getSpecName());
         // The empty-string concatenation turns the number into text for setText.
