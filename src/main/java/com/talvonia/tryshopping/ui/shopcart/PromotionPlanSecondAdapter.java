@@ -32,10 +32,13 @@ public class PromotionPlanSecondAdapter extends SingleTypeAdapter<SuitProductIte
 
     @Override
     protected void update(int position, SuitProductItems item) {
-        // The image is loaded only when a URL is present; otherwise the image view keeps whatever
-        // it showed before.
+        // The image is loaded only when a URL is present; otherwise the image view and its cached
+        // url are cleared.
         if (StringUtil.isNotEmpty(item.getImageUrl())) {
             ImageLoaderUtils.loaderAvatar(item.getImageUrl(), ((ImageView) view(0)));
+        } else {
+            view(0).setTag(R.id.tag_image_cache, null);
+            ((ImageView) view(0)).setImageDrawable(null);
         }
         setText(1, item.getItemName());
         setText(2, item.getSpecName());
