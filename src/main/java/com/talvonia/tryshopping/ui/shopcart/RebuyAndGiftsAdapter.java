@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.ui.shopcart;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ public class RebuyAndGiftsAdapter extends SingleTypeAdapter<ShopcartGiftsItemBea
      */
     public Map<Integer, Boolean> isChoose = new HashMap<>();
     private Context context;
+    private ColorStateList priceColors;
 
     public RebuyAndGiftsAdapter(Activity activity, Map<Integer, Boolean> isChoose, CounterEtChageListener counterEtChageListener, String shopCartId) {
         super(activity, R.layout.rebuy_gifts_adapter);
@@ -86,10 +88,14 @@ public class RebuyAndGiftsAdapter extends SingleTypeAdapter<ShopcartGiftsItemBea
         setText(3, item.getItemName() + (TextUtils.isEmpty(item.skuBarcode) ? "" : String.format(" [%s]", item.skuBarcode)));
         setText(4, item.getSpecName());
         setText(5, String.format("￥%s", Utils.MoneyFormat(item.getDealPrice())));
-        // Free items get a grey price; the colour is not reset otherwise, so a recycled row may
-        // stay grey.
+        // Free items get a grey price; other items get the layout's original price colour back.
+        if (priceColors == null) {
+            priceColors = textView(5).getTextColors();
+        }
         if (item.getDealPrice() == 0.0) {
             textView(5).setTextColor(context.getResources().getColor(R.color.text_CCC));
+        } else {
+            textView(5).setTextColor(priceColors);
         }
         setText(6, String.format("x%s", XNumberUtils.formatDoubleX2(item.getQuantity())));
 
