@@ -187,6 +187,7 @@ public class ShopCarGoodsSpecSelectActivity extends BaseActivity implements Good
                                 .putExtra("specId", specId)
                 );
                 finish();
+                return;
             } else {
                 // With unique codes, quantities were already changed on AddUniqueCodeActivity.
                 // Here the app only tells listeners to refresh and closes.
@@ -197,6 +198,7 @@ public class ShopCarGoodsSpecSelectActivity extends BaseActivity implements Good
                 }
                 // Every spec of this item in the temp store becomes one add line, with its current
                 // total as the quantity.
+                AddUpbeanList.clear();
                 List<GoodsBean> listTemp = StockUtil.getDisplayListBygb(placeType + "Temp", currentGoods);
                 for (int i = 0; i < listTemp.size(); i++) {
                     if (placeType == null) {
@@ -465,6 +467,10 @@ public class ShopCarGoodsSpecSelectActivity extends BaseActivity implements Good
         } else {
             currentGoods.setSpecName(currentGoods.getCurrentCName() + "/" + currentGoods.getCurrentSName());
             if (placeType == null) {
+                if (cFragment.select.size() == 0 || sFragment.select.size() == 0) {
+                    ToastUtil.showMessage("请选择要添加的颜色与尺码");
+                    return;
+                }
                 if (isUiqCode == 1 && !apii.getCurrentShouYinOrderType().equals("Booking")) {
                     getUuidsOfGoodInGWC(currentGoods);
                     return;
@@ -570,6 +576,7 @@ public class ShopCarGoodsSpecSelectActivity extends BaseActivity implements Good
                 // Sets the spec's temp quantity to the typed value outright, not as a delta. An
                 // empty input is rejected above.
                 int nowNum = Integer.parseInt(dialogNum.getText().toString());
+                count = nowNum;
                 StockUtil.setXGoodsBean(placeType + "Temp", currentGoods, nowNum);
                 dialog.dismiss();
                 currentCount.setText(nowNum + "");
