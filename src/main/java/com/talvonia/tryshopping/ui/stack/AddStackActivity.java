@@ -314,10 +314,11 @@ public class AddStackActivity extends BaseActivity {
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
             // On failure the reused images are put back before the last entry, and then initUri is
-            // put back before that last entry, rebuilding the list for the fragment. This assumes
-            // the list is not empty, otherwise the index is -1.
+            // put back before that last entry if it is missing, rebuilding the list for the fragment.
+            // This assumes the list is not empty, otherwise the index is -1.
             fragment.uriList.addAll(fragment.uriList.size()-1,errorUri);
-            fragment.uriList.add(fragment.uriList.size()-1,fragment.initUri);
+            if(!fragment.uriList.contains(fragment.initUri))
+                fragment.uriList.add(fragment.uriList.size()-1,fragment.initUri);
         }
 
         @Override
@@ -382,6 +383,16 @@ public class AddStackActivity extends BaseActivity {
             super.onNormal(res);
             if(isFinishing()) return;
             OkFinish();
+        }
+
+        @Override
+        public void onError(int retCode, String errorInfo) {
+            super.onError(retCode, errorInfo);
+            // The reused server images are put back so a repeated save still sends them, and the
+            // placeholder that an upload removed goes back last so new images are uploaded again.
+            fragment.uriList.addAll(0,errorUri);
+            if(!fragment.uriList.contains(fragment.initUri))
+                fragment.uriList.add(fragment.initUri);
         }
 
         @Override
