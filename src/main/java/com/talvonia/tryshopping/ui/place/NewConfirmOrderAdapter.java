@@ -22,6 +22,7 @@ public class NewConfirmOrderAdapter extends SingleTypeAdapter<GoodsBean> {
     protected void update(int position, final GoodsBean item) {
         // A null or empty URL is turned into an empty string before loading.
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", imageView(0));
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) imageView(0).setImageDrawable(null);
         // The code and name are joined with no separator.
         setText(1, item.getItemCode() + item.getItemName());
         setText(2, item.getSpecName());

@@ -105,6 +105,9 @@ public class RecordAdapter extends SingleTypeAdapter<GoodsBean> {
             setText(17, item.getSpecName());
             if (StringUtil.isNotEmpty(item.getImageUrlFull())) {
                 ImageLoaderUtils.loaderAvatar(item.getImageUrlFull(), headImg);
+            } else {
+                headImg.setTag(R.id.tag_image_cache, null);
+                headImg.setImageDrawable(null);
             }
             setText(1, item.getCurrentGName() + String.format(" [%s]", item.getSkuBarcode()));
             linearLayout(18).setVisibility(View.GONE);

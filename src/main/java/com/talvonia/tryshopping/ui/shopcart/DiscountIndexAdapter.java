@@ -54,6 +54,9 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
     protected void update(final int position, final GoodsBean item) {
         if(StringUtil.isNotEmpty(item.getHeadImageFull())){
             ImageLoaderUtils.loaderAvatar(item.getHeadImageFull(), (ImageView) view(0));
+        }else{
+            view(0).setTag(R.id.tag_image_cache, null);
+            ((ImageView) view(0)).setImageDrawable(null);
         }
         setText(1, item.getItemName());
         setText(2, item.getSpecName());

@@ -23,9 +23,14 @@ public class StackAdapter extends SingleTypeAdapter<StackBean> {
         // Banner height is 59% of the screen width minus 20dp of margin; for example, a width of
         // 1080 px at 3x density gives (1080-60)*0.59 = 601 px.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (((double)DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(20)) * 0.59)));
-        // Only the first image is shown; items with no images keep whatever the recycled view last
-        // showed.
+        // Only the first image is shown; items with no images show an empty image view.
         if(CollectionUtil.isNotEmpty(item.getImageList()))ImageLoaderUtils.loaderAvatar(item.getImageList().get(0).getImageUrlFull(), imageView);
+        else {
+            // The loader's cache tag is cleared too, so the image loads again when this view is
+            // bound to an item with the same url.
+            imageView.setTag(R.id.tag_image_cache, null);
+            imageView.setImageDrawable(null);
+        }
 
         setText(1, item.getTitle());
         setText(2, item.getDetail());

@@ -29,6 +29,7 @@ public class ConsultAdapter extends SingleTypeAdapter<ConsultBean> {
     protected void update(int position, ConsultBean item) {
         // An empty image URL is turned into "", so the loader never gets null.
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", (ImageView) view(0));
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) ((ImageView) view(0)).setImageDrawable(null);
         setText(1, item.getTitle());
         setText(2, item.getAuthor());
         // The publish time is turned into a display date by Utils.getDateForString2.

@@ -27,9 +27,14 @@ public class DemoAdapter extends SingleTypeAdapter<DemoItemBean> {
         ImageView imageView = imageView(0);
         // The size is applied on every bind because item views are reused.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.getGoodsWidth(38), DisplayUtil.getGoodsWidth(30)));
-        // Only the first image is shown. No load is started when the list is empty.
+        // Only the first image is shown. With an empty list the image and its cached url are
+        // cleared.
         if (CollectionUtil.isNotEmpty(item.getImageList()))
             ImageLoaderUtils.loaderAvatar(item.getImageList().get(0).getImageUrlFull(), imageView);
+        else {
+            imageView.setTag(R.id.tag_image_cache, null);
+            imageView.setImageDrawable(null);
+        }
         // Concatenation always yields a String. A null title is shown as "null".
         setText(1, item.getTitle() + "");
     }

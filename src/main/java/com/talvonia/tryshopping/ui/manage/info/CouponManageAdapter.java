@@ -33,6 +33,7 @@ public class CouponManageAdapter extends SingleTypeAdapter<CouponBean> {
         ImageView view = imageView(0);
         // An empty image URL is passed to the loader instead of a missing one.
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", view);
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) view.setImageDrawable(null);
         // The image is sized from getGoodsWidth(25) and getCouponHeight, and it needs a
         // LinearLayout parent.
         view.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.getGoodsWidth(25),DisplayUtil.getCouponHeight()));

@@ -38,9 +38,10 @@ public class DemoMangeAdapter extends SingleTypeAdapter<DemoItemBean> {
         // previous item.
         iv_headImg.setLayoutParams( new LinearLayout.LayoutParams( DisplayUtil.getGoodsWidth(25) , DisplayUtil.getGoodsWidth() ) );
 
-        // Shows the first image only; an empty or missing list passes "" so the loader still
-        // resets a recycled view.
+        // Shows the first image only; an empty or missing list passes "" and clears the image of a
+        // recycled view.
         ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList()) ? ((ImageFullBean) item.getImageList().get(0)).getImageUrlFull() : "", iv_headImg);
+        if (!CollectionUtil.isNotEmpty(item.getImageList())) iv_headImg.setImageDrawable(null);
 
         // The "" prefix turns a null title into the text "null" instead of throwing.
         setText(1, "" + item.getTitle());

@@ -30,6 +30,7 @@ public class StackManageAdapter extends SingleTypeAdapter<StackBean> {
         // With no images an empty URL is loaded. The first element is cast to ImageFullBean, so
         // the list must hold that type.
         ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList())?((ImageFullBean) item.getImageList().get(0)).getImageUrlFull():"", view);
+        if (!CollectionUtil.isNotEmpty(item.getImageList())) view.setImageDrawable(null);
         setText(1, item.getTitle());
         setText(2, item.getDetail());
     }

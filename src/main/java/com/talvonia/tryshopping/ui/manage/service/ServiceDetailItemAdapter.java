@@ -99,6 +99,7 @@ public class ServiceDetailItemAdapter extends SingleTypeAdapter<CommonGoodsInfoB
         // same rule.
         setText(9,  String.valueOf(StringUtil.isNotEmpty(item.getSpecId()) ? item.getSpecPrice() : item.getSalePrice()));
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getHeadImageFull()) ? item.getHeadImageFull() : "", imageView(1));
+        if (!StringUtil.isNotEmpty(item.getHeadImageFull())) imageView(1).setImageDrawable(null);
         setText(2, item.getItemCode() + item.getItemName());
         setText(3, item.getSpecName());
         setText(4,  String.valueOf(item.getCurrentEditCount()));

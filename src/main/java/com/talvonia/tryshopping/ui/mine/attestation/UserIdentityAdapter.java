@@ -23,6 +23,7 @@ public class UserIdentityAdapter extends SingleTypeAdapter<UserIdentityBean> {
     protected void update(int position, UserIdentityBean item) {
         // Passes an empty string instead of a null or empty URL to the loader.
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrl()) ? item.getImageUrl() : "", imageView(0));
+        if (!StringUtil.isNotEmpty(item.getImageUrl())) imageView(0).setImageDrawable(null);
         textView(1).setText(item.getUserTypeName());
         // Throws if isChecked has no entry for this position, so it must be filled for every row
         // first.

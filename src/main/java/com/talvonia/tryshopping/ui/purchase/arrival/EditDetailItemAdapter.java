@@ -149,6 +149,7 @@ public class EditDetailItemAdapter
         }
         // A null or empty image URL is passed to the loader as "".
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", imageView(1));
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) imageView(1).setImageDrawable(null);
         setText(2, item.getItemCode() + item.getItemName());
         setText(3, item.getSpecName());
         setText(4, String.valueOf(item.getQuantity()));

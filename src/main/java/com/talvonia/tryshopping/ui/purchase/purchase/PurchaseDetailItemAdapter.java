@@ -35,6 +35,7 @@ public class PurchaseDetailItemAdapter extends SingleTypeAdapter<PurchaseDetailI
     protected void update(int position, PurchaseDetailItem item) {
         // An empty string is passed when the item has no image URL.
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", imageView(0));
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) imageView(0).setImageDrawable(null);
         // Code and name are joined with no separator, e.g. "A01" and "Pen" give "A01Pen".
         setText(1, item.getItemCode() + item.getItemName());
         setText(2,item.getSpecName());
