@@ -73,6 +73,7 @@ public class StackDetailActivity extends BaseActivity {
     ViewPager viewPager;
 
     private List<Fragment> fragments = new ArrayList<>();
+    private int pagerGeneration;
     private StackReceiver stackReceiver;
 
     @Override
@@ -233,15 +234,21 @@ public class StackDetailActivity extends BaseActivity {
             // The list is cleared before refilling, so a repeated fetch (after an edit) does not
             // add the images a second time.
             fragments.clear();
-            for (int i = 0; i < res.getImageList().size(); i++) {
+            for (int i = 0; res.getImageList() != null && i < res.getImageList().size(); i++) {
                 fragments.add(ImageSubFragment.newInstance(res.getImageList().get(i).getImageUrlFull()));
             }
             // A new adapter is set on every response, so the pager shows only the latest image
             // list.
+            final long itemIdBase = (long) ++pagerGeneration << 32;
             viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
                 @Override
                 public Fragment getItem(int position) {
                     return fragments.get(position);
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return itemIdBase + position;
                 }
 
                 @Override
