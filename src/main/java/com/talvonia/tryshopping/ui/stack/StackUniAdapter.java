@@ -58,9 +58,9 @@ public class StackUniAdapter extends SingleTypeAdapter<GoodsBean> {
         final LinearLayout addControl = view(4);
         final LinearLayout spec = view(5);
         TextView count = view(6);
-        // This check is case-sensitive and fails on a null hasSpec. Spec items count the order
-        // through getOrderSpecCount2.
-        if (item.getHasSpec().equals("Y")) {
+        // This check is case-sensitive and treats a null hasSpec as no spec. Spec items count the
+        // order through getOrderSpecCount2.
+        if ("Y".equals(item.getHasSpec())) {
             double orderCount = StockUtil.getOrderSpecCount2(item);
             count.setText(orderCount + "");
             show(orderCount == 0, addControl, spec);
@@ -83,7 +83,7 @@ public class StackUniAdapter extends SingleTypeAdapter<GoodsBean> {
             public void onClick(View v) {
                 // Items without specs switch to the count view and are added at once. Other items
                 // open the spec picker with code 1000.
-                if (item.getHasSpec().equals("N")) {
+                if (item.getHasSpec() == null || item.getHasSpec().equals("N")) {
                     addControl.setVisibility(View.GONE);
                     spec.setVisibility(View.VISIBLE);
                     add.onClick(v);
