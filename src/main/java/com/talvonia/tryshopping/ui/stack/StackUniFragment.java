@@ -143,15 +143,27 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     }
 
     /**
-     * A new receiver is registered on every onStart; it listens for STACK_RECEIVER_SUB to redraw
-     * rows.
+     * The receiver is registered on the first onStart and kept until onDestroy, so rows are also
+     * redrawn for changes made in the spec screen this fragment opens; it listens for
+     * STACK_RECEIVER_SUB.
      */
     @Override
     public void onStart() {
         super.onStart();
-        receiver = new StackUniReceiver();
-        IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER_SUB);
-        AppBridge.registerLocalReceiver(receiver, filter);
+        if (receiver == null) {
+            receiver = new StackUniReceiver();
+            IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER_SUB);
+            AppBridge.registerLocalReceiver(receiver, filter);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            AppBridge.unregisterLocalReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
