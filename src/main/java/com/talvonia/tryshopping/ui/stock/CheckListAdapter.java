@@ -40,8 +40,8 @@ public class CheckListAdapter extends SingleTypeAdapter<CheckBean> {
         // StatusConstant.checkInfo writes the status text into the tv_stock view.
         StatusConstant.checkInfo(bean.getCkvStatus(), textView(1));
 
-        setText(5, XNumberUtils.formatDoubleX(bean.getAlreadyCheck()));
-        setText(7, XNumberUtils.formatDoubleX(bean.getTotalQuantity()));
+        setText(5, XNumberUtils.formatDoubleX(bean.getTotalQuantity()));
+        setText(7, XNumberUtils.formatDoubleX(bean.getAlreadyCheck()));
 
         setText(8,bean.getItemTypes());
     }
