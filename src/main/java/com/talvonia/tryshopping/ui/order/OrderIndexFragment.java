@@ -222,13 +222,13 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
 		changeColor(news);
 		order_by_img.setImageResource(R.mipmap.desc_default);
 		orderField = "newOrder";
+		orderSort = "desc";
 		new NewOrderTask().send();
 	}
 	public void OnClick_Price(){
 		changeColor(desc_price);
 		orderField = "amount";
-		// Each price tap toggles between asc and desc; switching to newest keeps the last
-		// direction.
+		// Each price tap toggles between asc and desc; switching to newest resets it to desc.
 		if(orderSort.equals("desc")){
 			orderSort = "asc";
 			order_by_img.setImageResource(R.mipmap.desc_asc);

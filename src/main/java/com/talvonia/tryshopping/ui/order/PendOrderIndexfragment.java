@@ -134,6 +134,7 @@ public class PendOrderIndexfragment extends PageItemListFragment<OrderItemBean, 
         changeColor(news);
         order_by_img.setImageResource(R.mipmap.desc_default);
         orderField = "newOrder";
+        orderSort = "desc";
 
         filterImg.setSelected(false);
         filterTxt.setSelected(false);

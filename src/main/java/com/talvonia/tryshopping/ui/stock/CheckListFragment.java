@@ -169,8 +169,9 @@ public class CheckListFragment extends PageItemListFragment<CheckBean, ListView>
     public void OnClick_News() {
         changeColor(desc_news);
         shelfField = "date";
-        // Picking "newest" sets the field back to date but keeps shelfSort, so the direction left
-        // by the price button stays in force.
+        shelfSort = "desc";
+        // Picking "newest" sets the field back to date and the direction back to "desc", matching
+        // the default icon.
         order_by_img.setImageResource(R.mipmap.desc_default);
         new StockTask().send();
     }
