@@ -276,9 +276,9 @@ public class DisplayCheckActivity extends BaseActivity {
 
                     for (Bean_DataLine_SearchGood2 iiitem : iitem.xGGiList) {
                         StockUpBean upBean;
-                        // The quantity here is multiplied by the parent record's
-                        // userSelectUnitRate, not the sub-spec's own rate.
-                        upBean = new StockUpBean(iiitem.itemId, iiitem.specId, (iiitem.userSelectQuantity * iitem.userSelectUnitRate), iiitem.dealPrice
+                        // The quantity here is multiplied by the sub-spec's own
+                        // userSelectUnitRate.
+                        upBean = new StockUpBean(iiitem.itemId, iiitem.specId, (iiitem.userSelectQuantity * iiitem.userSelectUnitRate), iiitem.dealPrice
                                 , iiitem.uiqCodeList == null || iiitem.uiqCodeList.size() == 0 ? null : iiitem.uiqCodeList
                                 , iiitem.barcodeList == null || iiitem.barcodeList.size() == 0 ? null : iiitem.barcodeList
                                 , null, iiitem.batchList);
