@@ -89,8 +89,14 @@ public class CombiIndexFragment extends ItemListFragment<CombiIndexItemBean, Lis
             dialog.findViewById(R.id.ll_submit).setOnClickListener(v -> {
                 EditText tvCount = (EditText) dialog.findViewById(R.id.tv_count);
                 if (!StringUtil.isNotEmpty(tvCount.getText().toString())) return;
+                final double count;
+                try {
+                    count = Double.valueOf(tvCount.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 dialog.dismiss();
-                new MergeTask(item, Double.valueOf(tvCount.getText().toString())).send();
+                new MergeTask(item, count).send();
             });
         }
     };

@@ -264,10 +264,14 @@ public class RebuyAndGiftsFragment extends PageItemListFragment<ShopcartGiftsIte
                     if (!StringUtil.isNotEmpty(tvCount.getText().toString())){
                         return;
                     }
-                    dialogEditgoods.dismiss();
                     // The entered value replaces the quantity rather than adding to it, for
                     // example 5 sets the gift to 5.
-                    goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+                    try {
+                        goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    dialogEditgoods.dismiss();
                     new ShopcartAddGiftTask(shopCartId, item.getPid(), item.getItemId(), item.getSpecId(), isSelect, goodsNum[0], null).send();
                 });
             }

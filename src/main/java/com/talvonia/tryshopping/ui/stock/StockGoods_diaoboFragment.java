@@ -165,10 +165,14 @@ public class StockGoods_diaoboFragment extends ItemListFragment<GoodsBean, ListV
                                 // An empty entry keeps the dialog open and changes nothing.
                                 if (!StringUtil.isNotEmpty(tvCount.getText().toString()))
                                     return;
+                                // Input that does not parse as a number also keeps the dialog open
+                                // and changes nothing.
+                                try {
+                                    goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 dialogEditgoods.dismiss();
-                                // Input that does not parse as a number makes Double.valueOf throw
-                                // NumberFormatException here.
-                                goodsNum[0] = Double.valueOf(tvCount.getText().toString());
                                 if (allotType.equals("调拨入库")) {
                                     // Only the difference is applied. For example, going from a
                                     // current total of 5 to 8 adds 3, and going to 2 deletes 3.

@@ -176,15 +176,19 @@ public class SubmitCaiGouTuiHuoActivity extends XBaseActivity {
                                     if (!StringUtil.isNotEmpty(tvCount.getText().toString())) {
                                         return;
                                     }
+                                    // A value that is not a number keeps the dialog open and
+                                    // changes nothing.
+                                    try {
+                                        goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     dialogEditgoods.dismiss();
                                     InputMethodUtil.hideSoftInputFromWindow(view);
-                                    goodsNum[0] = Double.valueOf(tvCount.getText().toString());
 
                                     // The typed number goes through the same base-unit check as
                                     // the add button, so 3 boxes at rate 12 against a quantity of
-                                    // 24 is refused. A value that is not a number makes
-                                    // Double.valueOf throw here, after the dialog has already been
-                                    // dismissed.
+                                    // 24 is refused.
                                     if ((goodsNum[0]) * currentItem.unitRate > currentItem.quantity) {
                                         toast("超过最大数量");
                                         return;

@@ -704,9 +704,15 @@ public class ShopCartActivity extends XBaseSwipeListActivity {
             if (!StringUtil.isNotEmpty(tvCount.getText().toString())) {
                 return;
             }
+            final double count;
+            try {
+                count = Double.valueOf(tvCount.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             dialogEditgoods.dismiss();
             showLoad();
-            apii.editTagGoodItemToGWC(activity, item.getId(), Double.valueOf(tvCount.getText().toString().trim()), apii.getCurrentShouYinOrderType(), memberId, iitem.id, null, null, new XResponseListener<Response_EditTagGoodItemToGWC>() {
+            apii.editTagGoodItemToGWC(activity, item.getId(), count, apii.getCurrentShouYinOrderType(), memberId, iitem.id, null, null, new XResponseListener<Response_EditTagGoodItemToGWC>() {
                 @Override
                 public void succeed(Response_EditTagGoodItemToGWC response_editTagGoodItemToGWC) {
                     gwclist();

@@ -390,10 +390,14 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
             if (!StringUtil.isNotEmpty(tvCount.getText().toString())) {
                 return;
             }
+            // Text that is not a number keeps the dialog open and changes nothing.
+            try {
+                goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             dialogEditgoods.dismiss();
             InputMethodUtil.hideSoftInputFromWindow(tvRemark);
-            // Double.valueOf throws on text that is not a number.
-            goodsNum[0] = Double.valueOf(tvCount.getText().toString());
             // The typed number is in the selected unit, so it is multiplied by userSelectUnitRate
             // before being compared with the base-unit limit.
             if ("TAG_Detail_Order_xiaoshou".equals(tag) && "Booking".equalsIgnoreCase(docType)) {
@@ -684,9 +688,13 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
                                 if (!StringUtil.isNotEmpty(tvCount.getText().toString())) {
                                     return;
                                 }
+                                try {
+                                    goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 dialogEditgoods.dismiss();
                                 InputMethodUtil.hideSoftInputFromWindow(tvRemark);
-                                goodsNum[0] = Double.valueOf(tvCount.getText().toString());
                                 if ("TAG_Detail_Order_xiaoshou".equals(tag) && "Booking".equalsIgnoreCase(docType)) {
                                     if (goodsNum[0] * currentItem.userSelectUnitRate > (currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity)) {
                                         toast("超过最大数量");
@@ -725,9 +733,13 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
                                     if (!StringUtil.isNotEmpty(tvCount.getText().toString())) {
                                         return;
                                     }
+                                    try {
+                                        goodsNum[0] = Double.valueOf(tvCount.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     dialogEditgoods.dismiss();
                                     InputMethodUtil.hideSoftInputFromWindow(tvRemark);
-                                    goodsNum[0] = Double.valueOf(tvCount.getText().toString());
                                     if ("TAG_Detail_Order_xiaoshou".equals(tag) && "Booking".equalsIgnoreCase(docType)) {
                                         if (goodsNum[0] * currentItem.userSelectUnitRate > (currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity)) {
                                             toast("超过最大数量");
