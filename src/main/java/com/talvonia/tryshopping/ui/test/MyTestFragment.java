@@ -35,8 +35,8 @@ public class MyTestFragment extends PageItemListFragment<testBean, ListView> {
     }
 
     /**
-     * A pull to refresh reuses the first-load task, but its onFinish stops the swipe spinner
-     * instead of dismissing the loading view.
+     * A pull to refresh reuses the first-load task, and its onFinish dismisses the loading view
+     * and also stops the swipe spinner.
      */
     private SwipeRefreshLayout.OnRefreshListener res = () -> new RefreshConsultTask().send();
 
@@ -62,9 +62,9 @@ public class MyTestFragment extends PageItemListFragment<testBean, ListView> {
 
         @Override
         public void onFinish() {
-            // Calls loadMoreTask again on every finish, success or failure, so each finish sends a
-            // new moreTextTask.
-            loadMoreTask();
+            // Reports the load as finished, so scrolling can request the next page through
+            // loadMoreTask.
+            loadMoreTaskFinish();
         }
 
         @Override
@@ -99,6 +99,7 @@ public class MyTestFragment extends PageItemListFragment<testBean, ListView> {
 
         @Override
         public void onFinish() {
+            super.onFinish();
             sr_refresh.setRefreshing(false);
         }
     }
