@@ -278,10 +278,15 @@ public class AlertDialogUtil {
 
             @Override
             public void disListener() {
-                // This parses the tendered text. An empty or non-numeric field throws
-                // NumberFormatException here. For example, tendered 100 against a payable 86.5
+                // This parses the tendered text. An empty or non-numeric field leaves the change
+                // as it is. For example, tendered 100 against a payable 86.5
                 // shows change of 13.5.
-                Double doubleTendered = Double.valueOf(etPayAmount.getText().toString());
+                Double doubleTendered;
+                try {
+                    doubleTendered = Double.valueOf(etPayAmount.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 tvChange.setText(Utils.MoneyFormat(DoubleUtil.sub(doubleTendered, Double.valueOf(payAmount)).doubleValue()));
             }
 
@@ -424,6 +429,14 @@ public class AlertDialogUtil {
         return dialog;
     }
 
+    private static double parseNum(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static Dialog showEditGoodsNum(final Context context,final GoodsBean goodsBean,final String placeType) {
         // A one-element array so the listeners below can update the count captured from this
         // method.
@@ -466,9 +479,9 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field counts as 0. Text that is not a number, such as "." or "-",
-                // throws NumberFormatException.
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                // An empty field, or text that is not a number such as "." or "-",
+                // counts as 0.
+                double editNum = parseNum(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 // For "outStorage" on a stock-tracked item, typed input is capped at the current
@@ -569,7 +582,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                double editNum = parseNum(tvNum.getText().toString());
                 dNum[0] = editNum;
                 // dNum is already set to the oversized value before this return, so the later
                 // checks, including the stock cap, are skipped for it.
@@ -681,7 +694,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                double editNum = parseNum(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 if (editNum > 99999999) {
@@ -768,7 +781,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                double editNum = parseNum(tvNum.getText().toString());
 
                 // Unlike the sibling dialogs, this one clamps oversized input to 99999999 and
                 // rewrites the field, instead of only showing a tip.
@@ -875,7 +888,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                double editNum = parseNum(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 if (editNum > 99999999) {
@@ -959,7 +972,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                double editNum = parseNum(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 if (editNum > 99999999) {
@@ -1036,7 +1049,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = StringUtil.isNotEmpty(tvNum.getText().toString()) ? Double.valueOf(tvNum.getText().toString()) : 0;
+                double editNum = parseNum(tvNum.getText().toString());
                 dNum[0] = editNum;
                 if (editNum > 99999999) {
                     InputMethodUtil.maxInputTip(tvNum);
