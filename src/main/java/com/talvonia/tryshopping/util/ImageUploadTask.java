@@ -24,8 +24,8 @@ import timber.log.Timber;
  */
 public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> {
     /**
-     * Static and keyed by the resized file path, so it is shared by all uploads while the process
-     * lives.
+     * Static and keyed by the resized file path plus the source's modification time and size, so
+     * it is shared by all uploads while the process lives.
      */
     private static final Map<String, ImageInfo> CACHE = new HashMap<>();    // 防止重复上传！
 
@@ -98,8 +98,10 @@ public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> 
                 ImageUpLoad imageUpLoad = imgList.get(0);
                 // Progress is reported 1-based, for example 1/3 then 2/3.
                 publishProgress(i + 1, total);
-                if (CACHE.containsKey(file)) {
-                    ok.add(CACHE.get(file));
+                String source = file.substring(0, file.length() - "_new".length());
+                String key = file + "#" + new File(source).lastModified() + "_" + new File(source).length();
+                if (CACHE.containsKey(key)) {
+                    ok.add(CACHE.get(key));
                 } else {
                     UploadClient upload = new UploadClient();
                     String response = upload.fromUpLoad(new File(file), imageUpLoad.getAction(), imageUpLoad.getPolicy(), imageUpLoad.getSignature(), null);
@@ -107,7 +109,7 @@ public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> 
                     ImageInfo info = new ImageInfo();
                     info.imageUrl = jo.getString("url");
                     ok.add(info);
-                    CACHE.put(file, info);
+                    CACHE.put(key, info);
                 }
                 // Runs for cache hits too, so the temporary copy is removed either way.
                 new File(file).delete();
@@ -172,7 +174,7 @@ public abstract class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> 
         }
     }
 
-    public class ImageInfo {
+    public static class ImageInfo {
         public String uri;
         public String imageUrl;
         public int imageW;
