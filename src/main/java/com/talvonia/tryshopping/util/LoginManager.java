@@ -271,6 +271,8 @@ public class LoginManager {
         LoginManager.ENTITY.longitude="0";
         LoginManager.ENTITY.latitude="0";
 
+        JPushInterface.setAlias(AppBridge.App(), "", null);
+
         LoginManager.save();
     }
 
