@@ -29,9 +29,8 @@ public class PrintMessageOfPayment {
 	private Context context;
 	private PrintMessage_orders_Bean message_bottom;
 	/**
-	 * The Bluetooth socket is taken from App when the object is built. It is used directly only
-	 * for the remark_print line of "memberFW_hexiao" documents; everything else goes through
-	 * printer_api.
+	 * The Bluetooth socket is taken from App when the object is built. It is not used directly;
+	 * all printing goes through printer_api.
 	 */
 	private Bluetooth_Socket_API bluetooth_Socket_api = App.bluetooth_Socket_api;
 
@@ -1011,9 +1010,9 @@ public class PrintMessageOfPayment {
 				case "4":
 					break;
 			}
-			// Unlike the title check, this check is case-sensitive: "SHSM" gets the delivery title
-			// but no delivery-info block.
-			if ("shsm".equals(printMessageBean.deliveryType)) {
+			// Like the title check, this check is case-insensitive: "SHSM" gets the delivery title
+			// and the delivery-info block.
+			if ("shsm".equalsIgnoreCase(printMessageBean.deliveryType)) {
 				StringBuffer delivery_sb = new StringBuffer();
 				// 初始化打印机
 				delivery_sb.append(printer_api.getPrintCommand("PrintCommand_Initialize_Printer"));
@@ -1181,9 +1180,8 @@ public class PrintMessageOfPayment {
 				title_message.append(printer_api.getPrintCommand("PrintCommand_NewLine"));
 				title_message.append(printer_api.getPrintCommand("PrintCommand_Initialize_Printer"));
 				title_message.append(printer_api.getPrintCommand("PrintCommand_Text_Align_justification", 1));
-				// For this type the remark text is written straight to the Bluetooth socket, as
-				// its own write before the main body is sent. It is not part of title_message.
-				bluetooth_Socket_api.writeStringForPrinter(printMessageBean.remark_print);
+				// For this type the remark text is centred in the footer as part of title_message.
+				title_message.append(printMessageBean.remark_print);
 				title_message.append(printer_api.getPrintCommand("PrintCommand_NewLine"));
 				title_message.append(printer_api.getPrintCommand("PrintCommand_NewLine"));
 			}
@@ -1241,8 +1239,8 @@ public class PrintMessageOfPayment {
 		// this block reach the printer. The QR code is sent as its own bitmap job.
 		if (isQrcode) {
 			if (printMessageBean.qrCodeBitmap != null) {
-				title_message.append(printer_api.getPrintCommand("PrintCommand_Initialize_Printer"));
-				title_message.append(printer_api.getPrintCommand("PrintCommand_Text_Align_justification", 1));
+				printer_api.printer1PrintMessage_by_Service(printer_api.getPrintCommand("PrintCommand_Initialize_Printer")
+						+ printer_api.getPrintCommand("PrintCommand_Text_Align_justification", 1));
 				printer_api.printer1PrintBitmap_by_Service(printMessageBean.qrCodeBitmap);
 				printer_api.printer1PrintMessage_by_Service(printer_api.getPrintCommand("PrintCommand_NewLine"));
 			}
@@ -1260,6 +1258,7 @@ public class PrintMessageOfPayment {
 				// 初始化打印机
 				top_message.append(printer_api.getPrintCommand("PrintCommand_Initialize_Printer"));
 				top_message.append(printer_api.getPrintCommand("PrintCommand_Text_Align_justification", 1));
+				printer_api.printer1PrintMessage_by_Service(top_message.toString());
 				L.sdk("----bottom printImg!=null");
 				printer_api.printer1PrintBitmap_by_Service(printImg);
 				printer_api.printer1PrintMessage_by_Service(printer_api.getPrintCommand("PrintCommand_NewLine"));
@@ -1528,11 +1527,11 @@ public class PrintMessageOfPayment {
 
 
 		// When the real price is above salePrice, the real price is shown as the retail price and
-		// no promotional price is shown. The padding is computed from the "price" text, so the
-		// quantity lands right-aligned only when the two prices have the same text length.
+		// no promotional price is shown. The padding is computed from the printed real price
+		// text, so the quantity lands right-aligned.
 		if (XNumberUtils.string2Double(message_bottom.realPrice) > message_bottom.salePrice) {
 			string_message.append("零售价: " + message_bottom.realPrice);
-			String left2 = printer_api.getLeftRightAlignSpace("零售价: " + message_bottom.price, "x" + message_bottom.quantity); //两侧对齐的空格
+			String left2 = printer_api.getLeftRightAlignSpace("零售价: " + message_bottom.realPrice, "x" + message_bottom.quantity); //两侧对齐的空格
 			string_message.append(left2);
 		} else {
 			string_message.append("零售价: " + message_bottom.price);
