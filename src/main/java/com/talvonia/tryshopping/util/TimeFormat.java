@@ -176,9 +176,11 @@ public class TimeFormat {
                     int nowM = now.get(Calendar.MONTH);
                     int oldD = old.get(Calendar.DAY_OF_MONTH);
                     int nowD = now.get(Calendar.DAY_OF_MONTH);
+                    Calendar yesterday = (Calendar) now.clone();
+                    yesterday.add(Calendar.DAY_OF_MONTH, -1);
                     if (oldY == nowY && oldM == nowM && oldD == nowD)
                         return String.format("今天 %02d:%02d", old.get(Calendar.HOUR_OF_DAY), old.get(Calendar.MINUTE));
-                    else if (oldY == nowY && oldM == nowM && oldD == nowD - 1)
+                    else if (oldY == yesterday.get(Calendar.YEAR) && oldM == yesterday.get(Calendar.MONTH) && oldD == yesterday.get(Calendar.DAY_OF_MONTH))
                         return String.format("昨天 %02d:%02d", old.get(Calendar.HOUR_OF_DAY), old.get(Calendar.MINUTE));
                     else if (oldY == nowY)
                         return String.format("%d月%d日 %02d:%02d", oldM + 1, oldD, old.get(Calendar.HOUR_OF_DAY), old.get(Calendar.MINUTE));
