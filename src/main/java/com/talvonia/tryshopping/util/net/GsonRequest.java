@@ -170,7 +170,7 @@ public class GsonRequest<T>
             }
             for (SimpleDateFormat format : DATE_FORMATS) {
                 try {
-                    return format.parse(json);
+                    return ((SimpleDateFormat) format.clone()).parse(json);
                 } catch (ParseException e) {
                     // try the next format
                 }
