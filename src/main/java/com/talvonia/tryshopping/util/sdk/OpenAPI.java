@@ -56,7 +56,8 @@ public class OpenAPI {
      */
     public static synchronized OpenAPI getInstance(Context context) {
         if (instance == null) {
-            return new OpenAPI(context);
+            instance = new OpenAPI(context);
+            return instance;
         } else {
             return instance;
         }

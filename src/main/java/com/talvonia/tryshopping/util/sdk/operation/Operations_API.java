@@ -80,12 +80,11 @@ public class Operations_API {
     }
 
     /**
-     * Because op_api is never stored, each call builds a new instance even though the method is
-     * synchronized.
+     * The first call builds and stores op_api; later calls return it.
      */
     public synchronized static Operations_API getInstance(Context context, AndroidApi api) {
         if (op_api == null) {
-            return new Operations_API(context, api);
+            op_api = new Operations_API(context, api);
         }
         return op_api;
     }
