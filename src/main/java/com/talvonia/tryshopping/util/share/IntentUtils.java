@@ -142,11 +142,11 @@ public class IntentUtils {
                                String subject) {
 
         try {
-            // The subject receives chooserTitle and the chooser title receives subject, while the
+            // The subject receives subject and the chooser title receives chooserTitle, while the
             // outer chooser is always titled "请选择".
             ShareCompat.IntentBuilder mShareNewsIntentBuilder = ShareCompat.IntentBuilder
-                    .from(activity).setType("text/plain").setText(content).setSubject(chooserTitle)
-                    .setChooserTitle(subject);
+                    .from(activity).setType("text/plain").setText(content).setSubject(subject)
+                    .setChooserTitle(chooserTitle);
             activity.startActivity(Intent.createChooser(mShareNewsIntentBuilder.getIntent(), "请选择"));
         } catch (Exception e) {
             Timber.e(e,"");
