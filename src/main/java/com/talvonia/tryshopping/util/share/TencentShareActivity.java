@@ -110,13 +110,17 @@ public class TencentShareActivity {
         // path part.
         media.setImagePath(bitm.toString());
         msg.mediaObject = media;
-        // decodeFile returns null for an unreadable path, and then createScaledBitmap throws.
+        // decodeFile returns null for an unreadable path, and then no thumbnail is set.
         Bitmap bmp = BitmapFactory.decodeFile(bitm.getPath());
-        // The thumbnail is forced to 750x750 regardless of the source aspect ratio; the source is
-        // recycled once the scaled copy exists.
-        Bitmap thumb = Bitmap.createScaledBitmap(bmp, 750, 750, true);
-        bmp.recycle();
-        msg.thumbData = bitmaptoByt(thumb);
+        if (bmp != null) {
+            // The thumbnail is forced to 750x750 regardless of the source aspect ratio; the source is
+            // recycled once a separate scaled copy exists.
+            Bitmap thumb = Bitmap.createScaledBitmap(bmp, 750, 750, true);
+            if (thumb != bmp) {
+                bmp.recycle();
+            }
+            msg.thumbData = bitmaptoByt(thumb);
+        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("ShareWeb");
         req.message = msg;
