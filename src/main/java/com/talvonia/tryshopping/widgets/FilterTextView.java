@@ -33,10 +33,11 @@ public class FilterTextView extends RelativeLayout {
 
 
     /**
-     * This constructor skips initView, so the child views stay null and every setter would throw.
+     * This constructor has no attributes, so the label starts empty.
      */
     public FilterTextView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public FilterTextView(Context context, AttributeSet attrs) {
