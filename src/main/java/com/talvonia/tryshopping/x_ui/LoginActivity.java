@@ -394,7 +394,7 @@ public class LoginActivity extends BaseActivity implements ActivityCompat.OnRequ
             InputMethodManager imm = (InputMethodManager) v.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            loginOn();
+            OnClick_Submit();
             return true;
         }
         return false;
