@@ -156,6 +156,8 @@ public class BaojiaAddressListActivity extends XBaseRecyclerViewActivity {
                     public void failed(int code, String msg) {
                         hideLoad();
                         toast(msg);
+                        // Reloads the list so the local default flags match the server again.
+                        update();
                     }
                 });
     }
