@@ -287,10 +287,10 @@ public class BookingDetailActivity extends XBaseActivity {
                 list_pop.add("拒绝");
                 helper.adapter.notifyDataSetChanged();
             } else if ("YA".equals(status)) {
-                // For assignment NA the title bar is left unchanged, so a menu shown after an
-                // earlier response stays visible with its old items.
+                // For assignment NA the menu button is hidden, so no items from an earlier
+                // response stay offered.
                 if ("NA".equals(assignStatus)) {
-
+                    setXTitleBar_HideRight();
                 } else if ("YA".equals(assignStatus)) {
                     setXTitleBar_RightImage(R.mipmap.more);
                     list_pop.clear();
