@@ -337,7 +337,7 @@ public class CaiGouShouHuoOrderDetailTuiHuoActivity extends XBaseListViewActivit
                         // returned minus current selection, each times its unit rate. Example: 10
                         // ordered, 3 returned, rate 1, 6 selected leaves 1, so one more add is
                         // allowed.
-                        if ((currentSelectItem.itemQuantity * currentSelectItem.unitRate - currentSelectItem.returnQty * currentSelectItem.unitRate - currentSelectItem.userSelectQuantity * currentSelectItem.userSelectUnitRate) >= 1) {
+                        if ((currentSelectItem.itemQuantity * currentSelectItem.unitRate - currentSelectItem.returnQty * currentSelectItem.unitRate - currentSelectItem.userSelectQuantity * currentSelectItem.userSelectUnitRate) >= currentSelectItem.userSelectUnitRate) {
                             currentSelectItem.userSelectQuantity = XNumberUtils.add(currentSelectItem.userSelectQuantity, 1);
                             adapter.notifyDataSetChanged();
                             uiUpdateBottombar();
@@ -503,16 +503,17 @@ public class CaiGouShouHuoOrderDetailTuiHuoActivity extends XBaseListViewActivit
             } else if (requestCode == 822) {
                 //  批次返回更新
                 String json_piciList = data.getStringExtra("0");
-                currentSelectItem.batchList = XJsonUtils.jsonToListX(json_piciList, BeanPdaPici.class);
+                List<BeanPdaPici> piciList = XJsonUtils.jsonToListX(json_piciList, BeanPdaPici.class);
 
                 double totalPiciCount = 0;
-                for (BeanPdaPici pici : currentSelectItem.batchList) {
+                for (BeanPdaPici pici : piciList) {
                     totalPiciCount = XNumberUtils.add(totalPiciCount, pici.userSelectQuantity);
                 }
                 // Batch result is accepted only if the summed batch quantity, in the selected
                 // unit, still fits in the remaining returnable base quantity; otherwise the old
                 // batch list stays assigned but the quantity is not updated.
                 if ((currentSelectItem.itemQuantity * currentSelectItem.unitRate - currentSelectItem.returnQty * currentSelectItem.unitRate - currentSelectItem.userSelectUnitRate * totalPiciCount) >= 0) {
+                    currentSelectItem.batchList = piciList;
                     currentSelectItem.userSelectQuantity = totalPiciCount;
                     uiUpdateBottombar();
                     adapter.notifyDataSetChanged();

@@ -435,18 +435,19 @@ public class SubmitCaiGouTuiHuoActivity extends XBaseActivity {
                 String json_piciList = data.getStringExtra("0");
                 // The returned batches replace any earlier selection for this item, rather than
                 // being merged with it.
-                currentItem.batchList = XJsonUtils.jsonToListX(json_piciList, BeanPdaPici.class);
+                List<BeanPdaPici> piciList = XJsonUtils.jsonToListX(json_piciList, BeanPdaPici.class);
 
                 double totalPiciCount = 0;
-                for (BeanPdaPici pici : currentItem.batchList) {
+                for (BeanPdaPici pici : piciList) {
                     totalPiciCount = XNumberUtils.add(totalPiciCount, pici.userSelectQuantity);
                 }
-                // When the batch total is over the limit, the batch list has already been replaced
-                // but the count is left unchanged.
+                // When the batch total is over the limit, the batch list and the count are both
+                // left unchanged.
                 if (totalPiciCount > currentItem.quantity) {
                     toast("超过最大数量");
                     return;
                 }
+                currentItem.batchList = piciList;
                 currentItem.userSelectQuantity = totalPiciCount;
                 adapter.notifyDataSetChanged();
                 break;
