@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.push;
 import android.content.Intent;
 import android.view.View;
 
+import com.talvonia.tryshopping.util.PreferenceUtil;
 import com.talvonia.tryshopping.x_ui.index.NavActivity;
 import com.talvonia.tryshopping.x_ui.need.NeedDetailActivity;
 import com.talvonia.tryshopping.x_ui.order.OrderDetailActivity;
@@ -47,6 +48,14 @@ public class CustomReceiverTest {
         push(s, "cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "{\"mtype\":\"HASNEW\"}");
         assertTrue(s.show(), s.top() instanceof NavActivity);
         assertEquals(View.VISIBLE, s.find("iv_hasMsg").getVisibility());
+    }
+
+    @Test
+    public void aMessageKeepsTheRegistrationId() {
+        Screen s = Screen.loggedIn();
+        push(s, "cn.jpush.android.intent.REGISTRATION", "cn.jpush.android.REGISTRATION_ID", "1a0018970a1b2c3");
+        push(s, "cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "{\"mtype\":\"HASNEW\"}");
+        assertEquals("1a0018970a1b2c3", PreferenceUtil.getString("EXTRA_REGISTRATION_ID"));
     }
 
     @Test
