@@ -59,4 +59,12 @@ public class QuickCashActivityTest {
         assertEquals(Store.text(order, "orderId"), Store.text(sale, "orderId"));
         assertEquals(80.0, sale.get("unpaidAmount").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void tenCentsPlusTwentyCentsIsConfirmedAsThirtyCents() {
+        Screen s = Screen.loggedIn().tap("收银").tap("iv_popAdd").tap("记账收银");
+        s.tap("tv_0").tap("tv_point").tap("tv_1").tap("tv_add").tap("tv_0").tap("tv_point").tap("tv_2").tap("tv_equ").tap("tv_submit");
+        assertTrue(s.show(), s.top() instanceof NewConfirmOrderActivity);
+        assertEquals("0.30", s.text("tv_total"));
+    }
 }
