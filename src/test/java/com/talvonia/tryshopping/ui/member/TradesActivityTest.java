@@ -19,4 +19,10 @@ public class TradesActivityTest {
         assertEquals("XS202612010024", s.text("tv_titleName"));
         assertEquals("89.00", s.text("tv_line_value4"));
     }
+
+    @Test
+    public void tradesShowTheOrderAmountBesideItsType() {
+        Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_trades");
+        assertEquals(s.show(), "89.00", s.text("tv_line_value2"));
+    }
 }
