@@ -71,4 +71,33 @@ public class StoreAddActivityTest {
         assertEquals("W", Store.text(s.server.store.find("users", "mobile", "13800000001"), "userStatus"));
         assertTrue(s.show(), s.find("tv_renzhengzhong").isShown());
     }
+
+    @Test
+    public void rejectedStoreIsResubmittedWithTheImagesItShows() {
+        Screen s = new Screen();
+        s.server.store.find("users", "mobile", "13800000001").addProperty("userStatus", "N");
+        com.google.gson.JsonObject auth = new com.google.gson.JsonObject();
+        auth.addProperty("userId", "U1");
+        String[][] fields = {{"companyName", "Lakeside Shop"}, {"openTime", "08:00"}, {"closeTime", "22:00"}, {"phone", "02088886666"},
+                {"province", "广东省"}, {"city", "广州市"}, {"region", "荔湾区"}, {"address", "1 Lake Road"}, {"ownerName", "Li Ming"},
+                {"ownerHouseNo", "A-12"}, {"ownerCardNo", "440101199001011234"}, {"bossName", "Li Ming"}, {"bossIdCardNo", "440101199001011234"},
+                {"companyImgUrl", "/auth/store.jpg"}, {"logoImgUrl", "/auth/logo.jpg"}, {"bossIdCardImg", "/auth/id.jpg"}, {"businessLicenseImg", "/auth/licence.jpg"}};
+        for (String[] f : fields) auth.addProperty(f[0], f[1]);
+        com.google.gson.JsonObject type = new com.google.gson.JsonObject();
+        type.addProperty("businessTypeCode", "T11");
+        type.addProperty("businessType", "女装");
+        com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+        types.add(type);
+        auth.add("bTypeList", types);
+        s.server.store.table("account_company_auths").add(auth);
+        s.launch().type("et_mobile", "13800000001").type("et_loginWord", "123456").tap("ll_submit").tap("ll_mine");
+        s.top().startActivity(AttestationIndexActivity.createIntent(s.top()));
+        s.settle().tap("ll_attestationDZHU");
+        assertTrue(s.show(), s.top() instanceof StoreAddActivity);
+        assertEquals(s.show(), "Lakeside Shop", s.text("et_storeName"));
+        s.tap("ll_iv_agree").tap("ll_submit");
+
+        assertEquals(s.show(), "W", Store.text(s.server.store.find("users", "mobile", "13800000001"), "userStatus"));
+        assertEquals("/auth/licence.jpg", Store.text(s.server.store.find("account_company_auths", "userId", "U1"), "businessLicenseImg"));
+    }
 }
