@@ -57,4 +57,10 @@ public class RegisterActivityTest {
         assertNull(s.server.store.find("users", "mobile", "13900000010"));
         assertEquals("验证码错误", s.toast());
     }
+
+    @Test
+    public void storeIsChosenFromTheList() {
+        Screen s = new Screen().launch().tap("ll_register").tap("tv_shoppingName").tap("Talvonia Group");
+        assertEquals(s.show(), "Talvonia Group", s.text("tv_name"));
+    }
 }
