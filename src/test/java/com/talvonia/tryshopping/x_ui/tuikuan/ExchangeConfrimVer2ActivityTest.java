@@ -51,4 +51,14 @@ public class ExchangeConfrimVer2ActivityTest {
         assertTrue(s.show(), s.top() instanceof TuiKuanPayDialogActivity);
         assertEquals("18.00", s.text("et_tuikan"));
     }
+
+    @Test
+    public void aQuantityThatIsNotANumberKeepsTheDialogOpen() {
+        Screen s = Screen.loggedIn().tap("销售订单").tap("XS202612010024").tap("x_titlebar_right_iv").tap("部分退货");
+        s.tap("tv_count").type("tv_count", "-").tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof ExchangeConfrimVer2Activity);
+        assertEquals("-", s.text("tv_count"));   // still the dialog's input
+        s.type("tv_count", "1").tap("ll_submit").tap("tv_submit");
+        assertEquals("应退款 ¥89.0", s.text("x_titlebar_center_tv"));
+    }
 }
