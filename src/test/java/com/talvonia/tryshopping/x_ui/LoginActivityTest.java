@@ -55,4 +55,14 @@ public class LoginActivityTest {
         assertEquals("请输入登录账号", s.toast());
         assertEquals(before, s.server.calls.size());
     }
+
+    @Test
+    public void keyboardDoneWithAnEmptyPhoneIsRefusedByTheScreen() {
+        Screen s = new Screen().launch();
+        int before = s.server.calls.size();
+        s.type("et_loginWord", "123456").enter("et_loginWord");
+        assertTrue(s.top() instanceof LoginActivity);
+        assertEquals("请输入登录账号", s.toast());
+        assertEquals(before, s.server.calls.size());
+    }
 }
