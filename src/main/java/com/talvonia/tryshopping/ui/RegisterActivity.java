@@ -85,10 +85,19 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         setTitle("用户注册");
         timerUtil = new CountTimerUtil(60 * 1000, 1000, tvSend);
+        new ShopCityTask().send();
     }
 
     @OnClick({R.id.tv_submit})

@@ -92,7 +92,8 @@ public class DetailActivity extends BaseActivity {
     }
 
     public void OnClick_Phone() { // 打电话
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        if (phone == null) return;
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

@@ -64,6 +64,14 @@ public class CommonH5PageActivity extends BaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
 
         Intent intent = getIntent();
@@ -89,7 +97,7 @@ public class CommonH5PageActivity extends BaseActivity{
         web.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) { //开始重定向
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, CommonH5PageActivity.this.url, url);
                 return true;
             }
         });

@@ -48,6 +48,14 @@ public class ExhibitionDetailActivity extends BaseActivity
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initView() {
 
 		Intent intent = getIntent();
@@ -63,7 +71,7 @@ public class ExhibitionDetailActivity extends BaseActivity
 		web.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) { //开始重定向
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, ExhibitionDetailActivity.this.url, url);
                 return true;
             }
 		});

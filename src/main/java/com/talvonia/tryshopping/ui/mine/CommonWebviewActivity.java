@@ -60,6 +60,14 @@ public class CommonWebviewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         entrance = getIntent().getStringExtra("entrance");
@@ -93,7 +101,7 @@ public class CommonWebviewActivity extends BaseActivity {
         web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Utils.loadOnOwnSite(view, CommonWebviewActivity.this.url, url);
                 return true;
             }
         });

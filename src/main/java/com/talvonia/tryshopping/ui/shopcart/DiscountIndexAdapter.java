@@ -54,6 +54,9 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
     protected void update(final int position, final GoodsBean item) {
         if(StringUtil.isNotEmpty(item.getHeadImageFull())){
             ImageLoaderUtils.loaderAvatar(item.getHeadImageFull(), (ImageView) view(0));
+        }else{
+            view(0).setTag(R.id.tag_image_cache, null);
+            ((ImageView) view(0)).setImageDrawable(null);
         }
         setText(1, item.getItemName());
         setText(2, item.getSpecName());
@@ -140,10 +143,10 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
                             //能否设置折扣主要看自己的折扣是不是小于最小折扣
                             if (StringUtil.isNotEmpty(etDiscount.getText().toString())) {
                                 // An entry below minDiscount is rejected and the item leaves the
-                                // list. The rejected value is still written to item.discount.
+                                // list. The discount is reset to 10, meaning no discount.
                                 if (Double.valueOf(etDiscount.getText().toString()) < minDiscount) {
                                     toast("当前折扣已低于最低设置，请联系管理员");
-                                    item.setDiscount(Double.valueOf(etDiscount.getText().toString()));
+                                    item.setDiscount(10);
                                     etDiscount.setText("");
                                     etTouchListener.delInList(item);
                                     ll_discount.setVisibility(View.GONE);

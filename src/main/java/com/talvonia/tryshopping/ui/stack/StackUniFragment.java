@@ -75,9 +75,8 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     private View.OnClickListener add = v -> {
 
         GoodsBean goodsBean = (GoodsBean) v.getTag();
-        // getHasSpec() is dereferenced, so a null value throws here; only the exact string "Y"
-        // counts as having specs.
-        if (goodsBean.getHasSpec().equals("Y")) {
+        // Only the exact string "Y" counts as having specs; a null value counts as none.
+        if ("Y".equals(goodsBean.getHasSpec())) {
             activity.startActivityForResult(PlaceOrderSubSpecActivity.createIntent(activity, goodsBean.getItemId()), 1000);
         } else {
             StockUtil.addOrder(goodsBean);
@@ -95,7 +94,7 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
      */
     private View.OnClickListener del = v -> {
         GoodsBean goodsBean = (GoodsBean) v.getTag();
-        if (goodsBean.getHasSpec().equals("Y")) {
+        if ("Y".equals(goodsBean.getHasSpec())) {
             activity.startActivityForResult(PlaceOrderSubSpecActivity.createIntent(activity, goodsBean.getItemId()), 1000);
         } else {
             StockUtil.delOrder(goodsBean, true);
@@ -129,7 +128,7 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     public void onListItemClick(int position, GoodsBean item) {
         super.onListItemClick(position, item);
         // Only goods without specs need a redraw here; the detail screen opens for every row.
-        if (!item.getHasSpec().equals("Y")) {
+        if (!"Y".equals(item.getHasSpec())) {
             notifyDataSetChanged();
         }
 
@@ -144,15 +143,27 @@ public class StackUniFragment extends PageItemListFragment<GoodsBean, ListView> 
     }
 
     /**
-     * A new receiver is registered on every onStart; it listens for STACK_RECEIVER_SUB to redraw
-     * rows.
+     * The receiver is registered on the first onStart and kept until onDestroy, so rows are also
+     * redrawn for changes made in the spec screen this fragment opens; it listens for
+     * STACK_RECEIVER_SUB.
      */
     @Override
     public void onStart() {
         super.onStart();
-        receiver = new StackUniReceiver();
-        IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER_SUB);
-        AppBridge.registerLocalReceiver(receiver, filter);
+        if (receiver == null) {
+            receiver = new StackUniReceiver();
+            IntentFilter filter = new IntentFilter(ReceiverConstant.STACK_RECEIVER_SUB);
+            AppBridge.registerLocalReceiver(receiver, filter);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            AppBridge.unregisterLocalReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

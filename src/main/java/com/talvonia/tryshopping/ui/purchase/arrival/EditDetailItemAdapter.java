@@ -149,6 +149,7 @@ public class EditDetailItemAdapter
         }
         // A null or empty image URL is passed to the loader as "".
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", imageView(1));
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) imageView(1).setImageDrawable(null);
         setText(2, item.getItemCode() + item.getItemName());
         setText(3, item.getSpecName());
         setText(4, String.valueOf(item.getQuantity()));
@@ -159,11 +160,11 @@ public class EditDetailItemAdapter
         // The edit bar is hidden unless this key is in showPosition. setGone returns the view for
         // the hide button below.
         View editParent = setGone(11, !showPosition.contains(uid));
-        // Hiding only changes visibility and leaves showPosition untouched, so the next update
-        // shows the bar again.
+        // Hiding also takes the key out of showPosition, so the next update keeps the bar hidden.
         view(10).setOnClickListener(v -> {
             //隐藏加减号编辑栏
             editParent.setVisibility(View.GONE);
+            showPosition.remove(uid);
         });
         view(12).setTag(uid);
     }

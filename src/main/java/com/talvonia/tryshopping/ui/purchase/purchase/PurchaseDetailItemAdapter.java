@@ -35,18 +35,19 @@ public class PurchaseDetailItemAdapter extends SingleTypeAdapter<PurchaseDetailI
     protected void update(int position, PurchaseDetailItem item) {
         // An empty string is passed when the item has no image URL.
         ImageLoaderUtils.loader(StringUtil.isNotEmpty(item.getImageUrlFull()) ? item.getImageUrlFull() : "", imageView(0));
+        if (!StringUtil.isNotEmpty(item.getImageUrlFull())) imageView(0).setImageDrawable(null);
         // Code and name are joined with no separator, e.g. "A01" and "Pen" give "A01Pen".
         setText(1, item.getItemCode() + item.getItemName());
         setText(2,item.getSpecName());
         setText(3, String.valueOf(item.getQuantity()));
         setText(4, Utils.MoneyFormat(item.getPurchasePrice()));
         if(sType.equalsIgnoreCase("purchase")) {
-            // Shows the larger of delivered and returned quantity, e.g. 5 and 2 show 5.
-            setText(5, String.format("已收数量  %s", String.valueOf(Math.max(item.getDeliveryQty(), item.getReturnQty()))));
+            // Shows the delivered quantity, e.g. 5 delivered and 2 returned show 5.
+            setText(5, String.format("已收数量  %s", String.valueOf(item.getDeliveryQty())));
         }
         else if(sType.equalsIgnoreCase("arrival"))
         {
-            setText(5, String.format("已退数量  %s", String.valueOf(Math.max(item.getDeliveryQty(), item.getReturnQty()))));
+            setText(5, String.format("已退数量  %s", String.valueOf(item.getReturnQty())));
         }
         else
         {
