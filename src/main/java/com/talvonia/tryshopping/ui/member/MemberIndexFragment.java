@@ -350,7 +350,17 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
 
     private int selectAll;
     private int selectedNum;
-    private int noPhoneNum;
+
+    /** Loaded rows without a phone, which select-all leaves out. */
+    private int noPhoneNum() {
+        int n = 0;
+        for (MemberItemBean m : memberItemBeen) {
+            if (!StringUtil.isNotEmpty(m.getPhone())) {
+                n++;
+            }
+        }
+        return n;
+    }
 
     /**
      * Select-all toggle. Selecting marks only rows with a non-empty phone, so members without a
@@ -444,7 +454,7 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
                 selectedNum = Integer.valueOf(intent.getStringExtra("selectedNum"));
                 // Select-all shows as on when every row that has a phone is selected, i.e. loaded
                 // rows minus the no-phone count.
-                if (selectedNum == (memberItemBeen.size() - noPhoneNum)) {
+                if (selectedNum == (memberItemBeen.size() - noPhoneNum())) {
                     ivMemberSlc.setSelected(true);
                     isChoose = false;
                 } else {
@@ -498,13 +508,8 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         @Override
         public void onNormal(MemberIndexResponse res) {
             if (isFinishing()) return;
-            // Keeps the local copy and the no-phone count the same as the adapter so select-all
-            // also covers appended pages.
-            for (int i = 0; i < res.getDataLine().size(); i++) {
-                if (!StringUtil.isNotEmpty(res.getDataLine().get(i).getPhone())) {
-                    noPhoneNum += 1;
-                }
-            }
+            // Keeps the local copy the same as the adapter so select-all also covers appended
+            // pages.
             memberItemBeen.addAll(res.getDataLine());
             MemberIndexFragment.this.addData(res.getDataLine());
             updateHaveNextStatus(res);
@@ -545,14 +550,7 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
             memberItemBeen = new ArrayList<>();
             llSendMessage.setVisibility(View.GONE);
 
-            // Counts the rows without a phone in the newly loaded first page.
             memberItemBeen.addAll(res.getDataLine());
-            noPhoneNum = 0;
-            for (int i = 0; i < memberItemBeen.size(); i++) {
-                if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
-                    noPhoneNum += 1;
-                }
-            }
             MemberIndexFragment.this.setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
@@ -579,13 +577,6 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
                 MemberIndexAdapter.isChecked.put(i, false);
             }
             memberItemBeen = new ArrayList<>(res.getDataLine());
-            // Counts over the newly loaded page, starting again from zero on each load.
-            noPhoneNum = 0;
-            for (int i = 0; i < memberItemBeen.size(); i++) {
-                if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
-                    noPhoneNum += 1;
-                }
-            }
             MemberIndexFragment.this.setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
@@ -625,15 +616,9 @@ public class MemberIndexFragment extends PageItemListFragment<MemberItemBean, Li
         public void onNormal(MemberIndexResponse res) {
             if (isFinishing()) return;
             searchTotal = res.getTotalCount();
-            // Replaced by the new rows, and the no-phone count is taken again from zero.
+            // Replaced by the new rows.
             memberItemBeen = new ArrayList<>();
             memberItemBeen.addAll(res.getDataLine());
-            noPhoneNum = 0;
-            for (int i = 0; i < memberItemBeen.size(); i++) {
-                if (!StringUtil.isNotEmpty(memberItemBeen.get(i).getPhone())) {
-                    noPhoneNum += 1;
-                }
-            }
             MemberIndexFragment.this.setData(res.getDataLine());
             updateHaveNextStatus(res);
         }
