@@ -429,14 +429,6 @@ public class AlertDialogUtil {
         return dialog;
     }
 
-    private static double parseNum(String text) {
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public static Dialog showEditGoodsNum(final Context context,final GoodsBean goodsBean,final String placeType) {
         // A one-element array so the listeners below can update the count captured from this
         // method.
@@ -481,7 +473,7 @@ public class AlertDialogUtil {
             public void afterTextChanged(Editable s) {
                 // An empty field, or text that is not a number such as "." or "-",
                 // counts as 0.
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 // For "outStorage" on a stock-tracked item, typed input is capped at the current
@@ -582,7 +574,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
                 dNum[0] = editNum;
                 // dNum is already set to the oversized value before this return, so the later
                 // checks, including the stock cap, are skipped for it.
@@ -694,7 +686,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 if (editNum > 99999999) {
@@ -781,7 +773,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
 
                 // Unlike the sibling dialogs, this one clamps oversized input to 99999999 and
                 // rewrites the field, instead of only showing a tip.
@@ -888,7 +880,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 if (editNum > 99999999) {
@@ -972,7 +964,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
                 dNum[0] = editNum;
 
                 if (editNum > 99999999) {
@@ -1049,7 +1041,7 @@ public class AlertDialogUtil {
 
             @Override
             public void afterTextChanged(Editable s) {
-                double editNum = parseNum(tvNum.getText().toString());
+                double editNum = Utils.parseDouble(tvNum.getText().toString());
                 dNum[0] = editNum;
                 if (editNum > 99999999) {
                     InputMethodUtil.maxInputTip(tvNum);
