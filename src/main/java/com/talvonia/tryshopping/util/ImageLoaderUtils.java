@@ -49,6 +49,12 @@ public class ImageLoaderUtils {
         }
     }
 
+    /** Empties the view and forgets its cached url, so the next load of any url runs again. */
+    public static void clear(ImageView imageView) {
+        imageView.setTag(R.id.tag_image_cache, null);
+        imageView.setImageDrawable(null);
+    }
+
     /**
      * 按视图宽度等比设置图片高度，尺寸无效时高度置0
      */

@@ -106,8 +106,7 @@ public class RecordAdapter extends SingleTypeAdapter<GoodsBean> {
             if (StringUtil.isNotEmpty(item.getImageUrlFull())) {
                 ImageLoaderUtils.loaderAvatar(item.getImageUrlFull(), headImg);
             } else {
-                headImg.setTag(R.id.tag_image_cache, null);
-                headImg.setImageDrawable(null);
+                ImageLoaderUtils.clear(headImg);
             }
             setText(1, item.getCurrentGName() + String.format(" [%s]", item.getSkuBarcode()));
             linearLayout(18).setVisibility(View.GONE);

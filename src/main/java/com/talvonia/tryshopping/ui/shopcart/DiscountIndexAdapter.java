@@ -55,8 +55,7 @@ public class DiscountIndexAdapter extends SingleTypeAdapter<GoodsBean> {
         if(StringUtil.isNotEmpty(item.getHeadImageFull())){
             ImageLoaderUtils.loaderAvatar(item.getHeadImageFull(), (ImageView) view(0));
         }else{
-            view(0).setTag(R.id.tag_image_cache, null);
-            ((ImageView) view(0)).setImageDrawable(null);
+            ImageLoaderUtils.clear((ImageView) view(0));
         }
         setText(1, item.getItemName());
         setText(2, item.getSpecName());

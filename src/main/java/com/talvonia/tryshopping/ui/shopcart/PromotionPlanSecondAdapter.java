@@ -37,8 +37,7 @@ public class PromotionPlanSecondAdapter extends SingleTypeAdapter<SuitProductIte
         if (StringUtil.isNotEmpty(item.getImageUrl())) {
             ImageLoaderUtils.loaderAvatar(item.getImageUrl(), ((ImageView) view(0)));
         } else {
-            view(0).setTag(R.id.tag_image_cache, null);
-            ((ImageView) view(0)).setImageDrawable(null);
+            ImageLoaderUtils.clear((ImageView) view(0));
         }
         setText(1, item.getItemName());
         setText(2, item.getSpecName());

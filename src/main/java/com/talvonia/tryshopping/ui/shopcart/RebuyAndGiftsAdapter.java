@@ -83,8 +83,7 @@ public class RebuyAndGiftsAdapter extends SingleTypeAdapter<ShopcartGiftsItemBea
         if (StringUtil.isNotEmpty(item.getImageUrl())) {
             ImageLoaderUtils.loaderAvatar(item.getImageUrl(), ((ImageView) view(2)));
         } else {
-            view(2).setTag(R.id.tag_image_cache, null);
-            ((ImageView) view(2)).setImageDrawable(null);
+            ImageLoaderUtils.clear((ImageView) view(2));
         }
 
         // A barcode, when present, is appended in brackets, e.g. "Cup [123]".

@@ -28,8 +28,7 @@ public class StackAdapter extends SingleTypeAdapter<StackBean> {
         else {
             // The loader's cache tag is cleared too, so the image loads again when this view is
             // bound to an item with the same url.
-            imageView.setTag(R.id.tag_image_cache, null);
-            imageView.setImageDrawable(null);
+            ImageLoaderUtils.clear(imageView);
         }
 
         setText(1, item.getTitle());

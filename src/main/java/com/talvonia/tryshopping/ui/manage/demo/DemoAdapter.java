@@ -32,8 +32,7 @@ public class DemoAdapter extends SingleTypeAdapter<DemoItemBean> {
         if (CollectionUtil.isNotEmpty(item.getImageList()))
             ImageLoaderUtils.loaderAvatar(item.getImageList().get(0).getImageUrlFull(), imageView);
         else {
-            imageView.setTag(R.id.tag_image_cache, null);
-            imageView.setImageDrawable(null);
+            ImageLoaderUtils.clear(imageView);
         }
         // Concatenation always yields a String. A null title is shown as "null".
         setText(1, item.getTitle() + "");
