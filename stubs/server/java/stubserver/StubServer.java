@@ -60,10 +60,18 @@ public class StubServer {
         }
     }
 
+    /** Who holds the port: a test with a Robolectric config of its own runs in a sandbox that loads its own copy of this class. */
+    private static final String HOLDER = "stubserver.holder";
+    private final Runnable release = () -> http.stop(0);
+
     public static synchronized StubServer start() {
-        if (running == null) {
-            running = new StubServer();
+        if (running == null) running = new StubServer();
+        Object holder = System.getProperties().get(HOLDER);
+        if (holder != running.release) {
+            // another sandbox's copy lets the port go and this one takes it
+            if (holder instanceof Runnable) ((Runnable) holder).run();
             running.listen(PORT);
+            System.getProperties().put(HOLDER, running.release);
         }
         return running;
     }
