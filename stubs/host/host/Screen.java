@@ -517,7 +517,8 @@ public class Screen {
         return this;
     }
 
-    private static void touch(View window, long down, long time, int action, float x, float y) {
+    /** One finger event at (x, y) in the window, as the screen hands it to its views. */
+    public static void touch(View window, long down, long time, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
         window.dispatchTouchEvent(e);
         e.recycle();

@@ -93,13 +93,9 @@ public class PhoneWalkTest {
         View hit = hit(v.getRootView(), r.exactCenterX(), r.exactCenterY());
         assertTrue(key + " is covered by " + (hit == null ? "nothing that listens" : Screen.idName(hit)) + " on " + s.show(),
                 hit != null && (within(hit, v) || within(v, hit)));
-        View window = v.getRootView();
         long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY(), 0);
-            window.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        Screen.touch(v.getRootView(), t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY());
+        Screen.touch(v.getRootView(), t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY());
         s.settle();
     }
 
