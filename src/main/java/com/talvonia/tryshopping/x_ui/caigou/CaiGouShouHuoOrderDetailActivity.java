@@ -274,9 +274,10 @@ public class CaiGouShouHuoOrderDetailActivity extends XBasePageListActivity {
     private void getTotalGoods() {
         showLoad(false);
         // Fetches page 1 with the page size set to TotalCount so that the whole item list comes
-        // back in one response for the draft editor. TotalCount is only set by updateOfPage. If
+        // back in one response for the draft editor. TotalCount is only set by updateOfPage
+        // without a keyword, and no keyword trims the list handed to the editor. If
         // the edit menu is used before any page has loaded, it is still 0.
-        apii.caigouShouHuoOrderDetail(activity, 1, TotalCount, purchaseId, keywork, new XResponseListener<Response_caigouShouhuoOrderDetail>() {
+        apii.caigouShouHuoOrderDetail(activity, 1, TotalCount, purchaseId, null, new XResponseListener<Response_caigouShouhuoOrderDetail>() {
             @Override
             public void succeed(Response_caigouShouhuoOrderDetail response) {
                 hideLoad();
@@ -396,7 +397,8 @@ public class CaiGouShouHuoOrderDetailActivity extends XBasePageListActivity {
     @Override
     public void updateOfPage(int pageIndex) {
         // Item pages are requested 20 at a time.
-        apii.caigouShouHuoOrderDetail(activity, pageIndex, 20, purchaseId, keywork, new XResponseListener<Response_caigouShouhuoOrderDetail>() {
+        final String kw = keywork;
+        apii.caigouShouHuoOrderDetail(activity, pageIndex, 20, purchaseId, kw, new XResponseListener<Response_caigouShouhuoOrderDetail>() {
             @Override
             public void succeed(Response_caigouShouhuoOrderDetail response) {
                 setSwipeRefreshLayoutIsRefreshing(false);
@@ -414,7 +416,7 @@ public class CaiGouShouHuoOrderDetailActivity extends XBasePageListActivity {
                 // list unchanged but still refreshes the adapter.
                 PageIndex = response.PageIndex;
                 PageCount = response.PageCount;
-                TotalCount = response.TotalCount;
+                if (TextUtils.isEmpty(kw)) TotalCount = response.TotalCount;
                 if (PageIndex == 1)
                     list.clear();
                 if (purchaseItem != null)

@@ -438,9 +438,10 @@ public class CaiGouTuiHuoOrderDetailActivity extends XBasePageListActivity {
 
     private void getTotalGoods() {
         showLoad(false);
-        // Page size is TotalCount from the last page load, so one request brings back every line
-        // for the draft editor. If no page has loaded yet, TotalCount is still 0.
-        apii.caigouTuiHuoOrderDetail(activity, 1, TotalCount, item.purchaseReturnId, keywork, new XResponseListener<Response_caigouTuihuoOrderDetail>() {
+        // Page size is TotalCount from the last page load without a keyword, so one request with
+        // no keyword brings back every line for the draft editor. If no page has loaded yet,
+        // TotalCount is still 0.
+        apii.caigouTuiHuoOrderDetail(activity, 1, TotalCount, item.purchaseReturnId, null, new XResponseListener<Response_caigouTuihuoOrderDetail>() {
             @Override
             public void succeed(Response_caigouTuihuoOrderDetail response) {
                 hideLoad();
@@ -489,7 +490,8 @@ public class CaiGouTuiHuoOrderDetailActivity extends XBasePageListActivity {
 
     @Override
     public void updateOfPage(final int p) {
-        apii.caigouTuiHuoOrderDetail(activity, p, 20, item.purchaseReturnId, keywork, new XResponseListener<Response_caigouTuihuoOrderDetail>() {
+        final String kw = keywork;
+        apii.caigouTuiHuoOrderDetail(activity, p, 20, item.purchaseReturnId, kw, new XResponseListener<Response_caigouTuihuoOrderDetail>() {
             @Override
             public void succeed(Response_caigouTuihuoOrderDetail response) {
                 setSwipeRefreshLayoutIsRefreshing(false);
@@ -503,7 +505,7 @@ public class CaiGouTuiHuoOrderDetailActivity extends XBasePageListActivity {
                 List<Bean_PurchaseReturnItemciagoutuihuoOrderDetail> purchaseItem = response.purchaseReturnItem;
                 PageIndex = response.PageIndex;
                 PageCount = response.PageCount;
-                TotalCount = response.TotalCount;
+                if (TextUtils.isEmpty(kw)) TotalCount = response.TotalCount;
                 // Page 1 replaces the loaded lines and any later page appends to them. A search or
                 // refresh goes back to page 1, so it always starts from an empty list.
                 if (PageIndex == 1)

@@ -393,7 +393,8 @@ public class CaigouOrderDetailActivity extends XBasePageListActivity {
     public void updateOfPage(int page) {
         // Loads one page of 20 goods lines together with the order header. The current search
         // keyword filters the goods lines; it is null until the user types.
-        apii.jinhuoDetail(activity, page, 20, orderId,keywork, new XResponseListener<GoodsInOrderDetailResponse>() {
+        final String kw = keywork;
+        apii.jinhuoDetail(activity, page, 20, orderId,kw, new XResponseListener<GoodsInOrderDetailResponse>() {
             @Override
             public void succeed(GoodsInOrderDetailResponse res) {
                 setSwipeRefreshLayoutIsRefreshing(false);
@@ -401,7 +402,7 @@ public class CaigouOrderDetailActivity extends XBasePageListActivity {
                 // to decide whether to show received quantities.
                 allotStatue = res.getOrderData().getStatusName();
                 // totalCount is kept so 编辑 and 采购收货 can ask for or pass along the full line count.
-                totalCount = res.totalCount; // 用于采购总数编辑
+                if (TextUtils.isEmpty(kw)) totalCount = res.totalCount; // 用于采购总数编辑
 
                 uiTopView(res); // 通用部分刷新
 
@@ -711,7 +712,7 @@ public class CaigouOrderDetailActivity extends XBasePageListActivity {
     private void getTotalGoods() {
         showLoad(false);
         // Asks for page 1 with a page size of totalCount so that one response holds every goods
-        // line before editing. totalCount comes from the last paged load, so this must not run
+        // line before editing. totalCount comes from the last paged load without a keyword, so this must not run
         // before updateOfPage has succeeded. The keyword is null here so a search filter never
         // trims the list handed to the editor.
         apii.jinhuoDetail(activity, 1, totalCount, orderId,null, new XResponseListener<GoodsInOrderDetailResponse>() {

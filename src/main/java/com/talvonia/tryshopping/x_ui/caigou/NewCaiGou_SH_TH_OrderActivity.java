@@ -271,6 +271,9 @@ public class NewCaiGou_SH_TH_OrderActivity extends XBaseActivity {
             List<Bean_DataLine_SearchGood2> list = tempData.items;
             if (list != null) {
                 for (Bean_DataLine_SearchGood2 iitem : list) {
+                    iitem.userSelectQuantity = iitem.itemQuantity;
+                    iitem.userSelectUnitName = iitem.itemUnit;
+                    iitem.userSelectUnitRate = iitem.unitRate;
                     apii.saveUserSelectItemGHGL_forScanIsAdd(tag, iitem, 0);
                 }
             }
@@ -282,6 +285,9 @@ public class NewCaiGou_SH_TH_OrderActivity extends XBaseActivity {
             List<Bean_DataLine_SearchGood2> list = responseCaigouShouhuo.purchaseItem;
             if (list != null) {
                 for (Bean_DataLine_SearchGood2 iitem : list) {
+                    iitem.userSelectQuantity = iitem.itemQuantity;
+                    iitem.userSelectUnitName = iitem.itemUnit;
+                    iitem.userSelectUnitRate = iitem.unitRate;
                     apii.saveUserSelectItemGHGL_forScanIsAdd(tag, iitem, 0);
                 }
             }

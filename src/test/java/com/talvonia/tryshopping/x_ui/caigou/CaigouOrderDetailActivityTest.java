@@ -42,4 +42,13 @@ public class CaigouOrderDetailActivityTest {
         assertEquals("YI", row.get("status").getAsString());
         assertEquals(10, row.getAsJsonArray("items").get(0).getAsJsonObject().get("unitInQuantity").getAsDouble(), 0);
     }
+
+    @Test
+    public void draftEditedAfterASearchGetsEveryGoodsLine() {
+        Screen s = Screen.loggedIn().tap("采购进货单").tap("CG20260001");
+        s.type("et_Search", "中性笔").enter("et_Search");
+        s.tap("x_titlebar_right_iv").tap("编辑");
+        assertTrue(s.show(), s.top() instanceof NewCaiGou_SH_TH_OrderActivity);
+        assertEquals(s.show(), "60", s.text("tv_number"));
+    }
 }
