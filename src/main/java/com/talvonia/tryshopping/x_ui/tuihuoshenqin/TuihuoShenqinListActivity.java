@@ -237,8 +237,7 @@ public class TuihuoShenqinListActivity extends XBasePageListActivity {
     }
 
     /**
-     * In the newOrder state tv_order_by_txt is greyed; the amount branch leaves its colour
-     * unchanged.
+     * In the newOrder state tv_order_by_txt is greyed; the amount branch darkens it.
      */
     private void topbarUI() {
         //默认下单时间
@@ -249,6 +248,7 @@ public class TuihuoShenqinListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (orderField != null && orderField.equals("amount")) {  //价格
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
 
             if (orderSort != null && orderSort.equals("desc")) {

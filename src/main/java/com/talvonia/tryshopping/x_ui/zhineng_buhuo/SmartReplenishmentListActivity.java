@@ -245,8 +245,7 @@ public class SmartReplenishmentListActivity extends XBasePageListActivity {
     }
 
     private void topbarUI() {
-        // Only the sort icon and text colours change; tv_order_by_txt is not recoloured in the
-        // amount branch, so it keeps its earlier colour.
+        // Only the sort icon and text colours change; the active sort's label is darkened.
         if (orderField != null && orderField.equals("newOrder")) {    //按照创建时间排序
             tv_desc_news.setTextColor(Color.parseColor("#333333"));
             tv_order_by_txt.setTextColor(Color.parseColor("#666666"));
@@ -254,6 +253,7 @@ public class SmartReplenishmentListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (orderField != null && orderField.equals("amount")) {
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (orderSort != null && orderSort.equals("desc")) {
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);
