@@ -91,6 +91,7 @@ public class ChatFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         if (chatInfo == null) return;
         V2TIMManager.getInstance().addSimpleMsgListener(msgListener);
+        lines.clear();
         loadHistory();
     }
 
