@@ -226,10 +226,11 @@ public class ChuchuangSearchActivity extends XBasePageListActivity{
                     tv_name.setTextAndTags(tags,R.layout.c_layout_tags_text_red,item.itemName );
                 }
 
-                // With no image URL nothing is loaded, so a recycled row keeps whatever image it
-                // showed before.
+                // With no image URL nothing is loaded and the row shows the default image.
                 if (!TextUtils.isEmpty(item.imageUrlFull)) {
                     XGlideUtils.loadImage(activity, item.imageUrlFull, (ImageView) viewHolder.getImageView(R.id.iv_img), R.mipmap.defualt_square, R.mipmap.defualt_square);
+                } else {
+                    ((ImageView) viewHolder.getImageView(R.id.iv_img)).setImageResource(R.mipmap.defualt_square);
                 }
 
                 // specType 0 shows dealPrice; any other value shows minPrice.
