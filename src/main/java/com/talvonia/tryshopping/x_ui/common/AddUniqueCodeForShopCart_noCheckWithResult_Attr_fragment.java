@@ -337,6 +337,7 @@ public class AddUniqueCodeForShopCart_noCheckWithResult_Attr_fragment extends It
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandle.removeMessages(0);
         // The scan view is released with the fragment's view, matching its creation in
         // onViewCreated.
         remoteView.onDestroy();

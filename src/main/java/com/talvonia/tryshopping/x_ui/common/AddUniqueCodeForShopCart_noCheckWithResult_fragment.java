@@ -312,6 +312,7 @@ public class AddUniqueCodeForShopCart_noCheckWithResult_fragment extends ItemLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
     }
 }

@@ -624,6 +624,7 @@ public class AddUniqueCodefragment1 extends ItemListFragment<Bean_Items_detail_u
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandle.removeMessages(0);
 
         //控制页面生命周期
         remoteView.onDestroy();

@@ -420,6 +420,7 @@ public class AddUniqueCodefragment4 extends ItemListFragment<Bean_Items_detail_u
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
     }
 

@@ -552,6 +552,7 @@ public class AddUniqueCodefragment5 extends ItemListFragment<Bean_Items_detail_u
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
     }
 

@@ -1866,6 +1866,7 @@ public class ScanActivity_SingTask extends BaseActivity {
         api.sendBroadcastSerializable(App.BroadcastReceiver_Action_update_submitCaigouOrder);
         api.sendBroadcastSerializable(App.BroadcastReceiver_Action_update_submitDiaoboOrder);
         //--华为--
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
         //------------
         super.onDestroy();

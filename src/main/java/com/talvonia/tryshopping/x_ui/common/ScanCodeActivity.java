@@ -342,6 +342,7 @@ public class ScanCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
     }
 

@@ -1155,6 +1155,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregistered before the view is destroyed, mirroring the registration in onCreate.
         unregisterReceiver();
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
         super.onDestroy();
     }

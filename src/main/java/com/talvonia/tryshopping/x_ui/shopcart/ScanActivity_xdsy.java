@@ -653,6 +653,7 @@ public class ScanActivity_xdsy extends BaseActivity {
     protected void onDestroy() {
         // The receiver is removed before the scan view and the activity are destroyed.
         unregisterReceiver();
+        mHandle.removeMessages(0);
         remoteView.onDestroy();
         super.onDestroy();
     }
