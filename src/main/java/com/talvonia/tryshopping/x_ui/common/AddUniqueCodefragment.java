@@ -134,10 +134,12 @@ public class AddUniqueCodefragment extends ItemListFragment<String,ListView> imp
         etQuery.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Enter on the keyboard does the same as the add button. It adds even an empty
-                // string, because the enabled state of btAdd does not guard this path.
+                // Enter on the keyboard does the same as the add button. An empty string is
+                // skipped, matching the disabled state of btAdd for empty input.
                 String code = etQuery.getText().toString();
-                addCode(code);
+                if(StringUtil.isNotEmpty(code)){
+                    addCode(code);
+                }
                 etQuery.setText("");
                 api.hideSoftKeyboard(getActivity());
                 return true;
