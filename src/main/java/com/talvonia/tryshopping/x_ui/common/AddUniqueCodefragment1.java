@@ -460,14 +460,14 @@ public class AddUniqueCodefragment1 extends ItemListFragment<Bean_Items_detail_u
                             // Non-box flow: exactly one match must be this goods line. Several
                             // matches is an error. No match, or no data at all, adds the raw code
                             // as typed.
-                            if (content.size() == 1) {
+                            if (content != null && content.size() == 1) {
                                 Bean_FirstBaseMitemResult_searchItem searchBean = content.get(0);
                                 if (isItem(searchBean)) {
                                     searchOneItemForNewSearchApi(data, searchBean);
                                 } else {
                                     showErrDialog("不是该商品的唯一码");
                                 }
-                            } else if (content.size() > 1) {
+                            } else if (content != null && content.size() > 1) {
                                 showErrDialog("请搜索该商品的唯一码或箱码");
                             } else {
                                 L.sdk("------addCode-");
@@ -549,6 +549,10 @@ public class AddUniqueCodefragment1 extends ItemListFragment<Bean_Items_detail_u
                                 return;
                             }
                         }
+                    }
+                    if (maxLimitCount > 0 && list.size() + item.mitemBarcodeDtos.size() > maxLimitCount) {
+                        toast("唯一码数量不能大于可选数量.");
+                        return;
                     }
                     // 可以添加
                     list.addAll(item.mitemBarcodeDtos);
