@@ -153,10 +153,12 @@ public class AddUniqueCodefragment2 extends ItemListFragment<String, ListView> i
         etQuery.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Any editor action adds the code, including an empty one, because addCode does
-                // not reject "". Only the add button is gated on non-empty text.
+                // An editor action adds the code only when it is non-empty, the same rule that
+                // gates the add button.
                 String code = etQuery.getText().toString();
-                addCode(code);
+                if (StringUtil.isNotEmpty(code)) {
+                    addCode(code);
+                }
                 etQuery.setText("");
 
                 api.hideSoftKeyboard(getActivity());
