@@ -57,6 +57,7 @@ public class AddUniqueCodefragment3 extends ItemListFragment<Bean_Items_detail_u
     String specId;
     String orderId;
     double maxLimitCount;
+    List<String> pendingCodes = new ArrayList<>();
 
     PendingIntent pendingIntentCloseActivity;
 
@@ -168,6 +169,10 @@ public class AddUniqueCodefragment3 extends ItemListFragment<Bean_Items_detail_u
                     return;
                 }
             }
+            if (pendingCodes.contains(code)) {
+                toast("该唯一码已经存在");
+                return;
+            }
             if (apii.isExistXTempUuid(placeType, code)) {//同时在多个商品中做校验是否存在
                 toast("该唯一码已经存在其他商品中.");
                 return;
@@ -175,11 +180,13 @@ public class AddUniqueCodefragment3 extends ItemListFragment<Bean_Items_detail_u
             // The count check comes before the server call. With maxLimitCount 3 and 3 codes
             // already listed, a fourth code is refused without a request.
             if (maxLimitCount > 0) {
-                if (list.size() >= maxLimitCount) {
+                if (list.size() + pendingCodes.size() >= maxLimitCount) {
                     toast("唯一码数量不能大于可选数量.");
                     return;
                 }
             }
+            final String pendingCode = code;
+            pendingCodes.add(pendingCode);
             showLoading();
             //------------从服务端校验唯一码
             int excuteStock = 0;
@@ -229,6 +236,7 @@ public class AddUniqueCodefragment3 extends ItemListFragment<Bean_Items_detail_u
                         @Override
                         public void succeed(Response_CheckUUID response) {
                             dismissLoading();
+                            pendingCodes.remove(pendingCode);
                             List<Bean_Items_detail_uniqueCode> barcodeLis = response.barcodeList;
                             // An empty result means the server does not know the code. Only the
                             // first returned entry is added.
@@ -245,6 +253,7 @@ public class AddUniqueCodefragment3 extends ItemListFragment<Bean_Items_detail_u
                         @Override
                         public void failed(int errorCode, String error) {
                             dismissLoading();
+                            pendingCodes.remove(pendingCode);
                             toast(error);
                         }
                     });
