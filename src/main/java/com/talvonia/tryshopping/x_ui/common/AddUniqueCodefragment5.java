@@ -347,16 +347,16 @@ public class AddUniqueCodefragment5 extends ItemListFragment<Bean_Items_detail_u
                                         }
                                     }
                                 } else {
-                                    // content is not null-checked on this branch, unlike the
-                                    // box-code branch.
-                                    if (content.size() == 1) {
+                                    // A null content on this branch is treated like an empty
+                                    // one.
+                                    if (content != null && content.size() == 1) {
                                         Bean_FirstBaseMitemResult_searchItem searchBean = content.get(0);
                                         if (isItem(searchBean)) {
                                             searchOneItemForNewSearchApi(data, searchBean);
                                         } else {
                                             showErrDialog("不是该商品的唯一码");
                                         }
-                                    } else if (content.size() > 1) {
+                                    } else if (content != null && content.size() > 1) {
                                         showErrDialog("请搜索该商品的唯一码或箱码");
                                     } else {
                                         addCode(keyWord);
