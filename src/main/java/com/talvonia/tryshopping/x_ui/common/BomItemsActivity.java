@@ -26,6 +26,7 @@ import hyl.xsdk.sdk.framework.view.support.adapter.X1Adapter_RecyclerView_addHea
 import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseListener;
 import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,11 +252,11 @@ public class BomItemsActivity extends XBaseRecyclerViewActivity{
                 boolean isCountEqual=true;
                 // 判断子商品总数量是否等于 输入的数量
                 for(Bean_DataLine_SearchGood2 item:list){
-                    // Uses exact double equality: a child must have exactly num × quantity
+                    // Uses exact decimal equality: a child must have exactly num × quantity
                     // entered, e.g. num 2, quantity 3 needs 6. If the BOM quantity is 0, every
                     // child needs 0.
-                    double totalcount= item.num* bomItem.userSelectQuantity;
-                    if(totalcount!=item.userSelectQuantity){
+                    BigDecimal totalcount= BigDecimal.valueOf(item.num).multiply(BigDecimal.valueOf(bomItem.userSelectQuantity));
+                    if(totalcount.compareTo(BigDecimal.valueOf(item.userSelectQuantity))!=0){
                         isCountEqual=false;
                         break;
                     }
