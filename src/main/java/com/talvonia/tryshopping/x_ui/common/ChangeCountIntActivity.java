@@ -78,9 +78,16 @@ public class ChangeCountIntActivity extends XBaseActivity {
             public void afterTextChanged(Editable s) {
                 String count = s.toString().trim();
                 if (TextUtils.isEmpty(count)) return;
+                try {
+                    Integer.parseInt(count);
+                } catch (NumberFormatException e) {
+                    toast("输入的数量已超出限定数:" + maxLinit);
+                    setEditText(R.id.et_count, "" + maxLinit);
+                    return;
+                }
                 if (limitCount > 0) {
-                    // Integer.parseInt throws here if the text is not a plain int. No exception is
-                    // caught in this watcher.
+                    // Text that is not a plain int was replaced with maxLinit above, so
+                    // Integer.parseInt does not throw here.
                     if (Integer.parseInt(count) > limitCount) {
                         toast("输入的数量已超出限定数:" + limitCount);
                         // Dropping the last character calls setEditText, which runs this watcher
