@@ -115,6 +115,7 @@ public class ChangeCountUnitModeActivity extends XBaseActivity {
                     setTextView(R.id.tv_itemUnit, currentUnit);
                 }
             }
+            uiBaseUnitCount();
         } else {//不是盘点
             setTextView(R.id.tv_title, "录入数量");
             setVisibility(R.id.layout_select_mode, View.GONE);
