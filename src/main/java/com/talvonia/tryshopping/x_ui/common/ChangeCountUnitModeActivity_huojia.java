@@ -300,34 +300,42 @@ public class ChangeCountUnitModeActivity_huojia extends XBaseActivity {
                 String selectDefaultHuojis = XSharePreferencesUtils.getString("SP_pandian_Select_huojia" + LoginManager.getCompanyId());
                 // A saved shelf takes priority over the first list entry. It is stored per
                 // company, so switching company does not carry the choice across.
+                boolean matched = false;
                 if (!TextUtils.isEmpty(selectDefaultHuojis)) {
                     currentHuojia = XJsonUtils.json2Obj(selectDefaultHuojis, Bean_DataLine_select_huojia.class);
-                    setTextView(R.id.tv_select_huojia, currentHuojia.shelfName);
                     for (Bean_DataLine_select_huojia hj : listHuojia) {//根据id,重新获取下来库存量
                         // The saved quantity can be stale, so it is refreshed from the list by
-                        // matching id. If the saved shelf is no longer in the list, the old
-                        // quantity stays and the count field is left as it was.
+                        // matching id. If the saved shelf is not in this item's list, the first
+                        // listed shelf is used instead.
                         if (hj.id.equalsIgnoreCase(currentHuojia.id)) {
+                            matched = true;
+                            setTextView(R.id.tv_select_huojia, currentHuojia.shelfName);
                             currentHuojia.quantity = hj.quantity;
-                            //盘点时单位默认用基础单位
-                            currentUnit = unit;
-                            currentUnitRate = 1d;
-                            setEditText(R.id.et_count, XNumberUtils.formatDoubleX(currentHuojia.quantity));
+                            if (mode == 0) {
+                                //盘点时单位默认用基础单位
+                                currentUnit = unit;
+                                currentUnitRate = 1d;
+                                setEditText(R.id.et_count, XNumberUtils.formatDoubleX(currentHuojia.quantity));
+                            }
                             break;
                         }
                     }
 
-                } else {
+                }
+                if (!matched) {
+                    currentHuojia = null;
                     //默认显示第一个货架
                     if (listHuojia.size() != 0) {
                         currentHuojia = listHuojia.get(0);
                         setTextView(R.id.tv_select_huojia, currentHuojia.shelfName);
                         XSharePreferencesUtils.saveString("SP_pandian_Select_huojia" + LoginManager.getCompanyId(), XJsonUtils.obj2String(currentHuojia));
 
-                        //盘点时单位默认用基础单位
-                        currentUnit = unit;
-                        currentUnitRate = 1d;
-                        setEditText(R.id.et_count, XNumberUtils.formatDoubleX(currentHuojia.quantity));
+                        if (mode == 0) {
+                            //盘点时单位默认用基础单位
+                            currentUnit = unit;
+                            currentUnitRate = 1d;
+                            setEditText(R.id.et_count, XNumberUtils.formatDoubleX(currentHuojia.quantity));
+                        }
                     }
                 }
                 // Runs on both branches so the unit labels follow any reset of currentUnit made
@@ -365,10 +373,12 @@ public class ChangeCountUnitModeActivity_huojia extends XBaseActivity {
                 //保存最后一次选择的货架
                 XSharePreferencesUtils.saveString("SP_pandian_Select_huojia" + LoginManager.getCompanyId(), XJsonUtils.obj2String(currentHuojia));
                 L.sdk("------------currentHuojia.quantity=" + currentHuojia.quantity);
-                //盘点时单位默认用基础单位
-                currentUnit = unit;
-                currentUnitRate = 1d;
-                setEditText(R.id.et_count, XNumberUtils.formatDoubleX(currentHuojia.quantity));
+                if (mode == 0) {
+                    //盘点时单位默认用基础单位
+                    currentUnit = unit;
+                    currentUnitRate = 1d;
+                    setEditText(R.id.et_count, XNumberUtils.formatDoubleX(currentHuojia.quantity));
+                }
                 setTextView(R.id.tv_select_unit, currentUnit);
                 setTextView(R.id.tv_itemUnit, currentUnit);
 
