@@ -69,7 +69,7 @@ public class CustomKeyBoard1Activity extends XBaseActivity {
                                 return true;
                             }
                             // 禁止输入连续的点
-                            int index_point2 = result.indexOf("..");
+                            int index_point2 = result.indexOf(".", index_point + 1);
                             if (index_point2 != -1) {
                                 return true;
                             }
@@ -121,7 +121,7 @@ public class CustomKeyBoard1Activity extends XBaseActivity {
                                     return true;
                                 }
                                 // 禁止输入连续的点
-                                int index_point2 = result.indexOf("..");
+                                int index_point2 = result.indexOf(".", index_point + 1);
                                 if (index_point2 != -1) {
                                     return true;
                                 }
@@ -164,7 +164,7 @@ public class CustomKeyBoard1Activity extends XBaseActivity {
                                     return true;
                                 }
                                 // 禁止输入连续的点
-                                int index_point2 = result.indexOf("..");
+                                int index_point2 = result.indexOf(".", index_point + 1);
                                 if (index_point2 != -1) {
                                     return true;
                                 }
