@@ -49,7 +49,7 @@ public class CustomKeyBoard2Activity extends XBaseActivity {
 							 return true;
 						 }
 						// 禁止输入连续的点
-						int index_point2 = result.indexOf("..");
+						int index_point2 = result.indexOf(".", index_point+1);
 						if(index_point2!=-1) {
 							return true;
 						}
