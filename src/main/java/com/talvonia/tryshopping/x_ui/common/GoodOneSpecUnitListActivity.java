@@ -88,8 +88,12 @@ public class GoodOneSpecUnitListActivity extends XBaseActivity {
                 String countStr=getStringByEditText(R.id.et_count);
                 double userCount=0;
                 if (!TextUtils.isEmpty(countStr)){
-                    // Non-numeric text such as "." or "-" throws NumberFormatException here.
-                    userCount= Double.valueOf(countStr);
+                    // Non-numeric text such as "." or "-" is treated as 0 here.
+                    try {
+                        userCount= Double.valueOf(countStr);
+                    } catch (NumberFormatException e) {
+                        userCount=0;
+                    }
                     if (userCount>maxLinit){
                         toast("超出最大限制数");
                         userCount=maxLinit;
@@ -208,7 +212,7 @@ public class GoodOneSpecUnitListActivity extends XBaseActivity {
             case R.id.iv_jia://加一
                 String countStr1=getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr1)){
-                    double count= Double.valueOf(countStr1);
+                    double count= item.currentTotal;
                     // The bound is checked before incrementing. A count of 999998.5 becomes
                     // 999999.5, which is past the limit. The setEditText then re-enters the
                     // watcher, which clamps it.
@@ -230,11 +234,11 @@ public class GoodOneSpecUnitListActivity extends XBaseActivity {
             case R.id.iv_jian://减一
                 String countStr2=getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr2)){
-                    double count= Double.valueOf(countStr2);
-                    // Only an exact 0 stops minus. Values like 0.5 go to -0.5, and so does -1 to
-                    // -2, so negatives are reachable.
-                    if (count!=0){
-                        count--;
+                    double count= item.currentTotal;
+                    // Minus stops at 0. Values like 0.5 go to 0, and a negative value is left as
+                    // it is.
+                    if (count>0){
+                        count=Math.max(0,count-1);
                         setEditText(R.id.et_count,""+count);
                         item.currentTotal =count;
                     }
