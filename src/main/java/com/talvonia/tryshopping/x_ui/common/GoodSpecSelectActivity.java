@@ -270,11 +270,11 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
             }
             // The stock limit applies only to outStorage and only when isStock is 1. For example,
             // with stock 3 and count 3, the next add is refused.
+            if (cFragment.select.size() == 0) {
+                toast("请选择要添加的颜色");
+                return;
+            }
             if (placeType.equals("outStorage")) {
-                if (cFragment.select.size() == 0) {
-                    toast("请选择要添加的颜色");
-                    return;
-                }
                 //如果商品库存为启用   并且  数量>库存,提示超库存
                 if (currentGoods.isStock == 1) {
                     if (currentGoods.getCurrentIvn() == 0) {
@@ -302,11 +302,11 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
                 return;
             }
 
+            if (cFragment.select.size() == 0 || sFragment.select.size() == 0) {
+                toast("请选择要添加的颜色与尺码");
+                return;
+            }
             if (placeType.equals("outStorage")) {
-                if (cFragment.select.size() == 0 || sFragment.select.size() == 0) {
-                    toast("请选择要添加的颜色与尺码");
-                    return;
-                }
                 if (currentGoods.isStock == 1) {
                     if (currentGoods.getCurrentIvn() == 0) {
                         toast("此商品库存为0件");
@@ -416,6 +416,7 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
                 // ChangeCountActivity returns the new quantity under the key "0". 0.0 is used if
                 // the key is absent.
                 double countx = data.getDoubleExtra("0", 0.0);
+                count = countx;
                 StockUtil.setXGoodsBean(placeType, currentGoods, countx);
                 currentCount.setText(XNumberUtils.formatDoubleX(countx));
                 fragmentManager.beginTransaction().replace(R.id.fl_lineItems, GoodsDetailLineItemFragment.newInstance(placeType, isTwo ? 2 : 1, currentGoods, isHasInvQtyKey)).commitAllowingStateLoss();
