@@ -61,8 +61,7 @@ import java.util.Map;
 
 public class GoodsListsRightFragment extends XBasePageListFragment{
     /**
-     * Kept at this default: the placeType argument set by newInstance is never read back, so every
-     * instance uses this value.
+     * Default used when the arguments set by newInstance carry no placeType.
      */
     private String placeType="TAG_Add_New_XiaDan_XiaoShou";
     boolean isCangkuEnablePici;//仓库是否开批次
@@ -75,7 +74,7 @@ public class GoodsListsRightFragment extends XBasePageListFragment{
         isCangkuEnablePici = XSharePreferencesUtils.getBoolean("SP_isCangkuEnablePici");
 
         Bundle b = getArguments();
-
+        placeType = b.getString("placeType", placeType);
 
         L.sdk("----placeType="+placeType);
         // The arguments must be present, as newInstance provides; a fragment created without them
@@ -430,7 +429,7 @@ public class GoodsListsRightFragment extends XBasePageListFragment{
         super.onDestroy();
     }
     /**
-     * Both values go into the arguments, but only itemTypeCode is read back in initializeView.
+     * Both values go into the arguments and are read back in initializeView.
      */
     public static GoodsListsRightFragment newInstance(String itemTypeCode,String placeType) {
         Bundle args = new Bundle();
