@@ -287,12 +287,16 @@ public class KaiBanActivity extends XBaseActivity {
 
                 String str_money = getStringByEditText(R.id.et_money);
                 // An empty field counts as 0 and leads to the confirmation dialog. Non-numeric
-                // input makes Double.valueOf throw NumberFormatException, which nothing here
-                // catches.
+                // input shows a message and stops here.
                 if (TextUtils.isEmpty(str_money)) {
                     standbyMoney = 0;
                 } else {
-                    standbyMoney = Double.valueOf(str_money);
+                    try {
+                        standbyMoney = Double.valueOf(str_money);
+                    } catch (NumberFormatException e) {
+                        toast("请输入正确的备用金额.");
+                        break;
+                    }
                 }
 
 

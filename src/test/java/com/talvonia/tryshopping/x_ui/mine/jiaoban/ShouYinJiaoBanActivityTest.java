@@ -66,4 +66,12 @@ public class ShouYinJiaoBanActivityTest {
         assertTrue(s.show(), s.top() instanceof KaiBanActivity);
         assertEquals("请先开班", s.toast());
     }
+
+    @Test
+    public void aReserveOfALoneDotIsRefusedWithoutACrash() {
+        Screen s = Screen.loggedIn().tap("ll_mine").tap("ll_jiaojieban");
+        s.tap("tv_banci").tap("Morning shift(08:00 ~ 15:00)").type("et_money", ".").tap("bt_ok");
+        assertTrue(s.show(), s.top() instanceof KaiBanActivity);
+        assertEquals("请输入正确的备用金额.", s.toast());
+    }
 }
