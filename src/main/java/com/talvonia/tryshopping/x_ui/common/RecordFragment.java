@@ -270,10 +270,15 @@ public class RecordFragment extends XBaseListFragment
                 //===========规格明细========================
                 XFixHeightListView listview = (XFixHeightListView) holder.getItemView(R.id.listview_ggmx);
                 listview.setDividerHeight(0);
-                // listviewTop is one view shared by every row. It is removed and then added again
-                // so it ends up as the header of the list in the row being bound now, not of a row
-                // bound earlier.
-                listview.removeHeaderView(listviewTop);
+                // Each row's list keeps its own header view, stored as a tag on that list, so the
+                // totals shown there always belong to the group of the row being bound now.
+                View rowTop = (View) listview.getTag(R.id.listview_ggmx);
+                if (rowTop == null)
+                {
+                    rowTop = api.getView(getActivity(), R.layout.c_topbar_record_listview);
+                    listview.addHeaderView(rowTop);
+                    listview.setTag(R.id.listview_ggmx, rowTop);
+                }
 
                 // These are the count and money sums for this group's header. For example, prices
                 // 10 and 2.5 with counts 2 and 4 give c = 6 and p = 10*2 + 2.5*4 = 30.00.
@@ -284,9 +289,8 @@ public class RecordFragment extends XBaseListFragment
                     c += iite.getCurrentTotal();
                     p += Double.valueOf(iite.getCurrentPrice()) * iite.getCurrentTotal();
                 }
-                tv_totalCount_listivew.setText(XNumberUtils.formatDoubleX(c));
-                tv_totalMoney_listivew.setText(XNumberUtils.formatDouble(2, p));
-                listview.addHeaderView(listviewTop);
+                ((TextView) rowTop.findViewById(R.id.tv_totalCount1)).setText(XNumberUtils.formatDoubleX(c));
+                ((TextView) rowTop.findViewById(R.id.tv_totalMoney1)).setText(XNumberUtils.formatDouble(2, p));
                 final GoodsBean finalItemX = itemX;
                 X1Adapter_ListView adapterGGMX = new X1Adapter_ListView(R.layout.d_listview_record_item2, itemX.xShow2WeiList,
                         new int[]{R.id.tv_count, R.id.iv_del, R.id.iv_add}, new X1BaseListener()
@@ -336,6 +340,18 @@ public class RecordFragment extends XBaseListFragment
                                 {
                                     if (apii.isPlaceTypeEnableUuid(placeType))
                                         return;
+                                }
+
+                                if (placeType != null && placeType.equals("outStorage"))
+                                {//出库单,判断最大数量
+                                    if (currentItem.isStock == 1)
+                                    {//可见柜台库存才判断库存
+                                        if (currentItem.getCurrentIvn() <= 0 || currentItem.currentTotal + 1 > currentItem.getCurrentIvn())
+                                        {
+                                            toast(getActivity().getString(R.string.over_out_storage_tip));
+                                            return;
+                                        }
+                                    }
                                 }
 
                                 StockUtil.addDisplay(placeType, currentItem);
