@@ -248,7 +248,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
         this.sourceType = this.getIntent().getStringExtra("sourceType");
         L.sdk("-------------ScanActivity placeType=" + placeType);
 
-        if (this.code != null) {// 购物车_售卖
+        if (this.code != null && placeType == null) {// 购物车_售卖
             if (placeType == null) {
                 this.shopcartDetial();
             }
@@ -1544,7 +1544,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             int grantResult = grantResults[0];
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
