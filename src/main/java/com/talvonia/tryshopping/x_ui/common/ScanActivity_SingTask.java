@@ -1053,14 +1053,14 @@ public class ScanActivity_SingTask extends BaseActivity {
                     }
                 }
                 // For outbound items that track stock, adding 1 is refused when stock is 0 or
-                // less. It is also refused when quantity × unit rate + 1 would exceed stock. For
-                // example, quantity 2 at rate 5 with stock 10 gives 11 > 10, so the add is
+                // less. It is also refused when (quantity + 1) × unit rate would exceed stock. For
+                // example, quantity 2 at rate 5 with stock 10 gives 15 > 10, so the add is
                 // blocked.
                 if ((placeType.equals("outStorage") && currentItem_OneSearch.isStock == 1)) {//出库商品
                     if (currentItem_OneSearch.invQty <= 0) {//库存 小于零 不允许 再加
                         toast(getString(R.string.over_out_storage_tip));
                         return;
-                    } else if (currentItem_OneSearch.userSelectQuantity * currentItem_OneSearch.userSelectUnitRate + 1 > currentItem_OneSearch.invQty) {
+                    } else if ((currentItem_OneSearch.userSelectQuantity + 1) * currentItem_OneSearch.userSelectUnitRate > currentItem_OneSearch.invQty) {
                         toast(getString(R.string.over_out_storage_tip));
                         return;
                     }
@@ -1162,7 +1162,7 @@ public class ScanActivity_SingTask extends BaseActivity {
                 // These order types skip the in-page search and open the search list page with the
                 // keyword.
                 if ("TAG_Add_New_DingHuo_Order".equals(placeType) || "TAG_Add_New_Need".equals(placeType)
-                        || placeType.equals("TAG_YaohuoOrder_CaoGao") || "TAG_Detail_Order_JiageQingdan".equals(placeType)) {
+                        || "TAG_YaohuoOrder_CaoGao".equals(placeType) || "TAG_Detail_Order_JiageQingdan".equals(placeType)) {
                     api.startActivitySerializable(activity, GoodsLists_SearchList_Activity.class, false, placeType, keyWord, sourceId);
                 } else if ("caseCode".equals(placeType)) {
                     ll_tagGoodItem.setVisibility(View.VISIBLE);
