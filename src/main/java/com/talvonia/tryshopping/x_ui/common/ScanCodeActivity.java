@@ -373,8 +373,8 @@ public class ScanCodeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            // grantResults[0] is read without a length check.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // grantResults[0] is read only when the array is not empty.
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //拒绝打开相机
 
             }
@@ -556,9 +556,6 @@ public class ScanCodeActivity extends BaseActivity {
             couponId = res.getCoupon().getCouponId();
             CouponBeUsedBean couponBeUsedBean = new CouponBeUsedBean();
             couponBeUsedBean.setMember(res.getMember());
-            memberInfoBean.setSex(res.getMember().getSex());
-            memberInfoBean.setUserName(res.getMember().getUserName());
-            memberInfoBean.setPhone(res.getMember().getPhone());
             // Once a batch exists, a coupon whose member id differs from memberId is rejected and
             // not added, so one batch holds coupons of a single member. A member with an empty id
             // skips this check.
@@ -568,6 +565,9 @@ public class ScanCodeActivity extends BaseActivity {
                     return;
                 }
             }
+            memberInfoBean.setSex(res.getMember().getSex());
+            memberInfoBean.setUserName(res.getMember().getUserName());
+            memberInfoBean.setPhone(res.getMember().getPhone());
             // Duplicates are matched on the code as sent, so the same coupon sent with and without
             // a URL prefix counts as two.
             if (snList.contains(code)) {
