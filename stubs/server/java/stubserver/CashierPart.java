@@ -21,6 +21,8 @@ class CashierPart extends StubServer.Part {
         // the checkout's line and whole-order discounts show for the functions the login answer grants
         store.table("funs").addAll(store.table("cashier_funs"));
         on("app/productSearch/guide/search", this::search);
+        // the search that lists several matching goods to pick one from
+        on("app/Product/Search", call -> paged(call, goodsMatching(call)));
         on("app/shopping/cart/item/addShopCartItem", call -> addToCart(call, goodsBy("specId", call.str("specId")), call.body.has("quantity") ? num(call.body, "quantity") : 1));
         on("app/shopping/cart/item/barcodeAdd", call -> addToCart(call, goodsBy("skuBarcode", call.str("barcode")), 1));
         on("app/shopping/cart/item/updateCartItemQuantity", this::changeQuantity);
@@ -162,12 +164,19 @@ class CashierPart extends StubServer.Part {
         return value.isEmpty() ? null : store.find("cashier_goods", key, value);
     }
 
-    private Object search(Call call) {
-        String word = call.str("sword").trim().toLowerCase();
-        java.util.function.Predicate<JsonObject> hit = g -> !word.isEmpty() && (Store.text(g, "skuBarcode").equals(word)
-                || Store.text(g, "itemCode").toLowerCase().equals(word) || Store.text(g, "itemName").toLowerCase().contains(word));
+    /** The goods whose barcode or code is the searched word, or whose name holds it (only the asked spec, if one is). */
+    private List<JsonObject> goodsMatching(Call call) {
+        String word = call.str("sword").trim().toLowerCase(), spec = call.str("specId");
+        java.util.function.Predicate<JsonObject> hit = g -> !word.isEmpty() && (spec.isEmpty() || spec.equals(Store.text(g, "specId")))
+                && (Store.text(g, "skuBarcode").equals(word) || Store.text(g, "itemCode").toLowerCase().equals(word)
+                || Store.text(g, "itemName").toLowerCase().contains(word));
         List<JsonObject> found = store.where("cashier_goods", hit);
         found.addAll(store.where("stock_goods", hit));
+        return found;
+    }
+
+    private Object search(Call call) {
+        List<JsonObject> found = goodsMatching(call);
         JsonObject picking = store.find("stock_picking", "whsId", call.str("orderId"));
         JsonArray content = new JsonArray();
         for (JsonObject g : found) {

@@ -58,6 +58,8 @@ import hyl.xsdk.sdk.api.android.utils.json.XJsonUtils;
 import hyl.xsdk.sdk.api.operation.base.XResponseListener2;
 import hyl.xsdk.sdk.framework.controller.support.XWeakHandler;
 
+import com.talvonia.tryshopping.entity.model.stock.ProductSearchBean;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -369,12 +371,12 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
     }
 
     /**
-     * Totals cover every line in the list with a non-zero quantity. The count is cast into an int
-     * as it accumulates, so fractional quantities lose their decimals there.
+     * Totals cover every line in the list with a non-zero quantity. The count is kept as a double
+     * as it accumulates, so fractional quantities keep their decimals.
      */
     private void showTotalCount() {
         double totoalMoney = 0;
-        int totoalCount = 0;
+        double totoalCount = 0;
         for (Bean_DataLine_SearchGood2 item : list) {
             if (item.userSelectQuantity != 0) {
                 totoalMoney += item.dealPrice * item.userSelectQuantity;
@@ -384,18 +386,18 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
         }
         tvPrice.setText(Utils.MoneyFormat(totoalMoney));
         tvRednum.setVisibility(totoalCount == 0 ? View.GONE : View.VISIBLE);
-        tvRednum.setText(totoalCount + "");
+        tvRednum.setText(XNumberUtils.formatDoubleX(totoalCount));
     }
 
 
-    private void newSearchApi() {
+    private void newSearchApi(String specId) {
         showLoading();
 
 
         // The numeric argument is 1 when apii.isRu(placeType) is true, otherwise 2. Scanning is
         // resumed on both success and failure.
         apii.searchItem_newApi(activity, orderId, apii.getSearchFilterType(placeType),
-                keyWord, 0, null, null, null, apii.isRu(placeType) ? 1 : 2, null, null,
+                keyWord, 0, null, null, specId, apii.isRu(placeType) ? 1 : 2, null, null,
                 new XResponseListener2<Response_searchItem_newApi>() {
                     @Override
                     public void succeed(Response_searchItem_newApi response, Map<String, String> header) {
@@ -696,11 +698,12 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
                         Bean_DataLine_SearchGood2 currentItem_OneSearch =
                                 XJsonUtils.json2Obj(XJsonUtils.obj2String(currentItem),
                                         Bean_DataLine_SearchGood2.class);
-                        // The batch branch has no return, so the quantity change below still runs
-                        // after the batch editor opens.
+                        // The batch branch returns once the batch editor opens, so the quantity
+                        // below is left to that editor.
                         api.startActivityForResultSerializable(activity, ItemEditPiciActivity.class, 822,
                                 placeType, null, null,
                                 XJsonUtils.obj2String(currentItem_OneSearch), orderId);
+                        return;
                     } else if (apii.isWeiyima(placeType, currentItem, isCangkuEnableUniqueCode)) {//唯一码
                         startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, currentItem.itemName, currentItem.specName, XJsonUtils.obj2String(currentItem.barcodeList), currentItem), 450);
                         return;
@@ -729,6 +732,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
                         api.startActivityForResultSerializable(activity, ItemEditPiciActivity.class, 822,
                                 placeType, null, null,
                                 XJsonUtils.obj2String(currentItem_OneSearch), orderId);
+                        return;
                     } else if (apii.isWeiyima(placeType, currentItem, isCangkuEnableUniqueCode)) {//唯一码
                         startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, currentItem.itemName, currentItem.specName, XJsonUtils.obj2String(currentItem.barcodeList), currentItem), 450);
                         return;
@@ -775,7 +779,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
                 // Scanning stays paused until the search callback calls restartScan.
                 stopScan();
 
-                newSearchApi();
+                newSearchApi(null);
                 break;
             case R.id.rl_toShop:
                 if (placeType.equals("TAG_diaobo_ruku_scan")) {//调拨
@@ -796,6 +800,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
                         api.startActivityForResultSerializable(activity, ItemEditPiciActivity.class, 822,
                                 placeType, null, null,
                                 XJsonUtils.obj2String(currentItem_OneSearch), orderId);
+                        return;
                     } else if (apii.isWeiyima(placeType, currentItem, isCangkuEnableUniqueCode)) {//唯一码
                         startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, currentItem.itemName, currentItem.specName, XJsonUtils.obj2String(currentItem.barcodeList), currentItem), 450);
                         return;
@@ -847,12 +852,12 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            // 7878 is handled here, but the results page is opened with PRODUCT (1005). data is
-            // null for this path, so the item is treated as having no unique barcode.
-            case 7878://搜索结果页面返回选中的商品
+            // The results page is opened with PRODUCT (1005) and returns the picked
+            // "ProductSearchBean"; the search is run again for that spec alone.
+            case PRODUCT://搜索结果页面返回选中的商品
                 Utils.hideSoftInputMethod(etQuery, activity);
-                final Bean_FirstBaseMitemResult_searchItem itemN = (Bean_FirstBaseMitemResult_searchItem) data.getSerializableExtra("0");
-                handleResultForSearch(itemN, null);
+                ProductSearchBean itemN = (ProductSearchBean) data.getSerializableExtra("ProductSearchBean");
+                newSearchApi(itemN.getSpecId());
                 break;
             case 822:
                 // 批次列表

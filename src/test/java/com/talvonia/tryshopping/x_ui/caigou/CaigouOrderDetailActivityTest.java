@@ -44,6 +44,14 @@ public class CaigouOrderDetailActivityTest {
     }
 
     @Test
+    public void goodsPickedFromSeveralFoundAreLookedUpInTheOrderWhenScanReceiving() {
+        Screen s = Screen.loggedIn().tap("采购进货单").tap("CG20260002").tap("x_titlebar_right_iv").tap("扫码收货");
+        s.type("et_query", "牛仔裤").tap("iv_query").tap("tv_name");
+        assertTrue(s.show(), s.top() instanceof com.talvonia.tryshopping.x_ui.common.ScanDiaoBoCaigouShouHuoActivity);
+        assertTrue(s.show(), s.show().contains("此商品在当前订单中不存在"));
+    }
+
+    @Test
     public void draftEditedAfterASearchGetsEveryGoodsLine() {
         Screen s = Screen.loggedIn().tap("采购进货单").tap("CG20260001");
         s.type("et_Search", "中性笔").enter("et_Search");
