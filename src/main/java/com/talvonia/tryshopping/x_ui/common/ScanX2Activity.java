@@ -75,12 +75,11 @@ public class ScanX2Activity extends BaseActivity {
 
 
     /**
-     * This writes the extra "placeType", while initView reads key "0", so a type set through here
-     * does not change the title.
+     * This writes the type under extra "0", the key that initView reads to set the title.
      */
     public static Intent createIntent(Context context, String placeType) {
         return new Intent(context, ScanX2Activity.class)
-                .putExtra("placeType", placeType);
+                .putExtra("0", placeType);
     }
 
 
@@ -353,9 +352,9 @@ public class ScanX2Activity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 0x01: {
-                // grantResults is read at index 0 without a length check; whatever the answer, the
+                // grantResults is read at index 0 only when it is not empty; whatever the answer, the
                 // call falls through to super.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
             }
