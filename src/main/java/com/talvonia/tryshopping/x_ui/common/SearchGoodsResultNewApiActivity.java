@@ -524,6 +524,7 @@ public class SearchGoodsResultNewApiActivity extends XBasePageListActivity<Bean_
                                 currentItem_search.userBomItemList=bomItems;
                                 api.startActivitySerializable(activity,BomItemsActivity.class,false,placeType,null,null, XJsonUtils.obj2String(currentItem_search),null);
                             }else{
+                                currentItem_search.userBomItemList=bomItems;
                                 // editTag "-" removes one and "+" adds one; any other tag does
                                 // nothing.
                                 if("-".equalsIgnoreCase(editTag)){
@@ -565,6 +566,7 @@ public class SearchGoodsResultNewApiActivity extends XBasePageListActivity<Bean_
                         currentItem_search.userBomItemList=bomItems;
                         api.startActivitySerializable(activity,BomItemsActivity.class,false,placeType,null,null, XJsonUtils.obj2String(currentItem_search),null);
                     }else{
+                        currentItem_search.userBomItemList=bomItems;
                         if("-".equalsIgnoreCase(editTag)){
                             del(currentItem_search,true);
                         }else if("+".equalsIgnoreCase(editTag)){
