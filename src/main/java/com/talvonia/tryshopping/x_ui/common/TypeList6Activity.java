@@ -60,8 +60,8 @@ public class TypeList6Activity extends XBaseRecyclerViewActivity<BeanOrderTypeDa
             @Override
             public void failed(String stateCode, String stateMsg) {
                 hideLoad();
-                // On failure this toasts the state code, not the message.
-                toast(stateCode);
+                // On failure this toasts the state message.
+                toast(stateMsg);
             }
         });
     }
