@@ -57,6 +57,7 @@ public class CaigoushouhuoPrintLabelActivity extends XBaseRecyclerViewActivity {
 
                 case 101: {
                     L.sdk("ML31连接成功");
+                    if(isDestroyed){ml31_api.close();break;}
                     isPrinterConnected = true;
                     hideLoad();
                     toast("连接成功");
@@ -85,6 +86,7 @@ public class CaigoushouhuoPrintLabelActivity extends XBaseRecyclerViewActivity {
         }
     };
     boolean isPrinterConnected;
+    volatile boolean isDestroyed;
     //连接打印机 初始化-end
 
     //连接打印机
@@ -142,6 +144,7 @@ public class CaigoushouhuoPrintLabelActivity extends XBaseRecyclerViewActivity {
                             if(App.printer_qr386a_api.isConnected()){App.printer_qr386a_api.disconnect();}//先关掉
                             //--qr386a打印机的关-end
                             if (App.printer_qr386a_api.connect(deviceName, deviceAddress)) {//开始连接
+                                if(isDestroyed){App.printer_qr386a_api.disconnect();return;}
                                 L.sdk("--printPP_cpcl 连接成功");
                                 isPrinterConnected = true;
                                 runOnUiThread(new Runnable() {
@@ -330,18 +333,17 @@ public class CaigoushouhuoPrintLabelActivity extends XBaseRecyclerViewActivity {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.bt_bottom_ok) {
-                // Drops repeat taps while a print job is still running; the flag is set on the
-                // worker thread and cleared on the UI thread once the job has finished.
+                // Drops repeat taps while a print job is still running; the flag is set when the
+                // job starts and cleared on the UI thread once the job has finished.
                 if(isSending){return;}
                 if(isPrinterConnected) {
                     showLoad("正在打印中...",true);
+                    isSending=true;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             try {
                                 L.sdk("---start print...");
-
-                                isSending=true;
 
                                 if(isUseML31Printer){
                                     XPrintLabelUtils.printLabelByML31(ml31_api,list);
@@ -362,6 +364,13 @@ public class CaigoushouhuoPrintLabelActivity extends XBaseRecyclerViewActivity {
                                 });
                             } catch (Exception e) {
                                 L.sdk(e);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        isSending=false;
+                                        hideLoad();
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -400,6 +409,7 @@ public class CaigoushouhuoPrintLabelActivity extends XBaseRecyclerViewActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed=true;
 
         //断开qr386a
         if(App.printer_qr386a_api.isConnected()){App.printer_qr386a_api.disconnect();}
