@@ -35,6 +35,7 @@ import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseListener;
 import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,6 +50,7 @@ public class CunHuoListActivity extends XBasePageListActivity {
     PopupWindow pop_BigPhoto;
     List<FilterBean> searchBeans=new ArrayList<>();
     List<Bean_cunhuo_item> list=new ArrayList<>();
+    Map<Bean_cunhuo_item, List<Bean_cunhuo_item_ggmx>> ggmxMap=new HashMap<>();
     private String tag="TAG_Cunhuo";//TAG_Cunhuo,TAG_Good_Unpack_Assemble
     /**
      * 响应头中是否有成本价开关（有则隐藏成本价）
@@ -197,10 +199,9 @@ public class CunHuoListActivity extends XBasePageListActivity {
                                     // row stays collapsed and the next tap asks the server again.
                                     if(dataList!=null&&dataList.size()!=0){
                                         bean_cunhuo_item.isShowGGMX=true;
-                                        // The spec list is bound into this holder's view, and only
-                                        // the flag lives in the bean, so a recycled holder can
-                                        // show another item's specs until that item is expanded
-                                        // again.
+                                        // The spec list is kept per item, so every bind shows
+                                        // the specs of the item being bound.
+                                        ggmxMap.put(bean_cunhuo_item,dataList);
                                         initGgmxList(holder,dataList,bean_cunhuo_item);
                                         adapter.notifyDataSetChanged();
                                     }else{
@@ -268,13 +269,16 @@ public class CunHuoListActivity extends XBasePageListActivity {
                 XGlideUtils.loadImage(activity,bean_cunhuo_item.imageUrl , holder.getImageView(R.id.iv_headImg), R.mipmap.defualt_square, R.mipmap.defualt_square);
                 holder.setTextView(R.id.tv_price, "¥ " + bean_cunhuo_item.dealPrice + (!TextUtils.isEmpty(unit) ? " /"+unit : ""));
 
-                // The unit is added with no null check, so a null unit shows as the text "null"
-                // after the quantity.
-                holder.setTextView(R.id.tv_invQty, XNumberUtils.formatDoubleX(bean_cunhuo_item.invQty) + bean_cunhuo_item.unit);//invQty保留小数
+                // A null unit is shown as nothing after the quantity.
+                holder.setTextView(R.id.tv_invQty, XNumberUtils.formatDoubleX(bean_cunhuo_item.invQty) + (unit == null ? "" : unit));//invQty保留小数
 
                 // Visibility follows the bean flag on every bind, so a row collapses or expands
                 // correctly after scrolling even though the adapter may be reused.
                 if(isShowGGMX){
+                    List<Bean_cunhuo_item_ggmx> ggmxList=ggmxMap.get(bean_cunhuo_item);
+                    if(ggmxList!=null){
+                        initGgmxList(holder,ggmxList,bean_cunhuo_item);
+                    }
                     holder.getItemView(R.id.listview_item_ggmx).setVisibility(View.VISIBLE);
                 }else{
                     holder.getItemView(R.id.listview_item_ggmx).setVisibility(View.GONE);
@@ -411,15 +415,16 @@ public class CunHuoListActivity extends XBasePageListActivity {
 
             }else if(requestCode==222){
                 L.sdk("-----扫码返回");
-                keyword=data.getStringExtra("0");
+                String scanCode=data.getStringExtra("0");
                 boolean isRuKuScanUUID=data.getBooleanExtra("1",false);
                 // When extra "1" is true the scanned code is opened in the outbound note list, and
                 // the stock list is not reloaded.
                 if(isRuKuScanUUID){
-                    startActivityWithAnim(ChukuNoteListActivity.class,false,keyword);
+                    startActivityWithAnim(ChukuNoteListActivity.class,false,scanCode);
                 }else{
                     // Any other scan result becomes the search keyword and the list reloads from
                     // the first page.
+                    keyword=scanCode;
                     restartToGetFristPage();
                 }
             }
