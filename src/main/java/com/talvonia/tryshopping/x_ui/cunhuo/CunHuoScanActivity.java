@@ -50,6 +50,9 @@ public class CunHuoScanActivity extends XBaseActivity implements CaptureFragment
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 String str_search = et_search.getText().toString().trim();
                 if(TextUtils.isEmpty(str_search)){
                     toast("请输入条形码/商品.");
