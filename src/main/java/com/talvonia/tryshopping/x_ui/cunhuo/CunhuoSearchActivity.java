@@ -33,6 +33,7 @@ import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseListener;
 import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -200,6 +201,7 @@ public class CunhuoSearchActivity extends XBasePageListActivity {
     TextView tv_nodata_message;
 
     List<Bean_cunhuo_item> list = new ArrayList<>();
+    Map<Bean_cunhuo_item, X1Adapter_ListView> ggmxAdapters = new HashMap<>();
 
     @Override
     public RecyclerView.Adapter getRecyclerViewAdapter() {
@@ -230,11 +232,8 @@ public class CunhuoSearchActivity extends XBasePageListActivity {
                                     // only shows a toast.
                                     if (ggmxList != null && ggmxList.size() != 0) {
                                         item.isShowGGMX = true;
-                                        // The child list view is taken from the holder captured at
-                                        // tap time; rebinding does not rebuild this adapter, it
-                                        // only toggles the list's visibility.
-                                        XFixHeightListView listview_item = (XFixHeightListView) viewHolder.getItemView(R.id.listview_item_ggmx);
-                                        listview_item.setDividerHeight(0);
+                                        // The spec adapter is kept per item and attached to the
+                                        // child list view whenever the row is bound.
                                         final X1Adapter_ListView adapter_ggmx = new X1Adapter_ListView(R.layout.d_listview_item_inventory_management_list_item_more, ggmxList, new int[]{R.id.tv_listview_item_more_more}, new X1BaseListener() {
                                             @Override
                                             public void onItemClick(X1BaseViewHolder viewHolder, View itemView, int position) {
@@ -271,7 +270,7 @@ public class CunhuoSearchActivity extends XBasePageListActivity {
                                                 }
                                             }
                                         });
-                                        listview_item.setAdapter(adapter_ggmx);
+                                        ggmxAdapters.put(item, adapter_ggmx);
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         toast("没有规格明细数据");
@@ -325,6 +324,9 @@ public class CunhuoSearchActivity extends XBasePageListActivity {
                 // Visibility is reapplied on every bind, because recycled holders would otherwise
                 // keep the state of another row.
                 if (isShowGGMX) {
+                    XFixHeightListView listview_item = (XFixHeightListView) viewHolder.getItemView(R.id.listview_item_ggmx);
+                    listview_item.setDividerHeight(0);
+                    listview_item.setAdapter(ggmxAdapters.get(item));
                     viewHolder.getItemView(R.id.listview_item_ggmx).setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.getItemView(R.id.listview_item_ggmx).setVisibility(View.GONE);
