@@ -550,7 +550,7 @@ public class DataAnalysisGerenJiXiaoDetailActivity extends XBasePageListActivity
             for (FilterBean item : filterList) {
                 if (!"年月".equals(item.typeName)) continue;
                 List<FilterItemBean> items = item.items;
-                if (items == null) continue;
+                if (items == null || items.isEmpty()) continue;
                 FilterItemBean iitem = items.get(0);
 
                 String currentMoth = XDateUtils.getStringOfCurrent("yyyy-MM");

@@ -517,7 +517,7 @@ public class DataAnalysisTypeDetailActivity extends XBasePageListActivity {
                 // date range; the loop stops right after it.
                 if ("CreateDate".equals(typeCode)) {
                     List<FilterItemBean> items = seachItem.items;
-                    if (items == null) {
+                    if (items == null || items.isEmpty()) {
                         continue;
                     }
                     FilterItemBean iitem = items.get(0);
