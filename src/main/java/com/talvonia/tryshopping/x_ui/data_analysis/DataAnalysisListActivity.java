@@ -121,9 +121,9 @@ public class DataAnalysisListActivity extends XBaseRecyclerViewActivity {
                             list.add(iitem);
                         }
                     }
-                    // The empty-state view is shown or hidden only here. If the response has no
-                    // DataJson, the list is still cleared, but the empty-state view keeps whatever
-                    // visibility it had.
+                    // The empty-state view is shown or hidden here. If the response has no
+                    // DataJson, the list is still cleared and the outer else branch shows the
+                    // empty-state view.
                     if (list.size() != 0) {
                         layout_noData.setVisibility(View.GONE);
                         // The first visible row starts expanded. Its first bind then finds empty
@@ -132,6 +132,8 @@ public class DataAnalysisListActivity extends XBaseRecyclerViewActivity {
                     } else {
                         layout_noData.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    layout_noData.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
             }
