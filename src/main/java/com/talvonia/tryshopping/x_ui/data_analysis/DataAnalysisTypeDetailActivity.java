@@ -339,8 +339,8 @@ public class DataAnalysisTypeDetailActivity extends XBasePageListActivity {
                 break;
 
             default://自定义
-                layout_sort.setVisibility(View.VISIBLE);
-                layout_cover1.setVisibility(View.GONE);
+                layout_sort.setVisibility(View.GONE);
+                layout_cover1.setVisibility(View.VISIBLE);
                 tv_today.setTextColor(Color.parseColor("#666666"));
                 tv_yesterday.setTextColor(Color.parseColor("#666666"));
                 tv_month.setTextColor(Color.parseColor("#666666"));
