@@ -395,6 +395,7 @@ public class AllotOrderDetailActivity extends XBasePageListActivity {
         printMessageBean.remark = response.orderData.remark;
         //打印时间
         printMessageBean.printDate = XDateUtils.getStringOfCurrent("yyyy-MM-dd HH:mm");
+        if (response.PageIndex == 1) printMessageBean.lists.clear();
         for (int i = 0; response.orderData.items != null && i < response.orderData.items.size(); i++) {
             PrintMessage_orders_Bean temp = new PrintMessage_orders_Bean();
             Bean_DataLine_SearchGood2 good = response.orderData.items.get(i);
@@ -877,13 +878,13 @@ public class AllotOrderDetailActivity extends XBasePageListActivity {
         }
 
 
+        list_pop.add("打印小票");
         if (list_pop.size() == 0) {
             setXTitleBar_HideRight();
         } else {
             setXTitleBar_RightImage(R.mipmap.more);
         }
 
-        list_pop.add("打印小票");
         helper.adapter.notifyDataSetChanged();
     }
 
@@ -1120,9 +1121,10 @@ public class AllotOrderDetailActivity extends XBasePageListActivity {
                 } else if (allotType.equals("转出")) {
                     //部分发货调拨单时，后续发货，可发送数量只能是【调拨数量】-【已发货数量】，不能多发。
                     if (tag.equals("YF转出")) {
-                        // Partial shipment: only the rest of the ordered quantity may be sent. For
-                        // example, itemQuantity 10 and outQuantity 6 give 4.
-                        goodsBean.setCurrentTotal(list.get(i).itemQuantity - list.get(i).outQuantity);
+                        // Partial shipment: only the rest of the ordered quantity may be sent, with
+                        // the shipped base quantity divided by unitRate into item units. For
+                        // example, itemQuantity 10, outQuantity 24 and unitRate 4 give 4.
+                        goodsBean.setCurrentTotal(list.get(i).itemQuantity - list.get(i).outQuantity / list.get(i).unitRate);
                     } else {
                         goodsBean.setCurrentTotal(list.get(i).itemQuantity);
                     }
