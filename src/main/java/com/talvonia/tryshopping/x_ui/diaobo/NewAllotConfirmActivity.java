@@ -499,10 +499,11 @@ public class NewAllotConfirmActivity extends BaseActivity{
                 api.sendBroadcastSerializable(App.BroadcastReceiver_Action_Update_diaoboOrder_list);
                 api.startActivitySerializable(activity, DiaoBoListActivity.class,true);
             }
-            // On failure only the loading dialog is closed; no message is shown.
+            // On failure the loading dialog is closed and the server message is shown.
             @Override
             public void failed(String code, String msg) {
                 dismissLoading();
+                toast(msg);
             }
         });
     }
