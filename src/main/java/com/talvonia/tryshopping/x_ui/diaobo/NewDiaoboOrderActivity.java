@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -91,6 +92,24 @@ public class NewDiaoboOrderActivity extends XBaseActivity {
         super.onResume();
     }
 
+    String savedDiaoboDetailJson;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            savedDiaoboDetailJson = savedInstanceState.getString("diaoboDetailJson");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (savedDiaoboDetailJson != null) {
+            outState.putString("diaoboDetailJson", savedDiaoboDetailJson);
+        }
+    }
+
 
     Handler mainHandler = new Handler();
     ScrollView scrollView;
@@ -108,11 +127,13 @@ public class NewDiaoboOrderActivity extends XBaseActivity {
         L.sdk("--tag=" + tag);
 
         // Draft editing reads the detail from the static App.diaoboDetailJson and then clears it,
-        // so a later open of this screen does not reload a stale draft. If the JSON is null,
-        // orderDetail stays null, and line 153 dereferences it.
+        // so a later open of this screen does not reload a stale draft. The JSON is also kept in
+        // the saved instance state so that a recreated screen can reload the same draft.
         if (tag.equals("TAG_Detail_Order_diaobo_Caogao")) {
-            if (App.diaoboDetailJson != null) {
-                orderDetail = XJsonUtils.json2Obj(App.diaoboDetailJson, Bean_DiaoBoDetail.class);
+            String detailJson = App.diaoboDetailJson != null ? App.diaoboDetailJson : savedDiaoboDetailJson;
+            if (detailJson != null) {
+                savedDiaoboDetailJson = detailJson;
+                orderDetail = XJsonUtils.json2Obj(detailJson, Bean_DiaoBoDetail.class);
                 orderId = orderDetail.orderId;
             }
             App.diaoboDetailJson = null;
