@@ -249,6 +249,10 @@ public class ChuchuangGoodsItemListFragment extends XBaseFragment {
      * to 1 so at least one request goes out.
      */
     public void update() {
+        if (list_left.isEmpty()) {
+            srfl.setRefreshing(false);
+            return;
+        }
         if (PageIndex == 0) PageCount = 1;
         L.sdk("---PageIndex=" + PageIndex + ",PageCount=" + PageCount);
         if (PageIndex < PageCount) {
@@ -273,9 +277,11 @@ public class ChuchuangGoodsItemListFragment extends XBaseFragment {
 
     public void updateOfPage(final int nextPageIndex) {
         // currentIndexLeftClick must be a valid index into list_left, or get() throws.
+        final int requestLeftIndex = currentIndexLeftClick;
         apii.getChuchuangGoodItemList(getActivity(), nextPageIndex, null, list_left.get(currentIndexLeftClick).fCode, "all", companyId, groupId, new XResponseListener2<Response_getchuchuangList>() {
             @Override
             public void succeed(Response_getchuchuangList response, Map<String, String> map) {
+                if (requestLeftIndex != currentIndexLeftClick) return;
                 srfl.setRefreshing(false);
                 PageIndex = response.PageIndex;
                 PageCount = response.PageCount;
@@ -294,8 +300,10 @@ public class ChuchuangGoodsItemListFragment extends XBaseFragment {
 
             @Override
             public void failed(String code, String message) {
-                // On failure PageIndex stays at the page that was attempted. Scrolling to the end
-                // again therefore asks for the page after it.
+                // On failure PageIndex goes back to the page before the attempted one. Scrolling
+                // to the end again therefore asks for the same page.
+                if (requestLeftIndex != currentIndexLeftClick) return;
+                PageIndex = nextPageIndex - 1;
                 srfl.setRefreshing(false);
                 toast(message);
             }
