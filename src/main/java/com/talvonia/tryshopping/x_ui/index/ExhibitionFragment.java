@@ -52,7 +52,9 @@ public class ExhibitionFragment extends BaseFragment {
         Log.i("TAG", "FragmentThree---->setUserVisibleHint方法执行了...." + isVisibleToUser);
         if (isVisibleToUser) {
             CheckUserStatusUtils.checkStatus(activity);
-            initView();
+            if (wv != null) {
+                initView();
+            }
         }
     }
 
