@@ -94,7 +94,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The receiver is registered in onCreate and removed in onDestroy, so broadcasts can
         // arrive while the view is destroyed and the bound fields are null. The MINE_RECEIVER
-        // branch swallows the resulting exception; the hand-over branch does not.
+        // branch swallows the resulting exception; the hand-over branch checks for the view.
         mineReceiver = new MineReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ReceiverConstant.MINE_RECEIVER);
@@ -242,6 +242,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         tvGroupNum.setText(PreferenceUtil.getString("companyQty"));
         // equals is called on the stored string, so a missing value must come back non-null.
         String accredit = PreferenceUtil.getString("AUDIT");//Y 通过 N 不通过 E 未认证 W 待审核
+        tvRenzhengzhong.setVisibility(View.GONE);
         if (accredit.equals("E")) {
             attestationMine.setText("未认证");
             attestationMine.setVisibility(View.VISIBLE);
@@ -283,6 +284,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // If stateCode is null, the equals below throws, and OnClick_jiaojieban would
                 // throw too. A STOP state hides the hand-over entry.
                 jiaobanStateCode = response.stateCode;
+                if (getView() == null) return;
                 tv_jioabanstate.setText(stateName);
                 if (jiaobanStateCode.equals("STOP"))
                     ll_jiaoban.setVisibility(View.GONE);
@@ -295,6 +297,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // After a failure, a tap on the entry shows the "no state" toast and does not
                 // navigate.
                 jiaobanStateCode = "";
+                if (getView() == null) return;
                 ll_jiaoban.setVisibility(View.GONE);
                 toast(message);
             }
@@ -338,7 +341,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // present. Otherwise the entry stays hidden.
                 if (Utils.funs("my:handover")) {
                     getjiaobanState();
-                } else {
+                } else if (getView() != null) {
                     ll_jiaoban.setVisibility(View.GONE);
                 }
             }
