@@ -363,11 +363,11 @@ public class NavFragment extends BaseFragment {
 					((ImageView) v).setImageResource(R.mipmap.ch_yitianjia);
 					new SetMenuDisplayTask(Utils.getFunId(item.name), 1).send();
 					// Stored menus are matched by funName, not code, so every child with the same
-					// name gets the new flag. A group with null childrens would throw here.
+					// name gets the new flag. A group with null childrens is skipped.
 					List<MenuBean> MenuBeanList=PreferenceUtil.getList("menus", MenuBean.class);
 					for (int j = 0; j < MenuBeanList.size(); j++) {
 						List<MenuChildBean> MenuChildBeanList=MenuBeanList.get(j).getChildrens();
-						for (int i = 0; i < MenuChildBeanList.size(); i++) {
+						for (int i = 0; MenuChildBeanList != null && i < MenuChildBeanList.size(); i++) {
 							if(MenuChildBeanList.get(i).getFunName().equals(item.name)) {
 								MenuChildBeanList.get(i).setIsDisplay(1);
 							}
@@ -381,7 +381,7 @@ public class NavFragment extends BaseFragment {
 					List<MenuBean> MenuBeanList=PreferenceUtil.getList("menus", MenuBean.class);
 					for (int j = 0; j < MenuBeanList.size(); j++) {
 						List<MenuChildBean> MenuChildBeanList=MenuBeanList.get(j).getChildrens();
-						for (int i = 0; i < MenuChildBeanList.size(); i++) {
+						for (int i = 0; MenuChildBeanList != null && i < MenuChildBeanList.size(); i++) {
 							if(MenuChildBeanList.get(i).getFunName().equals(item.name)) {
 								MenuChildBeanList.get(i).setIsDisplay(0);
 							}
