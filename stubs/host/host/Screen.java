@@ -501,6 +501,11 @@ public class Screen {
             if (id != null ? id.equals(idName(v)) : list == null || v.getWidth() * v.getHeight() > list.getWidth() * list.getHeight()) list = v;
         }
         if (list == null) throw new AssertionError("no list" + (id == null ? "" : " '" + id + "'") + " to scroll on " + top().getClass().getSimpleName());
+        return swipe(list);
+    }
+
+    /** Swipes the given list up until its end, as a finger would. */
+    public Screen swipe(View list) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;

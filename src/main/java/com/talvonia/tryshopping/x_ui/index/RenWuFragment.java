@@ -319,10 +319,9 @@ public class RenWuFragment extends XBasePageListFragment {
     public void onResume() {
         super.onResume();
         L.sdk("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
-        // Reloading the current page on every resume brings back read states changed on detail
-        // screens. If the current index is beyond 1, the page is appended rather than replacing
-        // the list.
-        updateOfPage(PageIndex);
+        // Reloading on every resume brings back read states changed on detail screens. The list
+        // is reloaded from the first page, so it is replaced rather than appended to.
+        restartToGetFristPage();
     }
 
     //-----------------------------------------------------onDestroy

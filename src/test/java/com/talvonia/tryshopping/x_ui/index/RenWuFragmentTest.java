@@ -3,6 +3,12 @@ package com.talvonia.tryshopping.x_ui.index;
 import com.talvonia.tryshopping.x_ui.need.NeedDetailActivity;
 import com.talvonia.tryshopping.x_ui.renwu.RenwuSearchActivity;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,5 +37,31 @@ public class RenWuFragmentTest {
         s.tap("要货单 YH20240305001 待审核");
         assertTrue(s.show(), s.top() instanceof NeedDetailActivity);
         assertEquals("Y", Store.text(s.server.store.find("home_tasks", "trId", "TR2"), "status"));
+    }
+
+    @Test
+    public void returningFromATaskOnTheSecondPageShowsItOnce() {
+        Screen s = Screen.loggedIn();
+        for (int i = 10; i < 30; i++) {
+            JsonObject row = s.server.store.find("home_tasks", "trId", "TR1").deepCopy();
+            row.addProperty("trId", "TRX" + i);
+            row.addProperty("taskIntro", "任务 " + i);
+            row.addProperty("createDate", "2026-12-" + i + " 10:00:00");
+            s.server.store.insert("home_tasks", "trId", row);
+        }
+        String task = "要货单 YH20240305001 待审核";
+        s.tap("layout_renwu").tap(task).back();       // the list now holds the first of two pages
+        s.swipe(taskList(s));
+        s.tap(task).back();
+        s.swipe(taskList(s));
+        String shown = s.show();
+        assertEquals(shown, 1, shown.split(task, -1).length - 1);
+    }
+
+    /** The task list has no id: it is the list that holds the task rows. */
+    private static View taskList(Screen s) {
+        View list = s.find("任务 29");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        return list;
     }
 }
