@@ -247,8 +247,8 @@ public class CaigouOrderListActivity extends XBasePageListActivity{
                 if (orderField == null || (!orderField.equals("newOrder"))){
                     orderField = "newOrder";
                     orderSort ="desc";
-                    topbarUI();
                 }
+                topbarUI();
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;

@@ -211,13 +211,13 @@ public class OrderMXListActivity extends XBasePageListActivity {
                 finish();
                 break;
             case R.id.tv_desc_news:
-                // The header is restyled only when switching away from another sort. Every tap
-                // still clears the filters and reloads from the first page.
+                // Every tap restyles the header, clears the filters and reloads from the first
+                // page.
                 if(orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;

@@ -72,8 +72,8 @@ public class JiageqingdanListActivity
         // A missing status extra defaults to 0, which the row shows as stopped.
         int status = intent.getIntExtra("2", 0);
         // currentItem is set only by an item click, so a broadcast that carries a fid before any
-        // item was opened reaches currentItem.fid while it is still null.
-        if ((!TextUtils.isEmpty(fid)) && (JiageqingdanListActivity.this.currentItem.fid.equals(fid)))
+        // item was opened finds it still null and reloads the list instead.
+        if ((!TextUtils.isEmpty(fid)) && (JiageqingdanListActivity.this.currentItem != null) && (JiageqingdanListActivity.this.currentItem.fid.equals(fid)))
         {
           JiageqingdanListActivity.this.currentItem.priceName = priceListName;
           JiageqingdanListActivity.this.currentItem.state = status;
@@ -264,8 +264,8 @@ public class JiageqingdanListActivity
       {
         orderField = "newOrder";
         orderSort = "desc";
-        topbarUI();
       }
+      topbarUI();
       searchBeans.clear();
       restartToGetFristPage();
       break;

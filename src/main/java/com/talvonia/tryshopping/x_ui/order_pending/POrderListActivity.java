@@ -209,13 +209,13 @@ public class POrderListActivity extends XBasePageListActivity {
                 startActivityForResult(FilterActivity.createIntent(activity, "pendOrder", searchBeans), 303);
                 break;
             case R.id.tv_desc_news://最新
-                // Tapping "latest" while already sorting by latest skips the UI update, but it
-                // still resets the filters and reloads.
+                // Tapping "latest" while already sorting by latest still updates the UI, resets the
+                // filters and reloads.
                 if (orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 // Unlike the amount sort, the filters are rebuilt from the default JSON here, not
                 // left empty.
                 searchBeans.clear();

@@ -211,8 +211,8 @@ public class ROrderListActivity extends XBasePageListActivity {
                 if (orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 // Unlike the pending list, "latest" here clears all filters instead of restoring a
                 // default set.
                 searchBeans.clear();

@@ -188,13 +188,13 @@ public class PickListActivity extends XBasePageListActivity {
                 break;
             case R.id.tv_desc_news:
                 // Switching back to the newest-first sort resets the sort direction to descending
-                // and recolours the top bar; if that sort is already active only the reload below
-                // runs.
+                // and recolours the top bar, which also greys the filter label that the reload
+                // below clears.
                 if (orderField == null || !orderField.equals("newWhsIn")) {
                     orderField = "newWhsIn";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 // Tapping the newest sort also drops every filter condition before reloading from
                 // page 1.
                 searchBeans.clear();

@@ -219,13 +219,13 @@ public class YouhuiquanListActivity extends XBasePageListActivity {
 
             case R.id.tv_desc_news: // 最新
             {
-                // The top bar is only restyled when switching away from another sort field.
-                // Tapping "newest" again still clears the filters and reloads.
+                // Tapping "newest" again still restyles the top bar, clears the filters and
+                // reloads.
                 if (orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 // Clearing removes the default active-only filter as well, so this reload asks for
                 // coupons of every active state. orderField and orderSort are never sent in the
                 // request.

@@ -200,8 +200,8 @@ public class TuiHuoOrderListActivity extends XBasePageListActivity {
                 if (orderField==null||!orderField.equals("date")){
                     orderField="date";
                     orderSort="desc";
-                    topbarUI();
                 }
+                topbarUI();
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;
