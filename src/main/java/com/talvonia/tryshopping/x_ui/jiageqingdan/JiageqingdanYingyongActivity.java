@@ -232,6 +232,12 @@ public class JiageqingdanYingyongActivity extends XBaseRecyclerViewActivity {
                         public void failed(String errorCode, String message) {
                             hideLoad();
                             toast(message);
+                            if (ismSwitchCrl) {
+                                ismSwitchCrl = false;
+                                isupdateData = true;
+                                mSwitch.setChecked(!mSwitch.isChecked());
+                                isupdateData = false;
+                            }
                         }
                     });
         } else if (i == R.id.tv_ls_pricelist) {
