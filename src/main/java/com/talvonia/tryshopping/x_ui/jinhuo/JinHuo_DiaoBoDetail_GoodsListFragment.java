@@ -238,6 +238,8 @@ public class JinHuo_DiaoBoDetail_GoodsListFragment extends XBasePageListFragment
 
                 }else {
                     //正常商品
+                    holder.setVisibility(R.id.ll_mItem, View.VISIBLE);//商品
+                    holder.setVisibility(R.id.ll_rebuyOrgiftItem, View.GONE);//积分兑换或赠品
                     XGlideUtils.loadImage(getActivity(), item.getImageUrlFull(), holder.getImageView(R.id.iv_img), R.mipmap.defualt_square, R.mipmap.defualt_square);
 
                     // Goods-in detail views append the SKU code, while all other views append the
