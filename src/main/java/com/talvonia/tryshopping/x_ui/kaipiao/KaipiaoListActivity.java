@@ -94,8 +94,8 @@ public class KaipiaoListActivity extends XBaseRecyclerViewActivity {
                     case R.id.tv_edit:
                         startActivityWithAnim(KaipiaoEditActivity.class, false, item);
                         break;
-                    // The flag is flipped locally before the request, so a failed call leaves the
-                    // item out of step with the server until the next update().
+                    // The flag is flipped locally before the request and flipped back if the call
+                    // fails.
                     case R.id.tv_setDefault:
                         if (item.isDefault == 0) {
                             item.isDefault = 1;
@@ -124,6 +124,7 @@ public class KaipiaoListActivity extends XBaseRecyclerViewActivity {
                                     @Override
                                     public void failed(String reason_code, String reason) {
                                         hideLoad();
+                                        item.isDefault = item.isDefault == 0 ? 1 : 0;
                                         toast(reason);
                                     }
                                 });
