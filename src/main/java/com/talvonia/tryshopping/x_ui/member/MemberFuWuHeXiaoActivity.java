@@ -313,6 +313,7 @@ public class MemberFuWuHeXiaoActivity extends XBaseActivity {
                         @Override
                         public void failed(int i, String s) {
                             hideLoad();
+                            isSend = false;
                             toast(s);
                         }
                     });
@@ -438,6 +439,9 @@ public class MemberFuWuHeXiaoActivity extends XBaseActivity {
                             hideLoad();
                             completeFinish();
                         }
+                    } else {
+                        hideLoad();
+                        completeFinish();
                     }
                 }
 
@@ -534,10 +538,9 @@ public class MemberFuWuHeXiaoActivity extends XBaseActivity {
         printMessageBean.surplusTimes = memberServiceUseRecord.surplusTimes;
         printMessageBean.remark = memberServiceUseRecord.remark;
         printMessageBean.dedicated_service = memberServiceUseRecord.staffName;
-        // These take the first 11 characters, so both dates must be at least 11 characters long or
-        // substring throws.
-        printMessageBean.beginDate = memberServiceUseRecord.beginDate.substring(0, 11);
-        printMessageBean.endDate = memberServiceUseRecord.endDate.substring(0, 11);
+        // These take the first 11 characters. Dates shorter than 11 characters are kept whole.
+        printMessageBean.beginDate = memberServiceUseRecord.beginDate.substring(0, Math.min(11, memberServiceUseRecord.beginDate.length()));
+        printMessageBean.endDate = memberServiceUseRecord.endDate.substring(0, Math.min(11, memberServiceUseRecord.endDate.length()));
 
         // The connection is checked again because it may drop between checkPrint and the end of
         // the detail and image requests.
