@@ -286,10 +286,10 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
                         }
                         break;
                     case R.id.ll_bmItems_show1:// 服务配件展开/收起
-                        // The flag is flipped before the fetch, so if the parts request fails or
-                        // returns nothing the row stays marked expanded with an empty list.
-                        currentItem.isUserShowBomList = !currentItem.isUserShowBomList;
+                        // The flag is flipped here only when parts are loaded; otherwise the fetch
+                        // sets it once the parts arrive.
                         if (currentItem.showBmItems.size() != 0) {
+                            currentItem.isUserShowBomList = !currentItem.isUserShowBomList;
                             adapter.notifyDataSetChanged();
                         } else {
                             getBomItems(true);
@@ -350,6 +350,7 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
                     // isListShow decides whether the result refreshes the expanded row or
                     // continues into verification.
                     if (isListShow) {
+                        currentItem.isUserShowBomList = currentItem.showBmItems.size() != 0;
                         adapter.notifyDataSetChanged();
                     } else {
                         startActivityWithAnim(MemberFuWuHeXiaoActivity.class, false, member, currentItem, isValid);
