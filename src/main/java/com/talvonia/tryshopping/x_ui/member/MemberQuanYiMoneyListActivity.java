@@ -305,6 +305,7 @@ public class MemberQuanYiMoneyListActivity extends XBaseActivity {
             int isGive = currentItem.isGive;
             if (isGive == 1) {
                 layout_gift.setVisibility(View.VISIBLE);
+                tv_getGift.setVisibility(View.VISIBLE);
                 tv_givftMsg.setText(currentItem.giveItemMsg);
                 int giftCount = currentItem.giftCount;
                 // Gifts are fetched automatically only when the tier offers exactly one gift
@@ -373,9 +374,8 @@ public class MemberQuanYiMoneyListActivity extends XBaseActivity {
                     @Override
                     public void failed(String errCode, String errMsg) {
                         hideLoad();
-                        // The error code is toasted here, while the other failure handlers toast
-                        // the message.
-                        toast(errCode);
+                        // The error message is toasted here, as in the other failure handlers.
+                        toast(errMsg);
                         layout_youhuiquan.setVisibility(View.GONE);
                     }
                 });
