@@ -109,6 +109,14 @@ public class MemberRZActivity extends XBaseActivity {
 
     List<Bean_Data_productDecoration> list = null;
 
+    @Override
+    public void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void update() {
         showLoad();
         // Cleared first, so a repeated call does not add the same child views twice. Each view can
