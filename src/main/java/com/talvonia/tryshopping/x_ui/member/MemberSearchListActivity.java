@@ -40,6 +40,7 @@ public class MemberSearchListActivity extends XBasePageListActivity {
     String key;
     String tag;
     TextView tv_noData;
+    boolean extrasRead;
 
     @Override
     public void initializeView() {
@@ -80,12 +81,15 @@ public class MemberSearchListActivity extends XBasePageListActivity {
     public void onResume() {
         super.onResume();
 
-        // Extras are read again on every resume, so a key typed in the box is replaced by the
-        // intent's key and the search runs again on return from another screen.
-        key = getIntent().getStringExtra("0");
-        tag = getIntent().getStringExtra("1");
-        editText_search_key.setText(key);
-        restartToGetFristPage();
+        // Extras are read on the first resume only, so a key typed in the box and its results
+        // stay on return from another screen.
+        if (!extrasRead) {
+            extrasRead = true;
+            key = getIntent().getStringExtra("0");
+            tag = getIntent().getStringExtra("1");
+            editText_search_key.setText(key);
+            restartToGetFristPage();
+        }
     }
 
     @Override
@@ -123,7 +127,7 @@ public class MemberSearchListActivity extends XBasePageListActivity {
 
                 adapter.notifyDataSetChanged();
                 // Exactly one match jumps straight to the detail screen. This runs after each page
-                // loads, so a page-1 result of size one opens it once per search or resume.
+                // loads, so a page-1 result of size one opens it once per search.
                 if (list.size() == 1)
                     api.startActivitySerializable(activity, MemberSearchList_ItemDetailActivity.class, false, list.get(0).memberId, "selectMember", tag);
             }
