@@ -526,6 +526,14 @@ public class NewMemberActivity extends XBaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (timerUtil != null) {
+            timerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     public class AddMemberTask extends AsyncHttpTask<AddMemberResponse> {
 
         @Override
