@@ -61,11 +61,18 @@ public class ReplaceOldCardActivity extends XBaseActivity {
                     toast("请输入验证码.");
                     return;
                 }
+                // The balance is parsed with Double.valueOf, so text that is not a number is
+                // reported before the request is sent.
+                Double yueValue;
+                try {
+                    yueValue = Double.valueOf(yue);
+                } catch (NumberFormatException e) {
+                    toast("请输入卡余额.");
+                    return;
+                }
                 showLoad();
                 String memberId=currentMember.getMemberId();
-                // The balance is parsed with Double.valueOf, so text that is not a number throws
-                // NumberFormatException before the request is sent.
-                apii.repalceOldCard(this,memberId,checkCode,card, Double.valueOf(yue), new XResponseListener<Response_replaceOldCard>() {
+                apii.repalceOldCard(this,memberId,checkCode,card, yueValue, new XResponseListener<Response_replaceOldCard>() {
                     @Override
                     public void succeed(Response_replaceOldCard response) {
                         hideLoad();

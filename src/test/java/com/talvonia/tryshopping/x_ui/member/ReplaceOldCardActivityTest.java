@@ -26,4 +26,13 @@ public class ReplaceOldCardActivityTest {
         assertEquals("换卡转入", s.text("tv_line_value1"));
         assertEquals("￥80.00", s.text("tv_titleName"));
     }
+
+    @Test
+    public void aBalanceThatIsNoNumberIsRefusedWithoutACrash() {
+        Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_stored").tap("tv_cz1")
+                .tap("换旧卡");
+        s.type("et_card", "OLD0001").type("et_card_yue", ".").type("et_checkCode", "1234").tap("bt_ok");
+        assertEquals("请输入卡余额.", s.toast());
+        assertTrue(s.show(), s.top() instanceof ReplaceOldCardActivity);
+    }
 }
