@@ -145,11 +145,12 @@ public class MemberCardbagMXActivity extends XBasePageListActivity {
                 viewHolder.setTextView(R.id.tv_xiaofei, entity.rechargeMoney +"");
                 viewHolder.setTextView(R.id.tv_time,  entity.createDate);
                 viewHolder.setTextView(R.id.tv_comefrom,  entity.createName);
-                // layout_ye is only ever made visible here, so a reused row can still show it when
-                // giftMoney is 0 or less.
+                // layout_ye is shown when giftMoney is above 0 and hidden when it is 0 or less.
                 if(entity.giftMoney>0){
                     viewHolder.setVisibility(R.id.layout_ye,View.VISIBLE);
                     viewHolder.setTextView(R.id.tv_ye,  entity.giftMoney +"");
+                }else{
+                    viewHolder.setVisibility(R.id.layout_ye,View.GONE);
                 }
             }
 
