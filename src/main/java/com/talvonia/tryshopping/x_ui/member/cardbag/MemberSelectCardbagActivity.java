@@ -88,6 +88,7 @@ public class MemberSelectCardbagActivity extends XBasePageListActivity {
                 // twice would add its rows twice.
                 if (PageIndex == 1) {
                     list.clear();
+                    currentItem = null;
                 }
                 List<Bean_DataJson_member_cardbag> DataLine = response.DataLine;
                 // A null DataLine is treated as an empty page, and the count and empty-view check
