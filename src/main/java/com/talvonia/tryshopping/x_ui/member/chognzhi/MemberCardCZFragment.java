@@ -563,9 +563,9 @@ public class MemberCardCZFragment extends XBaseFragment {
             @Override
             public void failed(String request, String error) {
                 hideLoad();
-                // On a failed coupon request the request text is shown as the toast, not the
-                // error, and the coupon area stays hidden.
-                toast(request);
+                // On a failed coupon request the error is shown as the toast, and the coupon
+                // area stays hidden.
+                toast(error);
                 //没有优惠券
                 layout_youhuiquan.setVisibility(View.GONE);
             }
