@@ -129,9 +129,9 @@ public class DepositOrderListActivity extends XBasePageListActivity {
                 if (list.size() > 0) {
                     layout_noData.setVisibility(View.GONE);
                     // 初始化 选择状态
-                    if (list_depositOrder != null && list_depositOrder.size() > 0) {
+                    if (listR != null && list_depositOrder != null && list_depositOrder.size() > 0) {
                         for (Bean_deduct_depositOrder deduct_depositOrder : list_depositOrder) {
-                            for (Bean_depositOrder depositOrder : list) {
+                            for (Bean_depositOrder depositOrder : listR) {
                                 // Only rows currently loaded in the list can be marked; an id that
                                 // is passed in but not on a loaded page stays unmarked until that
                                 // page arrives. If retailDepositOrderId is null, this call throws.
