@@ -249,7 +249,8 @@ public class ShouYinJiaoBanActivity extends XBaseActivity {
                //打印交班单
                 if (isAutoPrint){
                     DhData_Bean dhData = response.dhData;
-                    dhData.storeName= LoginManager.getCompanyName();
+                    if (dhData != null)
+                        dhData.storeName= LoginManager.getCompanyName();
                     response.isShowPrice=isShowPrice;
 
                     apii.printJiaoBanDetailMessageByService(response);
