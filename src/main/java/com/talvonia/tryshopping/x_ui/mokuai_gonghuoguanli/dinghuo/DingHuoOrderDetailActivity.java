@@ -369,7 +369,7 @@ public class DingHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
         //如果是分销订单，不显示支付方式列表
         if (orderInfo.distributorOrder == 1) {
             layout_paylist.setVisibility(View.GONE);
-        } else {
+        } else if ("已付款".equals(payStatus) && orderInfo.payment != null && orderInfo.payment.size() > 0) {
             layout_paylist.setVisibility(View.VISIBLE);
         }
 
