@@ -220,8 +220,8 @@ public class DingHuoOrderListActivity extends XBasePageListActivity {
                 if (orderField == null || !orderField.equals("date")) {
                     orderField = "date";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
 
                 searchBeans.clear();
                 restartToGetFristPage();
@@ -261,6 +261,7 @@ public class DingHuoOrderListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (orderField != null && orderField.equals("amount")) {
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (orderSort != null && orderSort.equals("desc")) {
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);
