@@ -118,9 +118,9 @@ public class DinghuoOrderGiftListActivity extends XBasePageListActivity {
                 // from the first page.
                 if (PageIndex == 1)
                     list.clear();
-                plan = result.plan;
                 // A null plan keeps the last titles and plan object shown.
-                if (plan != null) {
+                if (result.plan != null) {
+                    plan = result.plan;
                     tv_sptypeName.setText(plan.sptypeName);
                     tv_planTitle.setText(plan.planTitle);
                 }
