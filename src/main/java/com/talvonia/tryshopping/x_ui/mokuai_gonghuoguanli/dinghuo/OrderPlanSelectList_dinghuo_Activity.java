@@ -114,6 +114,9 @@ public class OrderPlanSelectList_dinghuo_Activity extends XBaseActivity {
             case R.id.tv_ok:
                 // The chosen plan's planId goes back to the caller. This needs currentItem to be
                 // set, either from the incoming list or from a tap.
+                if (currentItem == null) {
+                    break;
+                }
                 api.startActivityWithResultSerializable(activity, currentItem.planId);
                 break;
         }
