@@ -543,7 +543,7 @@ public class PayTypeListDingHuoActivity extends XBaseRecyclerViewActivity {
 
                     // Request code 340 must match the check in onActivityResult. The editor gets
                     // the current useAmount and the account's availableAmount.
-                    api.startActivityForResultSerializableWithAnim(activity, ChangePriceActivity.class, 340, android.R.anim.fade_in, android.R.anim.fade_out, "积分抵扣", useAmount, data.availableAmount);
+                    api.startActivityForResultSerializableWithAnim(activity, ChangePriceActivity.class, 340, android.R.anim.fade_in, android.R.anim.fade_out, "积分抵扣", data.useAmount, data.availableAmount);
 
                 } else if (view.getId() == R.id.iv_detail) {
                     AlertDialog dialog = createDialog("抵扣说明", "1.本单抵扣不得大于可用商品金额的" + customAccountList.get(position - list.size()).deductRate + "%\n2.组合支付将优先扣减其他支付方式金额\n3.其他账户不支持抵扣运费", "确定", new DialogInterface.OnClickListener() {

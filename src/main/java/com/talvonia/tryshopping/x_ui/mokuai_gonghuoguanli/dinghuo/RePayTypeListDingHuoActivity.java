@@ -296,7 +296,7 @@ public class RePayTypeListDingHuoActivity extends XBaseRecyclerViewActivity {
                     accountId = item.accountId;
                     // Request code 340 is matched in onActivityResult, which takes the entered
                     // amount and sends it through updateCustomizeAccount.
-                    api.startActivityForResultSerializableWithAnim(activity, ChangePriceActivity.class, 340, android.R.anim.fade_in, android.R.anim.fade_out, "积分抵扣", useAmount, item.availableAmount);
+                    api.startActivityForResultSerializableWithAnim(activity, ChangePriceActivity.class, 340, android.R.anim.fade_in, android.R.anim.fade_out, "积分抵扣", item.useAmount, item.availableAmount);
                 } else if (view.getId() == R.id.iv_detail) {
                     createDialog("抵扣说明", "1.本单抵扣不得大于可用商品金额的" + customAccountList.get(i - list.size()).deductRate + "%\n2.组合支付将优先扣减其他支付方式金额\n3.其他账户不支持抵扣运费", "确定", new DialogInterface.OnClickListener() {
                         @Override
