@@ -468,6 +468,8 @@ public class PayTypeListDingHuoActivity extends XBaseRecyclerViewActivity {
                     payType = data.payType;
                     payTypeName = data.payTypeName;
                     isSelect = data.isSelected;
+                    viewHolder.setVisibility(R.id.layout_top, View.GONE);
+                    viewHolder.setVisibility(R.id.layout_bottom, View.GONE);
 
                     if (payType.equalsIgnoreCase("WxPay")) {
                         viewHolder.setImageView(R.id.iv_payType, R.mipmap.weixinzhifu);

@@ -345,6 +345,8 @@ public class RePayTypeListDingHuoActivity extends XBaseRecyclerViewActivity {
                     payType = item.payType;
                     payTypeName = item.payTypeName;
                     isSelected = item.isSelected;
+                    holder.setVisibility(R.id.layout_top, View.GONE);
+                    holder.setVisibility(R.id.layout_bottom, View.GONE);
                     if (payType.equalsIgnoreCase("WxPay")) {
                         holder.setImageView(R.id.iv_payType, R.mipmap.weixinzhifu);
                     } else if (payType.equalsIgnoreCase("AliPay")) {
