@@ -114,8 +114,8 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
     }
 
     /**
-     * Only the two gift tags broadcast and close; for "换购" and "整单换购" the back key does nothing,
-     * not even finish().
+     * Only the two gift tags broadcast before closing; for "换购" and "整单换购" the back key just
+     * calls finish().
      */
     @Override
     public void onBackPressed() {
@@ -126,6 +126,8 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
             finish();
         } else if ("整单赠品".equalsIgnoreCase(tag)) {
             api.sendBroadcastSerializable(App.BroadcastReceiver_Action_update_dinghuo_submit_2);
+            finish();
+        } else {
             finish();
         }
     }
