@@ -73,9 +73,10 @@ public class SelectDinghuoYHQActivity extends XBaseRecyclerViewActivity{
 
             @Override
             public void failed(String s, String s1) {
-                // The failure path calls hideLoad() rather than clearing the refresh flag set
-                // above, unlike the select and unselect failures.
+                // The failure path clears the refresh flag set above, like the select and
+                // unselect failures.
                 hideLoad();
+                setSwipeRefreshLayoutIsRefreshing(false);
                 toast(s1);
             }
         });
