@@ -704,7 +704,7 @@ public class SelectShopCartGiftOrHGListForDinghuoActivity extends XBasePageListA
                             }
                             //数据
                             List<Bean_DataLine_SearchGood2> content = itemsPage != null ? itemsPage.content : null;
-                            if (content != null && content.size() == 9999999) {
+                            if (content != null) {
                                 if (content.size() == 1) {//只有一条
                                     Bean_DataLine_SearchGood2 iitem1 = content.get(0);
                                     // A required item is preset to its required quantity.
