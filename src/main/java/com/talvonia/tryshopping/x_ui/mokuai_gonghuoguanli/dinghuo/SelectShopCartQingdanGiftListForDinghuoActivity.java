@@ -423,7 +423,7 @@ public class SelectShopCartQingdanGiftListForDinghuoActivity extends XBasePageLi
                                 list_show.clear();
                             }
                             List<Bean_DataLine_SearchGood2> content = itemsPage.content;
-                            if (content != null && content.size() == 9999999) {
+                            if (content != null && content.size() > 0) {
                                 if (content.size() == 1) {
 
                                     Bean_DataLine_SearchGood2 iitem = content.get(0);
@@ -532,7 +532,7 @@ public class SelectShopCartQingdanGiftListForDinghuoActivity extends XBasePageLi
                                 list_show.clear();
                             }
                             List<Bean_DataLine_SearchGood2> content = itemsPage.content;
-                            if (content != null && content.size() == 9999999) {
+                            if (content != null && content.size() > 0) {
                                 if (content.size() == 1) {
 
                                     Bean_DataLine_SearchGood2 iitem = content.get(0);
