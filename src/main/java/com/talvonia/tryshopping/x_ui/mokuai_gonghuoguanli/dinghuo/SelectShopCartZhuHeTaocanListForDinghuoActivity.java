@@ -334,34 +334,34 @@ public class SelectShopCartZhuHeTaocanListForDinghuoActivity extends XBaseRecycl
 
                 for (Bean_PackageBoms_zhuhe_chuxiao item : list) {
                     String bomId = item.bomId;
-                    List<Bean_DataLine_SearchGood2> shopCartItemProducts = item.shopCartItemProducts;
+                    List<Bean_DataLine_SearchGood2> shopCartItemProducts = item.shopCartItemProducts != null ? item.shopCartItemProducts : new ArrayList<Bean_DataLine_SearchGood2>();
                     // Components with isControlQty 0 skip the count check and accept any selection
                     // size.
                     if (item.isControlQty == 0) {
                     } else {//选择的商品数量与 对应的要求的数量， 需要一致的；
-                        int sum = 0;
-                        // sum is an int, so each fractional quantity is truncated when added.
+                        double sum = 0;
+                        // sum is a double, so fractional quantities are kept when added.
                         for (Bean_DataLine_SearchGood2 product : shopCartItemProducts) {
-                            sum += product.quantity;
+                            sum = XNumberUtils.add(sum, product.quantity);
                         }
-                        // Only a selection larger than the required count is refused; a smaller
-                        // one is sent.
-                        if (sum > item.userQuantity) {
+                        // A selection that differs from the required count is refused.
+                        if (sum != item.userQuantity) {
                             toast("选择的商品与当前套餐数量不一致");
                             return;
                         }
                     }
 
-                    // shopCartItemProducts is read without a null check here and in the two loops
-                    // around it.
+                    // A component with no chosen products is treated as an empty selection here
+                    // and in the two loops around it.
                     for (Bean_DataLine_SearchGood2 product : shopCartItemProducts) {
                         // Unique-code gift products must match giftMustQty per package exactly,
                         // e.g. giftMustQty 1 with 3 packages needs exactly 3 codes.
                         if (product.giftMustQty > 0 && product.isUniqueCode == 1) {
-                            if (product.quantity < product.giftMustQty * cartItem.totalQuantity) {
+                            int codeCount = product.uniqueCodeSet == null ? 0 : product.uniqueCodeSet.size();
+                            if (codeCount < product.giftMustQty * cartItem.totalQuantity) {
                                 toast(product.itemName + "商品必选" + (product.giftMustQty * cartItem.totalQuantity) + "件，请录入" + (product.giftMustQty * cartItem.totalQuantity) + "个唯一码");
                                 return;
-                            } else if (product.quantity > product.giftMustQty * cartItem.totalQuantity) {
+                            } else if (codeCount > product.giftMustQty * cartItem.totalQuantity) {
                                 toast("当前录入唯一码数已超出必选数量");
                                 return;
                             }
