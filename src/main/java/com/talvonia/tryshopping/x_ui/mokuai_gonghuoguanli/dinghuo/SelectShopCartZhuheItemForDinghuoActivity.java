@@ -214,6 +214,7 @@ public class SelectShopCartZhuheItemForDinghuoActivity extends XBasePageListActi
                                     if (iitem.equals(sItem)) {
                                         iitem.quantity = sItem.quantity;
                                         iitem.uniqueCodeSet = sItem.uniqueCodeSet;
+                                        iitem.barcodeList = sItem.barcodeList;
                                         break;
                                     }
                                 }
