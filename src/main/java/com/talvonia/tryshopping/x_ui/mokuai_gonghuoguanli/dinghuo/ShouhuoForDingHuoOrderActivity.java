@@ -173,8 +173,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
                                     bIt.userSelectUnitRate =  1;
                                 }
                                 // A unit rate of 0 from the unit list is replaced by 1. The
-                                // default-quantity division below and the rate-based limit checks
-                                // would otherwise divide by zero or always pass.
+                                // rate-based limit checks would otherwise always pass.
                                 if(bIt.userSelectUnitRate==0){
                                     bIt.userSelectUnitRate =  1;
                                 }
@@ -194,11 +193,10 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
                                     }
                                     else{
                                         // The default quantity is the remaining unreceived base
-                                        // quantity converted to the selected unit. For example,
-                                        // ordered 24, received 6 and a rate of 6 give (24 - 6) / 6
-                                        // = 3. The rate was already forced to at least 1 above, so
-                                        // this division never divides by zero.
-                                        bIt.userSelectQuantity = (bIt.baseDeQuantity-bIt.baseReQuantity)/bIt.userSelectUnitRate;
+                                        // quantity. Components are shown, limited and submitted in
+                                        // their base unit. For example, ordered 24 and received 6
+                                        // give 24 - 6 = 18.
+                                        bIt.userSelectQuantity = bIt.baseDeQuantity-bIt.baseReQuantity;
                                     }
                                 }
                                 else{
@@ -245,7 +243,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
                                                     bIt.userSelectQuantity = 0;
                                                 }
                                                 else{
-                                                    bIt.userSelectQuantity = (bIt.baseDeQuantity-bIt.baseReQuantity)/bIt.userSelectUnitRate;
+                                                    bIt.userSelectQuantity = bIt.baseDeQuantity-bIt.baseReQuantity;
                                                 }
                                             }
                                             else{
@@ -376,7 +374,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
                                                     bIt.userSelectQuantity = 0;
                                                 }
                                                 else{
-                                                    bIt.userSelectQuantity = (bIt.baseDeQuantity-bIt.baseReQuantity)/bIt.userSelectUnitRate;
+                                                    bIt.userSelectQuantity = bIt.baseDeQuantity-bIt.baseReQuantity;
                                                 }
                                             }
                                             else{
@@ -635,7 +633,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
                     // 3 cases at rate 6 shows as 18.
                     if(itemunitList!=null){
                         for(Bean_UnitList_searchGood itu : itemunitList){
-                            if(item.userSelectUnitName.equals(itu.unitName)){
+                            if(TextUtils.equals(item.userSelectUnitName, itu.unitName)){
                                 userSelectQuantity = itu.unitRate;
                                 break;
                             }
@@ -691,7 +689,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
 
                         if(itemunitList!=null){
                             for(Bean_UnitList_searchGood itu : itemunitList){
-                                if(currentItem.userSelectUnitName.equals(itu.unitName)){
+                                if(TextUtils.equals(currentItem.userSelectUnitName, itu.unitName)){
                                     userSelectQuantity = itu.unitRate;
                                     break;
                                 }
@@ -739,7 +737,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
 
                                 if(itemunitList2!=null){
                                     for(Bean_UnitList_searchGood itu : itemunitList2){
-                                        if(currentItem.userSelectUnitName.equals(itu.unitName)){
+                                        if(TextUtils.equals(currentItem.userSelectUnitName, itu.unitName)){
                                             userSelectQuantity2 = itu.unitRate;
                                             break;
                                         }
@@ -1103,7 +1101,7 @@ public class ShouhuoForDingHuoOrderActivity extends XBaseActivity {
 
                     if(itemunitList!=null){
                         for(Bean_UnitList_searchGood itu : itemunitList){
-                            if(currentItem.userSelectUnitName.equals(itu.unitName)){
+                            if(TextUtils.equals(currentItem.userSelectUnitName, itu.unitName)){
                                 userSelectQuantity = itu.unitRate;
                                 break;
                             }
