@@ -67,12 +67,11 @@ public class SubmitDingHuoKaiPiaoSelectActivity extends XBaseActivity {
                         // later duplicates are not marked.
                         if (invoiceHeaderId.equals(iitem.id)) {
                             iitem.isUserSelect = true;
-                            // This match is case-sensitive, but uiSelect filters with
-                            // equalsIgnoreCase. A preselected header typed "general" gets type 0,
-                            // although it would appear under type 1.
-                            if ("General".equals(iitem.type)) {
+                            // This match ignores case, like the filter in uiSelect, so the
+                            // preselected header opens under the type that lists it.
+                            if ("General".equalsIgnoreCase(iitem.type)) {
                                 selectType = 1;
-                            } else if ("Special".equals(iitem.type)) {
+                            } else if ("Special".equalsIgnoreCase(iitem.type)) {
                                 selectType = 2;
                             } else {
                                 selectType = 0;
