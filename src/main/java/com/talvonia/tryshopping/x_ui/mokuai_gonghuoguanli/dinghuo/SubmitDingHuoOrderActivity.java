@@ -499,8 +499,8 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
                 // Only the first 10 characters are kept. That leaves a "yyyy-MM-dd" prefix,
                 // matching the format showDateDialog produces, when the server sends a longer
                 // date-time.
-                expectedDate=currentGWCData.deliveryTypeInfo.expectedDate.length()>10 ? currentGWCData.deliveryTypeInfo.expectedDate.substring(0,10) :currentGWCData.deliveryTypeInfo.expectedDate;
-                expectDeliveryDate=currentGWCData.deliveryTypeInfo.expectDeliveryDate.length()>10 ? currentGWCData.deliveryTypeInfo.expectDeliveryDate.substring(0,10) :currentGWCData.deliveryTypeInfo.expectDeliveryDate;
+                expectedDate=currentGWCData.deliveryTypeInfo.expectedDate!=null && currentGWCData.deliveryTypeInfo.expectedDate.length()>10 ? currentGWCData.deliveryTypeInfo.expectedDate.substring(0,10) :currentGWCData.deliveryTypeInfo.expectedDate;
+                expectDeliveryDate=currentGWCData.deliveryTypeInfo.expectDeliveryDate!=null && currentGWCData.deliveryTypeInfo.expectDeliveryDate.length()>10 ? currentGWCData.deliveryTypeInfo.expectDeliveryDate.substring(0,10) :currentGWCData.deliveryTypeInfo.expectDeliveryDate;
                 deliveryMode=currentGWCData.deliveryTypeInfo.deliveryType;
                 deliveryModeName=currentGWCData.deliveryTypeInfo.deliveryTypeName;
                 isSplitDelivery=currentGWCData.deliveryTypeInfo.isSplitDelivery;
@@ -1249,7 +1249,7 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
             @Override
             public void failed(String errorCode, String errorMessage) {
                 hideLoad();
-                toast(errorCode);
+                toast(errorMessage);
             }
         });
     }
@@ -1266,7 +1266,7 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
         }
 
 
-        if (deliveryModeName.equals("配送") && isOpenLogistics){//是否开启物流方式填写
+        if ("配送".equals(deliveryModeName) && isOpenLogistics){//是否开启物流方式填写
             setVisibility(R.id.layout_logistics,View.VISIBLE);
             setTextView(R.id.tv_logistics,expectLogisticsProviderName);
         }else {
@@ -1274,7 +1274,7 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
         }
 
 
-        if (deliveryModeName.equals("配送") && isChooseDeliveryDate){//是否填写发货时间
+        if ("配送".equals(deliveryModeName) && isChooseDeliveryDate){//是否填写发货时间
             setVisibility(R.id.layout_deliveryDate,View.VISIBLE);
 
             // When no ship date has been chosen, today's date is shown. expectDeliveryDate stays
@@ -1343,7 +1343,7 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
             case R.id.layout_date://到货时间
                 // The arrival date can be edited only for pickup, or when the account enables
                 // expected days.
-                if (deliveryModeName.equals("自提") || enableExpectedDays){
+                if ("自提".equals(deliveryModeName) || enableExpectedDays){
                     showDateDialog("到货日期");
                 }
                 break;
@@ -1395,14 +1395,14 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
                 // Submit checks run in this order: logistics provider, ship date, required
                 // attributes, then the unmet-promotion prompt. The first failure stops the submit
                 // with a toast.
-                if (deliveryModeName.equals("配送") && isOpenLogistics){//是否开启物流方式填写
+                if ("配送".equals(deliveryModeName) && isOpenLogistics){//是否开启物流方式填写
                     if (TextUtils.isEmpty(expectLogisticsProviderName)){
                         toast("请把物流商填写完整");
                         return;
                     }
                 }
 
-                if (deliveryModeName.equals("配送") && isChooseDeliveryDate){//是否填写发货时间
+                if ("配送".equals(deliveryModeName) && isChooseDeliveryDate){//是否填写发货时间
                     if (TextUtils.isEmpty(expectDeliveryDate)){
                         toast("请把发货时间填写完整");
                         return;
