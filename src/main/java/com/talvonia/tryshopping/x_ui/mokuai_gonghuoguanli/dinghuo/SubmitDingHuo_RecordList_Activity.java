@@ -91,10 +91,9 @@ public class SubmitDingHuo_RecordList_Activity extends XBaseRecyclerViewActivity
             // Totals sum unitQuantity, not the converted quantity; for example lines of 2 and 3
             // units give 5, whatever their unit rates.
             jian += bean.unitQuantity;
-            // The footer total adds freight but, unlike each row, does not subtract
-            // promotionPrice; for example totalMoney 100, freight 10 and promotion 5 show 110 here
-            // but 105 on the row.
-            pice += bean.totalMoney+bean.totalExpressFee;   //加运费
+            // The footer total adds freight and, like each row, subtracts promotionPrice; for
+            // example totalMoney 100, freight 10 and promotion 5 show 105 here and on the row.
+            pice += bean.totalMoney+bean.totalExpressFee-bean.promotionPrice;   //加运费
         }
 
         // All three fields show "0" when the total unit count is zero, even if the list has lines
