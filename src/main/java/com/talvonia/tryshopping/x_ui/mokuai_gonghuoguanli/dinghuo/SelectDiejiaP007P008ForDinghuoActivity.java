@@ -317,7 +317,11 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
 
                     holderS.setTextView(R.id.tv_name, qingdanItems.itemName);
                     holderS.setTextView(R.id.tv_specName, qingdanItems.specName);
-                    holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(qingdanItems.listUnitPrice) + "/" + qingdanItems.unit);
+                    if (isShowGoodItemPrice) {
+                        holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(qingdanItems.listUnitPrice) + "/" + qingdanItems.unit);
+                    } else {
+                        holderS.setTextView(R.id.tv_price, "***");
+                    }
                     holderS.setTextView(R.id.tv_selectCount, "×" + XNumberUtils.formatDoubleX(qingdanItems.quantity) + qingdanItems.itemUnit);
                     XGlideUtils.loadImage(activity, qingdanItems.headImage, (ImageView) holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
                     // The last product has no bottom divider, so the list does not end with a
@@ -418,7 +422,11 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
                         Bean_DataLine_SearchGood2 bmItems = bomProductSet.get(positionS);
                         holderS.setTextView(R.id.tv_name, bmItems.itemName);
                         holderS.setTextView(R.id.tv_specName, bmItems.specName);
-                        holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        if (isShowGoodItemPrice) {
+                            holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        } else {
+                            holderS.setTextView(R.id.tv_price, "***");
+                        }
                         holderS.setTextView(R.id.tv_selectCount, XNumberUtils.formatDoubleX(bmItems.quantity) + bmItems.itemUnit);
                         XGlideUtils.loadImage(activity, bmItems.headImage, (ImageView) holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
 

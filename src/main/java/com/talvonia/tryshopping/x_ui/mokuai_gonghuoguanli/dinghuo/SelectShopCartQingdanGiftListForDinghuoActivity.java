@@ -843,7 +843,11 @@ public class SelectShopCartQingdanGiftListForDinghuoActivity extends XBasePageLi
 
                         x1BaseViewHolder.setTextView(R.id.tv_name, bmItems.itemName);
                         x1BaseViewHolder.setTextView(R.id.tv_specName, bmItems.specName);
-                        x1BaseViewHolder.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        if (isShowGoodItemPrice) {
+                            x1BaseViewHolder.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        } else {
+                            x1BaseViewHolder.setTextView(R.id.tv_price, "***");
+                        }
                         x1BaseViewHolder.setTextView(R.id.tv_selectCount, XNumberUtils.formatDoubleX(bmItems.quantity) + bmItems.itemUnit);
                         XGlideUtils.loadImage(activity, bmItems.headImage, x1BaseViewHolder.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
 

@@ -807,7 +807,11 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseSwipeListActivity
                         x1BaseViewHolder.setTextView(R.id.tv_name,bmItems.itemName);
                         x1BaseViewHolder.setTextView(R.id.tv_specName,bmItems.specName);
 
-                        x1BaseViewHolder.setTextView(R.id.tv_price,XNumberUtils.formatDoubleXX(bmItems.listUnitPrice)+"/"+bmItems.unit);
+                        if(isShowGoodItemPrice){
+                            x1BaseViewHolder.setTextView(R.id.tv_price,XNumberUtils.formatDoubleXX(bmItems.listUnitPrice)+"/"+bmItems.unit);
+                        }else {
+                            x1BaseViewHolder.setTextView(R.id.tv_price,"***");
+                        }
                         x1BaseViewHolder.setTextView(R.id.tv_selectCount,XNumberUtils.formatDoubleX(bmItems.quantity)+bmItems.itemUnit);
 
                         XGlideUtils.loadImage(activity,bmItems.headImage,
