@@ -212,7 +212,7 @@ public class AddGoodsItemRightListViewItem_baojia_0_Activity extends XBaseActivi
             public void afterTextChanged(Editable s) {
                 String countStr = getStringByEditText(R.id.et_count);
                 double userCount = 0;
-                if (!TextUtils.isEmpty(countStr)) {
+                if (!TextUtils.isEmpty(countStr) && !".".equals(countStr)) {
                     userCount = Double.valueOf(countStr);
                     // The cap is maxLinit (999999). Typing 1234567 stores and shows 999999 and
                     // shows a toast.
@@ -551,7 +551,7 @@ public class AddGoodsItemRightListViewItem_baojia_0_Activity extends XBaseActivi
                     return;
                 }
                 String countStr2 = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr2)) {
+                if (!TextUtils.isEmpty(countStr2) && !".".equals(countStr2)) {
                     double count = Double.valueOf(countStr2);
                     if (count >= 1) {
                         count = XNumberUtils.sub(count, 1);
@@ -582,7 +582,7 @@ public class AddGoodsItemRightListViewItem_baojia_0_Activity extends XBaseActivi
                     return;
                 }
                 String countStr1 = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr1)) {
+                if (!TextUtils.isEmpty(countStr1) && !".".equals(countStr1)) {
                     double count = Double.valueOf(countStr1);
                     if (count < maxLinit) {
                         count = XNumberUtils.add(count, 1);
@@ -661,7 +661,7 @@ public class AddGoodsItemRightListViewItem_baojia_0_Activity extends XBaseActivi
                     } else {
                         if ("-".equalsIgnoreCase(editTag)) {
                             String countStr2 = getStringByEditText(R.id.et_count);
-                            if (!TextUtils.isEmpty(countStr2)) {
+                            if (!TextUtils.isEmpty(countStr2) && !".".equals(countStr2)) {
                                 double count = Double.valueOf(countStr2);
                                 if (count >= 1) {
                                     count = XNumberUtils.sub(count, 1);
@@ -676,7 +676,7 @@ public class AddGoodsItemRightListViewItem_baojia_0_Activity extends XBaseActivi
                             }
                         } else if ("+".equalsIgnoreCase(editTag)) {
                             String countStr1 = getStringByEditText(R.id.et_count);
-                            if (!TextUtils.isEmpty(countStr1)) {
+                            if (!TextUtils.isEmpty(countStr1) && !".".equals(countStr1)) {
                                 double count = Double.valueOf(countStr1);
                                 if (count < maxLinit) {
                                     count = XNumberUtils.add(count, 1);

@@ -107,10 +107,9 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
             public void afterTextChanged(Editable s) {
                 // Every programmatic setEditText also lands here, including the one in
                 // addOrDelSelectSpecItem, so selecting a spec re-posts message 0 with the same
-                // quantity. A non-numeric string makes Double.valueOf throw; an empty field leaves
-                // the quantity unchanged.
+                // quantity. An empty field or a lone "." leaves the quantity unchanged.
                 String countStr = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr)) {
+                if (!TextUtils.isEmpty(countStr) && !".".equals(countStr)) {
                     double userCount = Double.valueOf(countStr);
                     // Typed values above maxLinit are clamped for the stored quantity only; the
                     // field still shows what was typed. For example, 1500000 stores 999999.
@@ -169,7 +168,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
                 // The plus button only rewrites the text; the watcher then stores the quantity. An
                 // empty field becomes 0 instead of 1.
                 String countStr1 = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr1)) {
+                if (!TextUtils.isEmpty(countStr1) && !".".equals(countStr1)) {
                     double count = Double.valueOf(countStr1);
                     // The check is against the value before incrementing, so 999998.5 can become
                     // 999999.5, which the watcher then clamps to 999999.
@@ -185,7 +184,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
                 break;
             case R.id.iv_jian:
                 String countStr2 = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr2)) {
+                if (!TextUtils.isEmpty(countStr2) && !".".equals(countStr2)) {
                     // Never goes below zero: 0.4 becomes 0, and 0 stays 0. Reaching 0 makes
                     // addOrDelSelectSpecItemForEditText drop the spec line from the list.
                     double count = Double.valueOf(countStr2);
