@@ -353,7 +353,7 @@ public class AddGoodsItemRightListViewItem_baojia_1_Activity extends XBaseActivi
 				}
 
 				String countStr = getStringByEditText(R.id.et_count);
-				if (!TextUtils.isEmpty(countStr)) {
+				if (!TextUtils.isEmpty(countStr) && !".".equals(countStr)) {
 					double count = Double.valueOf(countStr);
 					// Caps the count at maxLinit (999999). At the cap the value is set to the
 					// limit and a toast is shown instead of adding 1.
@@ -394,7 +394,7 @@ public class AddGoodsItemRightListViewItem_baojia_1_Activity extends XBaseActivi
 				}
 
 				String countStr2 = getStringByEditText(R.id.et_count);
-				if (!TextUtils.isEmpty(countStr2)) {
+				if (!TextUtils.isEmpty(countStr2) && !".".equals(countStr2)) {
 					double count = Double.valueOf(countStr2);
 					// Counts below 1, such as 0.5, go straight to 0 rather than negative.
 					if (count >= 1) count = XNumberUtils.sub(count, 1);
@@ -532,13 +532,12 @@ public class AddGoodsItemRightListViewItem_baojia_1_Activity extends XBaseActivi
 	}
 
 	/**
-	 * Returns the cost price of the first spec that matches the colour/size and has at least one
-	 * image, or 0 when none does; specs with no images are never matched even if their ids agree.
+	 * Returns the cost price of the first spec that matches the colour/size, or 0 when none does.
 	 */
 	private double getSpecCostPrice(Bean_ItemColours_xGoodDetail curr1, Bean_ItemSize_Detail curr2) {
 		if (null != specList && specList.size() > 0 && curr1 != null) {
 			for (Bean_SpecList_Detail itemspec : specList) {
-				if (curr1.colourId.equals(itemspec.colourId) && null != itemspec.itemSpecImgList && itemspec.itemSpecImgList.size() > 0) {
+				if (curr1.colourId.equals(itemspec.colourId)) {
 					if (null == curr2 || curr2.sizeId.equals(itemspec.sizeId)) {
 						return itemspec.costPrice;
 					}
@@ -756,16 +755,16 @@ public class AddGoodsItemRightListViewItem_baojia_1_Activity extends XBaseActivi
 	/**
 	 * Makes currentSpecItem match the chosen colour/size. An existing entry in xGGiList with the
 	 * same specId is reused, so its quantity is kept; otherwise a new entry is built but not added
-	 * to the list until it gets a count. Requires currentGG1 to be set. The rate and fee read
-	 * minUnit without a null check.
+	 * to the list until it gets a count. Requires currentGG1 to be set. The rate and fee fall
+	 * back to 0 when minUnit is missing.
 	 */
 	private void addOrUpdateSelectSpecItem() {
 		Bean_DataLine_SearchGood2 currentSpecItemT = null;
 		String unitName = currentGG2 == null ? currentGG1.minUnit == null ? "" : currentGG1.minUnit.unitName : currentGG2.minUnit == null ? "" : currentGG2.minUnit.unitName;
 		String unitId = currentGG2 == null ? currentGG1.minUnit == null ? "" : currentGG1.minUnit.unitId : currentGG2.minUnit == null ? "" : currentGG2.minUnit.unitId;
 		double price = currentGG2 == null ? currentGG1.specPrice : currentGG2.specPrice;
-		double unitRate = currentGG2 == null ? currentGG1.minUnit.unitRate : currentGG2.minUnit.unitRate;
-		double unitExpressFee = currentGG2 == null ? currentGG1.minUnit.expressFee : currentGG2.minUnit.expressFee;
+		double unitRate = currentGG2 == null ? currentGG1.minUnit == null ? 0 : currentGG1.minUnit.unitRate : currentGG2.minUnit == null ? 0 : currentGG2.minUnit.unitRate;
+		double unitExpressFee = currentGG2 == null ? currentGG1.minUnit == null ? 0 : currentGG1.minUnit.expressFee : currentGG2.minUnit == null ? 0 : currentGG2.minUnit.expressFee;
 		String specId = currentGG2 == null ? currentGG1.specId : currentGG2.specId;
 
 		// With a size the name combines colour and size, for example "Red L"; without a size it is
