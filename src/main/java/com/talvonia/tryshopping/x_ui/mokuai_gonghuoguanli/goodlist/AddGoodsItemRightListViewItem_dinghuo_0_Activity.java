@@ -125,9 +125,13 @@ public class AddGoodsItemRightListViewItem_dinghuo_0_Activity extends XBaseActiv
                 String countStr = getStringByEditText(R.id.et_count);
                 double userCount = 0;
                 if (!TextUtils.isEmpty(countStr)) {
-                    // Double.valueOf throws on text that is not a number, such as a lone ".". An
-                    // empty field counts as 0.
-                    userCount = Double.valueOf(countStr);
+                    // Text that is not a number, such as a lone ".", counts as 0, as does an
+                    // empty field.
+                    try {
+                        userCount = Double.valueOf(countStr);
+                    } catch (NumberFormatException e) {
+                        userCount = 0;
+                    }
                     // Values above maxLinit are clamped. Writing the text back fires this watcher
                     // again with the clamped value, and that second pass posts the UI refresh.
                     if (userCount > maxLinit) {
@@ -394,7 +398,7 @@ public class AddGoodsItemRightListViewItem_dinghuo_0_Activity extends XBaseActiv
                 break;
             case R.id.iv_jian:
                 countStr = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr)) {
+                if (!TextUtils.isEmpty(countStr) && !".".equals(countStr)) {
                     count = Double.valueOf(countStr);
                     // Decrementing never goes below 0. A fraction under 1, such as 0.4, drops
                     // straight to 0 instead of going negative.
@@ -410,7 +414,7 @@ public class AddGoodsItemRightListViewItem_dinghuo_0_Activity extends XBaseActiv
                 break;
             case R.id.iv_jia:
                 countStr = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr)) {
+                if (!TextUtils.isEmpty(countStr) && !".".equals(countStr)) {
                     count = Double.valueOf(countStr);
                     // Incrementing stops at maxLinit. For an empty field, plus sets "0" rather
                     // than 1.

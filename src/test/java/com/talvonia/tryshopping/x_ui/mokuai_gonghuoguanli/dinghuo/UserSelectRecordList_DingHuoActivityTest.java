@@ -4,6 +4,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.talvonia.tryshopping.x_ui.mokuai_gonghuoguanli.goodlist.AddGoodsItemRightListViewItem_dinghuo_0_Activity;
+
 import host.Screen;
 
 import static org.junit.Assert.assertEquals;
@@ -31,5 +33,13 @@ public class UserSelectRecordList_DingHuoActivityTest {
         assertEquals("120.00", s.text("tv_totalMoney"));
         assertFalse(s.show(), s.show().contains("纸巾[690000000005]"));
         assertEquals(4.0, s.server.store.table("b2b_cart").get(0).get("quantity").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aLoneDecimalPointInTheCountIsTakenAsNothing() {
+        Screen s = Screen.loggedIn().tap("订货单").tap("x_titlebar_right_iv_a").tap("清洁用品").tap("洗衣液")
+                .type("et_count", ".");
+        assertTrue(s.show(), s.top() instanceof AddGoodsItemRightListViewItem_dinghuo_0_Activity);
+        assertEquals("0", s.tap("iv_jia").text("et_count"));
     }
 }
