@@ -137,7 +137,12 @@ public class AddGoodsItemRightListViewItem_dinghuo_1_Activity extends XBaseActiv
             public void afterTextChanged(Editable s) {
                 String countStr = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr)) {
-                    double userCount = Double.valueOf(countStr);
+                    double userCount;
+                    try {
+                        userCount = Double.valueOf(countStr);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Quantities above maxLinit are capped at maxLinit.
                     if (userCount > maxLinit) {
                         toast("超出最大限制数");
@@ -224,7 +229,7 @@ public class AddGoodsItemRightListViewItem_dinghuo_1_Activity extends XBaseActiv
                 break;
             case R.id.iv_jia:
                 String countStr1 = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr1)) {
+                if (!TextUtils.isEmpty(countStr1) && !".".equals(countStr1)) {
                     double count = Double.valueOf(countStr1);
                     // Plus only steps while the count is below maxLinit. An empty field becomes 0
                     // rather than 1.
@@ -239,7 +244,7 @@ public class AddGoodsItemRightListViewItem_dinghuo_1_Activity extends XBaseActiv
                 break;
             case R.id.iv_jian:
                 String countStr2 = getStringByEditText(R.id.et_count);
-                if (!TextUtils.isEmpty(countStr2)) {
+                if (!TextUtils.isEmpty(countStr2) && !".".equals(countStr2)) {
                     double count = Double.valueOf(countStr2);
                     // Minus subtracts 1 from counts of 1 or more. A fractional count under 1 drops
                     // to 0, and 0 stays 0.
@@ -632,8 +637,8 @@ public class AddGoodsItemRightListViewItem_dinghuo_1_Activity extends XBaseActiv
     /**
      * Works out which spec the current colour/size pick stands for and makes it currentSpecItem.
      * If a size (currentGG2) is picked, that size gives the spec id, price, stock and minimum
-     * unit, and the name is "colour size". Otherwise the colour itself is the spec. Either branch
-     * reads minUnit.unitRate without a null check, so the picked entry must have a minUnit.
+     * unit, and the name is "colour size". Otherwise the colour itself is the spec. A picked entry
+     * without a minUnit gives an empty unit name and id, and a zero unit rate and express fee.
      * Callers must set currentGG1 first.
      */
     private void addOrDelSelectSpecItem() {//按当前选中的规格更新价格、库存和currentSpecItem
@@ -652,15 +657,15 @@ public class AddGoodsItemRightListViewItem_dinghuo_1_Activity extends XBaseActiv
             select_invqty = currentGG2.specInv;
             select_specId = currentGG2.specId;
             select_specName = currentGG1.colourName + " " + currentGG2.sizeName;
-            select_minUnitRate = currentGG2.minUnit.unitRate;
-            select_expressFee = currentGG2.minUnit.expressFee;
+            select_minUnitRate = currentGG2.minUnit == null ? 0 : currentGG2.minUnit.unitRate;
+            select_expressFee = currentGG2.minUnit == null ? 0 : currentGG2.minUnit.expressFee;
         } else {
             select_minUnitName = currentGG1.minUnit == null ? "" : currentGG1.minUnit.unitName;
             select_minUnitUnitId = currentGG1.minUnit == null ? "" : currentGG1.minUnit.unitId;
             select_price = currentGG1.specPrice;
             select_invqty = currentGG1.specInv;
-            select_minUnitRate = currentGG1.minUnit.unitRate;
-            select_expressFee = currentGG1.minUnit.expressFee;
+            select_minUnitRate = currentGG1.minUnit == null ? 0 : currentGG1.minUnit.unitRate;
+            select_expressFee = currentGG1.minUnit == null ? 0 : currentGG1.minUnit.expressFee;
             select_specId = currentGG1.specId;
             select_specName = currentGG1.colourName;
         }
