@@ -119,7 +119,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_0_Activity extends XBaseActivi
 
     private void updateUI() {
         double totalCount = item.userSelectQuantity;
-        setTextView(R.id.tv_totalCount, XNumberUtils.formatDoubleXX(totalCount) + minUnitName);
+        setTextView(R.id.tv_totalCount, XNumberUtils.formatDoubleXX(totalCount) + (TextUtils.isEmpty(minUnitName) ? "" : minUnitName));
         // Money equals quantity times dealPrice, e.g. 3 × 12.5 = 37.50, shown with 2 decimals.
         double money = XNumberUtils.mul(totalCount, Double.valueOf(item.dealPrice));
         setTextView(R.id.tv_money, XNumberUtils.formatDouble(2, money));
