@@ -632,6 +632,7 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
     public int lastVisibleItem;
     public int PageIndex = 0;
     public int PageCount = 1;
+    private int loadGeneration = 0;
 
     /**
      * Loads the next page when one is left, or shows the "no more data" toast once.
@@ -648,7 +649,7 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
             if (srfl.isEnabled())
                 srfl.setRefreshing(true);
             // The index is advanced before the request and then replaced by the server's PageIndex
-            // on success. After a failure it stays advanced.
+            // on success. After a failure it is set back so the same page is requested again.
             PageIndex++;
             isBottomListIsShow = true;
             updateOfPage(PageIndex);
@@ -667,6 +668,7 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
      * restarts paging at page 1.
      */
     public void restartToGetFristPage() {
+        loadGeneration++;
         PageIndex = 0;
         update();
     }
@@ -687,6 +689,7 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
             }
         }
         final Bean_AddressInfo_GYS dinghuoSelectAddressInfo = dinghuoSelectAddressInfo_;
+        final int generation = loadGeneration;
 
 
         // Sales, pickup and exchange tags use the sale-item list API. All other tags use the
@@ -705,6 +708,8 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
                     null, null, new XResponseListener2<Response_SearchGood2>() {
                         @Override
                         public void succeed(Response_SearchGood2 response, Map<String, String> headers) {
+                            if (generation != loadGeneration)
+                                return;
                             srfl.setRefreshing(false);
                             // An "invQty" key in the response headers turns stock display off.
                             // Without it, stock is shown.
@@ -731,7 +736,10 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
 
                         @Override
                         public void failed(String code, String msg) {
+                            if (generation != loadGeneration)
+                                return;
                             srfl.setRefreshing(false);
+                            PageIndex = nextPageIndex - 1;
                             toast(msg);
 
                         }
@@ -748,6 +756,8 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
                     new XResponseListener2<Response_SearchGood2>() {
                         @Override
                         public void succeed(Response_SearchGood2 response, Map<String, String> headers) {
+                            if (generation != loadGeneration)
+                                return;
                             srfl.setRefreshing(false);
                             boolean isHasInvQtyKey = apii.isHasKeyFromResponseHeader(headers, "invQty");
                             XSharePreferencesUtils.saveBoolean("SP_isShowGoodItemInvQty", !isHasInvQtyKey);
@@ -776,7 +786,10 @@ public class GoodsItemList_DingHuoTuiHouFragment extends XBaseFragment {
 
                         @Override
                         public void failed(String code, String msg) {
+                            if (generation != loadGeneration)
+                                return;
                             srfl.setRefreshing(false);
+                            PageIndex = nextPageIndex - 1;
                             toast(msg);
                         }
                     }
