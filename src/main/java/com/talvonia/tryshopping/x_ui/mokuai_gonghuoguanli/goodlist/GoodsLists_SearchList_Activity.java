@@ -203,6 +203,7 @@ public class GoodsLists_SearchList_Activity extends XBasePageListActivity {
 
                             //判断响应头是否有invQty
                             isHasInvQtyKey = apii.isHasKeyFromResponseHeader(responseHeaders, "invQty");
+                            XSharePreferencesUtils.saveBoolean("SP_isShowGoodItemInvQty", !isHasInvQtyKey);
                             if (responseBean_searchGood == null) {
                                 return;
                             }
