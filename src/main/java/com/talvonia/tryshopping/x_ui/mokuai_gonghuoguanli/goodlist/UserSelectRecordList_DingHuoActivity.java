@@ -339,6 +339,7 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
                                     listview_gift.setAdapter(adapter_gift);
                                 } else {
                                     x1BaseViewHolder.getItemView(R.id.listview_gift).setVisibility(View.GONE);
+                                    x1BaseViewHolder.getItemView(R.id.ll_package).setVisibility(View.GONE);
                                     String stype = item.sptype;
 
                                     switch (stype) {
@@ -381,12 +382,16 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
                                 x1BaseViewHolder.getItemView(R.id.ll_promotionPrice).setVisibility(View.GONE);
                                 x1BaseViewHolder.getItemView(R.id.ll_goPromotion).setVisibility(View.GONE);
                                 x1BaseViewHolder.setVisibility(R.id.ll_promotion, View.GONE);
+                                x1BaseViewHolder.getItemView(R.id.listview_gift).setVisibility(View.GONE);
+                                x1BaseViewHolder.getItemView(R.id.ll_package).setVisibility(View.GONE);
                             } else {
                                 x1BaseViewHolder.getItemView(R.id.ll_goPromotion).setVisibility(View.GONE);
                                 if (item.planStatus.equals("Y"))
                                     x1BaseViewHolder.getItemView(R.id.ll_promotionPrice).setVisibility(View.VISIBLE);
                                 else x1BaseViewHolder.getItemView(R.id.ll_promotionPrice).setVisibility(View.GONE);
                                 x1BaseViewHolder.setTextView(R.id.tv_promotionPrice, String.format("%s元", Utils.MoneyFormat(item.promotionPrice)));
+                                x1BaseViewHolder.getItemView(R.id.listview_gift).setVisibility(View.GONE);
+                                x1BaseViewHolder.getItemView(R.id.ll_package).setVisibility(View.GONE);
                             }
 
                             //可选促销方案区
@@ -396,8 +401,8 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
                                 x1BaseViewHolder.getItemView(R.id.ll_preferential).setVisibility(View.VISIBLE);
                                 int len = item.plans.size();
                                 // Only the first plan marked current is described; if none is
-                                // marked, the text view keeps whatever it showed for an earlier
-                                // row.
+                                // marked, the description is left empty.
+                                x1BaseViewHolder.setTextView(R.id.tv_preferentialDescribe, "");
                                 for (int j = 0; j < len; j++) {
                                     if (item.plans.get(j).isCurrent.equals("Y")) {
                                         x1BaseViewHolder.setTextView(R.id.tv_preferentialDescribe, item.plans.get(j).planTitle);
@@ -480,6 +485,7 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
         itemList.add(iiitem);
         // A null address id is passed when no delivery address has been chosen yet; the cart
         // detail call in update follows the same rule.
+        final Bean_DataLine_dinghuoShopCart changedItem = currentItem;
         apii.changeCountOfDinghuoShopcart(activity, "UA", itemList, dinghuoSelectAddressInfo == null ? null : dinghuoSelectAddressInfo.addressId, new XResponseListener<Response_changeCountDinghuoShopcart>() {
             @Override
             public void succeed(Response_changeCountDinghuoShopcart bean) {
@@ -488,6 +494,8 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
 
             @Override
             public void failed(int code, String msg) {
+                changedItem.userSelectQuantity = changedItem.unitQuantity;
+                adapter.notifyDataSetChanged();
                 hideLoad();
                 toast(msg);
             }
@@ -503,9 +511,8 @@ public class UserSelectRecordList_DingHuoActivity extends XBaseRecyclerViewActiv
         if (resultCode == RESULT_OK) {
             if (requestCode == 330) {
                 double count = data.getDoubleExtra("0", 0);
-                // The edited count arrives as a double and is truncated to an int here, so 2.7
-                // becomes 2 before it is sent.
-                currentItem.userSelectQuantity = (int) count;
+                // The edited count arrives as a double and is sent as entered, so 2.7 stays 2.7.
+                currentItem.userSelectQuantity = count;
                 changeCount();
             }
             //重选促销
