@@ -512,7 +512,7 @@ public class UserSelectRecordList_TuiHuoBaojiaActivity extends XBaseSwipeListAct
                         x1BaseViewHolder.getItemView(R.id.tv_change_all_price).setVisibility(View.GONE);
                     }
 
-                    x1BaseViewHolder.setTextView(R.id.tv_price, item.minPrice + " ~ " + item.maxPrice + "/" + item.unit);
+                    x1BaseViewHolder.setTextView(R.id.tv_price, (isShowGoodItemPrice ? item.minPrice + " ~ " + item.maxPrice : "***") + "/" + item.unit);
 
                     for (Bean_DataLine_SearchGood2 sItemap : item.xGGiList) {
                         if (tag.equals("TAG_Add_New_CaiGouShouHuoOrder") || tag.equals("TAG_Add_New_CaiGouTuiHuoOrder") || tag.equals("TAG_Add_New_CaiGouOrder")
@@ -973,6 +973,7 @@ public class UserSelectRecordList_TuiHuoBaojiaActivity extends XBaseSwipeListAct
 
                         double localCount_newUnit = XNumberUtils.div_double(localCount_unit, newUnitRate, 4);
                         currentItem.userSelectQuantity = XNumberUtils.add(localCount_newUnit, count);
+                        currentItem.userSelectUnitRate = newUnitRate;
 
                         currentItem.userSelectMode = selectMode;
                         currentItem.userSelectUnitName = selectUnit;
@@ -1000,6 +1001,7 @@ public class UserSelectRecordList_TuiHuoBaojiaActivity extends XBaseSwipeListAct
 
                         double localCount_newUnit = XNumberUtils.div_double(localCount_unit, newUnitRate, 4);
                         currentItem.userSelectQuantity = XNumberUtils.sub(localCount_newUnit, count);
+                        currentItem.userSelectUnitRate = newUnitRate;
                         if (currentItem.userSelectQuantity < 0)
                             currentItem.userSelectQuantity = 0;
 
@@ -1062,6 +1064,7 @@ public class UserSelectRecordList_TuiHuoBaojiaActivity extends XBaseSwipeListAct
 
                         double localCount_newUnit = XNumberUtils.div_double(localCount_unit, newUnitRate, 4);
                         currentGGItem.userSelectQuantity = XNumberUtils.add(localCount_newUnit, count);
+                        currentGGItem.userSelectUnitRate = newUnitRate;
 
                         currentGGItem.userSelectMode = selectMode;
                         currentGGItem.userSelectUnitName = selectUnit;
@@ -1088,6 +1091,7 @@ public class UserSelectRecordList_TuiHuoBaojiaActivity extends XBaseSwipeListAct
 
                         double localCount_newUnit = XNumberUtils.div_double(localCount_unit, newUnitRate, 4);
                         currentGGItem.userSelectQuantity = XNumberUtils.sub(localCount_newUnit, count);
+                        currentGGItem.userSelectUnitRate = newUnitRate;
                         if (currentGGItem.userSelectQuantity < 0)
                             currentGGItem.userSelectQuantity = 0;
 
