@@ -147,7 +147,7 @@ public class TuiHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
             @Override
             public void viewHolder(X1BaseViewHolder helper, int position) {
                 Bean_orderDetail_sourceOrder orderDetail_sourceOrder = list_guanlian.get(position);
-                String orderType = orderDetail_sourceOrder.orderTypeName;
+                String orderType = orderDetail_sourceOrder.orderType;
                 String orderTypeName = "";
                 String orderNo = orderDetail_sourceOrder.orderNo;
                 String orderDate = orderDetail_sourceOrder.createDate;
@@ -164,8 +164,7 @@ public class TuiHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
             public void onItemClick(X1BaseViewHolder helper, View view, int position) {
                 Bean_orderDetail_sourceOrder orderDetail_sourceOrder = list_guanlian.get(position);
                 String orderId = orderDetail_sourceOrder.orderId;
-                // Navigation uses orderType, but the row label above uses orderTypeName; the two
-                // fields are read for different purposes.
+                // Navigation uses orderType, as the row label above does.
                 String orderType = orderDetail_sourceOrder.orderType;
                 // Resets the shared cashier order type before opening another order screen.
                 apii.resetDefaultShouYinOrderType();
@@ -268,10 +267,9 @@ public class TuiHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
                 isCangkuEnablePici = warehouse.isBatch == 0 ? false : true;
 
                 orderInfo = mApiResponse_share.orderInfo;
-                // Read through the response before the orderInfo null check below, so a null
-                // orderInfo throws here and that check never protects this line.
-                isOpenOrderPay = mApiResponse_share.orderInfo.isOpenOrderPay;
                 if (orderInfo != null) {
+                    // Read before ui(), which uses it to show or hide the refund status.
+                    isOpenOrderPay = orderInfo.isOpenOrderPay;
                     // ui() must run before handlePop(): handlePop looks at the pickQuantity values
                     // in list, and ui() fills list.
                     ui(orderInfo);
@@ -791,9 +789,9 @@ public class TuiHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
         List<Bean_DataLine_SearchGood2> items = response.items;
         if (items != null) {
             list.addAll(items);
-            // The flag is worked out only when the place type allows unique codes and the
-            // warehouse has them on. The batch check is done only inside this branch.
-            if (apii.isPlaceTypeEnableUuid(tag) && isCangkuEnableUniqueCode) {
+            // The flag is worked out when the place type allows unique codes and the warehouse
+            // has them on, or when the warehouse has batch management on.
+            if ((apii.isPlaceTypeEnableUuid(tag) && isCangkuEnableUniqueCode) || isCangkuEnablePici) {
                 for (Bean_DataLine_SearchGood2 iitem : items) {
                     int component = iitem.component;
                     if (component == 1) {
@@ -830,9 +828,8 @@ public class TuiHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
         attachments = orderInfo.attachments;
         if (attachments != null && attachments.size() != 0) {
             setVisibility(R.id.tv_nullfujian, View.GONE);
-            // There are only three image slots; more than three attachments would index past
-            // imageViews.
-            for (int i = 0; i < attachments.size(); i++) {
+            // There are only three image slots; only the first three attachments are shown.
+            for (int i = 0; i < attachments.size() && i < imageViews.length; i++) {
                 imageViews[i].setVisibility(View.VISIBLE);
                 XGlideUtils.loadImage(activity, attachments.get(i).fileFullUrl, imageViews[i], R.mipmap.defualt_square, R.mipmap.defualt_square);
             }
