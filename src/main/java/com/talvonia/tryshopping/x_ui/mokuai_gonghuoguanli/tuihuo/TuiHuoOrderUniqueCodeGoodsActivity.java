@@ -319,9 +319,9 @@ public class TuiHuoOrderUniqueCodeGoodsActivity extends XBaseRecyclerViewActivit
 
                 } else {//单个商品,
                     // For a single item, unique code is checked before batch, which is the reverse
-                    // of the order used elsewhere. A line with both enabled is validated as a
-                    // batch line but submitted as a code line.
-                    if (apii.isWeiyima(tag, iitem, isCangkuEnableUniqueCode)) {//启用了唯一码
+                    // of the order used elsewhere. A line with both enabled is submitted as a
+                    // batch line, as it is validated.
+                    if (apii.isWeiyima(tag, iitem, isCangkuEnableUniqueCode) && !apii.isPici(tag, iitem, isCangkuEnablePici)) {//启用了唯一码
                         Bean_Lines_tuihuo upItem = new Bean_Lines_tuihuo();
                         List<String> barCodes = new ArrayList<>();
                         for (Bean_Items_detail_uniqueCode uuid : iitem.barcodeList) {
