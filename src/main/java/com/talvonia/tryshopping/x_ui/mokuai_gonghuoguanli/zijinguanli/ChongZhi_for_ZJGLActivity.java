@@ -472,18 +472,23 @@ public class ChongZhi_for_ZJGLActivity extends XBaseRecyclerViewActivity {
                                         if (checkCount < 5 && xWeakHandler != null) {
                                             xWeakHandler.sendEmptyMessageDelayed(0, 1000);
                                         } else {
+                                            hideLoad();
                                             toast("支付失败.");
                                         }
                                     }
 
                                 }
 
-                                // A failed status request retries every second with no count
-                                // limit, and the loading indicator stays visible while it does.
+                                // A failed status request retries every second and counts toward
+                                // the same five-check limit; the loader is hidden when it stops.
                                 @Override
                                 public void failed(int code, String message) {
-                                    if (xWeakHandler != null) {
+                                    checkCount++;
+                                    if (checkCount < 5 && xWeakHandler != null) {
                                         xWeakHandler.sendEmptyMessageDelayed(0, 1000);
+                                    } else {
+                                        hideLoad();
+                                        toast(message);
                                     }
                                 }
                             });
