@@ -194,6 +194,7 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                         DaKuanOrderDetailActivity.this.setXTitleBar_HideRight();
                     }
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_orderName, bean.orderNo);
+                    DaKuanOrderDetailActivity.this.setTextView(R.id.tv_payStatus, bean.payStatusName);
                     DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setTextColor(Color.parseColor(DaKuanOrderDetailActivity.this.apii.getStatusColor(bean.payStatusName)));
                     DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setVisibility(0);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_orderStatus, bean.statusName);
