@@ -306,6 +306,7 @@ public class ReChongZhi_for_ZJGLActivity extends XBaseRecyclerViewActivity {
                                 if (checkCount < 5 && xWeakHandler != null) {
                                     xWeakHandler.sendEmptyMessageDelayed(0, 1000);
                                 } else {
+                                    hideLoad();
                                     toast("支付失败.");
                                 }
                             }
@@ -313,8 +314,13 @@ public class ReChongZhi_for_ZJGLActivity extends XBaseRecyclerViewActivity {
 
                         @Override
                         public void failed(int code, String tip) {
-                            if (xWeakHandler != null)
+                            checkCount++;
+                            if (checkCount < 5 && xWeakHandler != null) {
                                 xWeakHandler.sendEmptyMessageDelayed(0, 1000);
+                            } else {
+                                hideLoad();
+                                toast(tip);
+                            }
                         }
                     });
                 }
