@@ -121,6 +121,8 @@ public class ZhangHuListActivity extends XBasePageListActivity {
             curPosition = position;
             helper.adapter.notifyDataSetChanged();
             list_pop.dismiss();
+            list.clear();
+            adapter.notifyDataSetChanged();
             // The list changes source with accountId, so paging restarts at the first page rather
             // than appending to rows of the other account type.
             restartToGetFristPage();
@@ -173,6 +175,7 @@ public class ZhangHuListActivity extends XBasePageListActivity {
                         // positions match zhList indexes: position 2 is customAccounts[1].
                         zhList.add(null);
                         zhList.addAll(customAccounts);
+                        helper.adapter.notifyDataSetChanged();
                     }
                 }
             }
