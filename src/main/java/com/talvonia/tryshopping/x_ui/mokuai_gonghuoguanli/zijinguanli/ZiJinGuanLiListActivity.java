@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.mokuai_gonghuoguanli.zijinguanli;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -35,6 +36,8 @@ public class ZiJinGuanLiListActivity extends XBasePageListActivity {
     List<Bean_AccountInfo_zidingyizhanghu> list1 = new ArrayList<>();
 
     private boolean freeze;
+
+    private ColorStateList defaultNameColors;
 
     @Override
     public int initTheme() {
@@ -133,11 +136,13 @@ public class ZiJinGuanLiListActivity extends XBasePageListActivity {
                     money = data.balance;
                     recharge = data.recharge;
                     name = data.accountName;
-                    // Only custom accounts load a logo; with an empty URL the icon is not set
-                    // here, so a recycled view may still show an earlier image.
+                    // Only custom accounts load a logo; with an empty URL the default icon is
+                    // shown instead.
                     String logoUrlFull = data.logoUrlFull;
                     if (!TextUtils.isEmpty(logoUrlFull)) {
                         XGlideUtils.loadImage(activity, logoUrlFull, holder.getImageView(R.id.iv_tag), R.mipmap.baozhengjin, R.mipmap.baozhengjin);
+                    } else {
+                        holder.setImageView(R.id.iv_tag, R.mipmap.baozhengjin);
                     }
                 }
 
@@ -148,8 +153,11 @@ public class ZiJinGuanLiListActivity extends XBasePageListActivity {
                     holder.setVisibility(R.id.tv_chongzhi, View.GONE);
                 }
 
-                // Colour and icon are set only for the three known names; other names keep what
-                // the view had before. A null name is not handled here.
+                // Colour and icon are set for the three known names; other names use the layout's
+                // default colour. A null name is not handled here.
+                if (defaultNameColors == null) {
+                    defaultNameColors = holder.getTextView(R.id.tv_name).getTextColors();
+                }
                 if (name.equals("账户金额")) {
                     holder.getTextView(R.id.tv_name).setTextColor(Color.parseColor("#0880c6"));
                     holder.setImageView(R.id.iv_tag, R.mipmap.zhanghujine);
@@ -159,6 +167,8 @@ public class ZiJinGuanLiListActivity extends XBasePageListActivity {
                 } else if (name.equals("授信金额")) {
                     holder.getTextView(R.id.tv_name).setTextColor(Color.parseColor("#57b5b8"));
                     holder.setImageView(R.id.iv_tag, R.mipmap.shouxinjine);
+                } else {
+                    holder.getTextView(R.id.tv_name).setTextColor(defaultNameColors);
                 }
                 holder.setTextView(R.id.tv_name, name);
 
