@@ -354,6 +354,7 @@ public class NeedDetailActivity extends XBasePageListActivity {
     @Override
     public void updateOfPage(int PageIndex) {
         // Loads 20 goods lines per page, filtered by keyword. A null keyword means no filter.
+        final String requestKeyword = keywork;
         apii.needDetail(activity, PageIndex, 20, id, keywork, new XResponseListener<Response_needDetail>() {
             @Override
             public void succeed(Response_needDetail res) {
@@ -361,7 +362,7 @@ public class NeedDetailActivity extends XBasePageListActivity {
 
                 // Every page response also rebuilds the header summary and the title-bar menu, so
                 // the header always reflects the latest page loaded, not only page 1.
-                TotalCount = res.TotalCount;
+                if (TextUtils.isEmpty(requestKeyword)) TotalCount = res.TotalCount;
                 uiTopView(res);
                 handlePop(res);
 
@@ -482,7 +483,7 @@ public class NeedDetailActivity extends XBasePageListActivity {
 
     private void getTotalGoods() {
         showLoad(false);
-        // Asks for one page sized to the TotalCount of the last load, so the edit screen gets
+        // Asks for one page sized to the TotalCount of the last unfiltered load, so the edit screen gets
         // every goods line in one response. Before any load TotalCount is 0.
         apii.needDetail(activity, 1, TotalCount, id, null, new XResponseListener<Response_needDetail>() {
             @Override
