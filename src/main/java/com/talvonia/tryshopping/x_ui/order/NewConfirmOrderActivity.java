@@ -810,10 +810,10 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
                 if (proportionList.size() != 0) {
                     for (int i = 0; i < proportionList.size(); i++) {
                         if (proportionList.get(i).getProportion() != 0.0) {
-                            if (i + 1 == proportionList.size()) {
+                            if (otherUsername.isEmpty()) {
                                 otherUsername = otherUsername + proportionList.get(i).getStaffName();
                             } else {
-                                otherUsername = otherUsername + proportionList.get(i).getStaffName() + "、";
+                                otherUsername = otherUsername + "、" + proportionList.get(i).getStaffName();
                             }
                         }
                     }
@@ -992,10 +992,13 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
                 }
             } else if (action.equals(api.getAppName() + api.getAppVersionCode() + App.BroadcastReceiver_Action_no_select_Member_xiadan)) {
                 // When no member is chosen, the stored member is cleared and this page is
-                // restarted as a new task.
+                // restarted with its original extras, minus the member.
                 PreferenceUtil.setObject("member", null);
+                Intent restart = new Intent(getIntent());
+                restart.removeExtra("member");
+                restart.removeExtra("memberId");
                 NewConfirmOrderActivity.this.finish();
-                api.startActivityNewTaskSerializable(NewConfirmOrderActivity.class);
+                startActivity(restart);
             }
         }
     };
