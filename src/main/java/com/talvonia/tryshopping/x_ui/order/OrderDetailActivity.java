@@ -594,10 +594,10 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
                                             helper.getTextView(R.id.tv_selectCount).setTextColor(Color.parseColor("#666666"));
                                         }
 
-                                        // The more bar shows whenever fewer entries are displayed
-                                        // than exist, with the edit button only when attrs is
+                                        // The more bar shows whenever there are more than five
+                                        // entries, with the edit button only when attrs is
                                         // non-empty.
-                                        if (attr.showBottomInfos.size() < attr.allBottomInfos.size()) {
+                                        if (attr.allBottomInfos.size() > 5) {
                                             helper.setVisibility(R.id.layout_bottomInfoMoreBar, View.VISIBLE);
                                             helper.setVisibility(R.id.layout_bottomInfoMoreBar_more, View.VISIBLE);
                                             //如果显示了所有的属性,则展开/收起按钮显示收起,否则显示展开
@@ -849,14 +849,14 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
                                     // screen instead of the code or batch list.
                                     if (api.isOverTextViewMaxlines(helper.getTextView(R.id.tv_moreInfo_value), 2)) {
                                         api.startActivitySerializableWithAnim(activity, ShowTextOverMaxlinesActivity.class, false, android.R.anim.fade_in, android.R.anim.fade_out, attrItem.alias, attrItem.value);
-                                    } else if (item.isUniqueCode == 1 && "Booking".equals(docType) && Double.parseDouble(attrItem.value) != 0
-                                            && ("已提数量".equals(attrItem.alias) || "已配送数量".equals(attrItem.alias)) && isCangkuEnableUniqueCode) {
+                                    } else if (item.isUniqueCode == 1 && "Booking".equals(docType) && ("已提数量".equals(attrItem.alias) || "已配送数量".equals(attrItem.alias))
+                                            && Double.parseDouble(attrItem.value) != 0 && isCangkuEnableUniqueCode) {
 
                                         // Opens the unique-code list for this detail line in mode
                                         // "3".
                                         api.startActivitySerializable(activity, OrderDetailItemUUIDAttr_xdsyActivity.class, false, tag, orderDetailResponse.order.orderId, item.detailId, "3");
-                                    } else if (item.isBatch == 1 && "Booking".equals(docType) && Double.parseDouble(attrItem.value) != 0
-                                            && ("已提数量".equals(attrItem.alias) || "已配送数量".equals(attrItem.alias)) && isCangkuEnablePici) {
+                                    } else if (item.isBatch == 1 && "Booking".equals(docType) && ("已提数量".equals(attrItem.alias) || "已配送数量".equals(attrItem.alias))
+                                            && Double.parseDouble(attrItem.value) != 0 && isCangkuEnablePici) {
                                         // Opens the batch list with the item's batches as JSON.
                                         startActivityWithAnim(ItemPiciListActivity.class, false, tag, orderDetailResponse.order.orderId, item.detailId, XJsonUtils.obj2String(item.batchList)); //选择批次
                                     } else if (item.isUniqueCode == 1 && "已退数量".equals(attrItem.alias)
@@ -1009,7 +1009,7 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
             case R.id.layout_member:
                 // An empty member id marks a walk-in customer, so no member detail screen is
                 // opened.
-                if (!TextUtils.isEmpty(memberBean.getMemberId())) {//是非散客会员
+                if (memberBean != null && !TextUtils.isEmpty(memberBean.getMemberId())) {//是非散客会员
                     Intent intent = MemberDetailActivity.createIntent(activity, memberBean.getMemberId());
                     startActivity(intent);
                 }
@@ -1984,10 +1984,10 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
         tv_seller.setText(TextUtils.isEmpty(res.getGuideInfo().getStaffName()) ? "无" : res.getGuideInfo().getStaffName());//推荐人或导购员
         // Stored before the empty check, so a retail member's empty phone also replaces whatever
         // phone App held from an earlier order.
-        App.memberPhone = memberBean.getPhone();
+        App.memberPhone = memberBean != null ? memberBean.getPhone() : "";
         // A non-empty phone marks a named member and shows the points row and member icon; without
         // a phone the order is shown as a retail member with both hidden.
-        if (StringUtil.isNotEmpty(memberBean.getPhone())) {
+        if (memberBean != null && StringUtil.isNotEmpty(memberBean.getPhone())) {
             //非零售会员
             tv_member.setText(memberBean.getMemberName() + "(" + memberBean.getPhone() + ")");
             layout_jifen.setVisibility(View.VISIBLE);
@@ -2345,7 +2345,7 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
         }
 
         printMessageBean.payItemList.clear();
-        List<PaymentBean> paymentBeans = res.getPayment();
+        List<PaymentBean> paymentBeans = res.getPayment() != null ? res.getPayment() : new ArrayList<PaymentBean>();
         for(PaymentBean paymentBean:paymentBeans){
             PayTypeItemBean itemBean=new PayTypeItemBean();
             if(paymentBean.getPayTypeName().contains("实体")){
@@ -2422,9 +2422,9 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
             }else if("shsm".equalsIgnoreCase(res.getOrder().getDeliveryType())){
                 MakeMember send= res.getSend();
                 printMessageBean.isPeisong=true;
-                printMessageBean.shouhuoren = send.getConsignee();//收货人
-                printMessageBean.shouhuorenPhone = send.getPhone();//收货电话
-                printMessageBean.shouhuorenAddress = send.getAddress();//送货上门地址
+                printMessageBean.shouhuoren = send != null ? send.getConsignee() : null;//收货人
+                printMessageBean.shouhuorenPhone = send != null ? send.getPhone() : null;//收货电话
+                printMessageBean.shouhuorenAddress = send != null ? send.getAddress() : null;//送货上门地址
             }
         }
 
@@ -2433,7 +2433,7 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
         String day_last=null,daogou_current=null;
         // Works out isSameDaoGou by comparing each item's guide with the first item's guide. With
         // a single item, the flag stays true. Once it turns false, no further comparisons run.
-        for(int i=0;i<res.getOrderItem().size();i++){
+        for(int i=0;res.getOrderItem()!=null&&i<res.getOrderItem().size();i++){
             PrintMessage_orders_Bean orderBean=new PrintMessage_orders_Bean();
             Bean_DataLine_SearchGood2 bean=res.getOrderItem().get(i);
 
@@ -2452,7 +2452,7 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
             orderBean.quantity= XNumberUtils.formatDoubleX2(bean.quantity);//数量
             orderBean.skuBarcode=bean.skuBarcode;//商码
             orderBean.basePrice=""+bean.basePrice;
-            orderBean.barcode_length=bean.skuBarcode.length();
+            orderBean.barcode_length=bean.skuBarcode==null?0:bean.skuBarcode.length();
 
             // Line total is real price times quantity. Example: 12.5 × 2 = 25.0.
             orderBean.sum=""+XNumberUtils.mul(bean.realPrice,bean.quantity);//总价

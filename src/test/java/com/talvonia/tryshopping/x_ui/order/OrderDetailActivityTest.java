@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.x_ui.order;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talvonia.tryshopping.x_ui.pay.PayResultActivity;
 
@@ -29,6 +30,17 @@ public class OrderDetailActivityTest {
         s.tap("刷卡支付").tap("ll_submit");
         assertTrue(s.show(), s.top() instanceof PayResultActivity);
         return s.tap("ll_orderDetail");
+    }
+
+    @Test
+    public void orderLineWithoutABarcodeStillLoads() {
+        Screen s = Screen.loggedIn();
+        for (JsonElement e : s.server.store.find("order_orders", "orderNo", "XS202612010025").getAsJsonArray("items")) {
+            e.getAsJsonObject().remove("skuBarcode");
+        }
+        s.tap("销售订单").tap("XS202612010025");
+        assertTrue(s.show(), s.top() instanceof OrderDetailActivity);
+        assertTrue(s.show(), s.show().contains("纯棉T恤"));
     }
 
     @Test
