@@ -247,10 +247,11 @@ public class OrderGiftListActivity extends XBasePageListActivity {
             public void succeed(Response_addOrderGiftItem reb) {
                 hideLoad();
                 currentSelectItem.quantity = quantity;
-                // plan is dereferenced without a check. This path is reached only after a page has
-                // loaded with a non-null plan, because adding needs selQty > 0.
-                plan.selQty = reb.selQty;
-                plan.quantity = reb.quantity;
+                // plan can still be null here, because deleting does not need a loaded plan.
+                if (plan != null) {
+                    plan.selQty = reb.selQty;
+                    plan.quantity = reb.quantity;
+                }
                 adapter.notifyDataSetChanged();
             }
             @Override
@@ -303,8 +304,10 @@ public class OrderGiftListActivity extends XBasePageListActivity {
                             @Override
                             public void succeed(Response_addOrderGiftItem reb) {
                                 hideLoad();
-                                plan.selQty = reb.selQty;
-                                plan.quantity = reb.quantity;
+                                if (plan != null) {
+                                    plan.selQty = reb.selQty;
+                                    plan.quantity = reb.quantity;
+                                }
 
                                 currentSelectItem.quantity = quantity;
                                 // Barcodes are replaced in place with the accepted codes, so
