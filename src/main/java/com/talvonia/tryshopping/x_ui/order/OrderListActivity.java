@@ -248,8 +248,8 @@ public class OrderListActivity extends XBasePageListActivity {
                 if (orderField==null||!orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 // Sorting drops every filter, the "交班" preset included, but keeps the keyword.
                 searchBeans.clear();
                 restartToGetFristPage();
@@ -321,6 +321,7 @@ public class OrderListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (orderField!=null&&orderField.equals("amount")) {
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (orderSort!=null&&orderSort.equals("desc")) {
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);
