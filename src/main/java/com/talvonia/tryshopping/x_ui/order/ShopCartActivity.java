@@ -973,10 +973,11 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
             showLoad();
         }
         /**
-         * Empty on purpose: the loader stays up until the gwclist() that follows hides it.
+         * Hides the loader when the request ends, whether it succeeded or failed.
          */
         @Override
         public void onFinish() {
+            hideLoad();
         }
         @Override
         public void onNormal(ShopCartMergeResponse res) {

@@ -1125,6 +1125,7 @@ public class ShopCartActivity extends XBaseSwipeListActivity {
 
         @Override
         public void onFinish() {
+            hideLoad();
         }
 
         @Override
