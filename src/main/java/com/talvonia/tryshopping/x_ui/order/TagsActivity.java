@@ -107,7 +107,7 @@ public class TagsActivity extends XBaseActivity {
                 tag.isUserSelect = selectIndex.get(index);
                 double totalPrice=0.0;
                 for(Bean_Tags tag2:list){
-                    if(tag2.isUserSelect){
+                    if(tag2.isUserSelect && tag2.isLabelPrice!=0){
                         totalPrice+=tag2.labelPrice;
                     }
                 }

@@ -122,7 +122,7 @@ public class TagsActivity extends XBaseActivity {
                     // Recomputes the total from every selected tag rather than adding or
                     // subtracting the clicked one, so it cannot drift after repeated toggles.
                     for (Bean_Tags bean : list) {
-                        if (bean.isUserSelect)
+                        if (bean.isUserSelect && bean.isLabelPrice != 0)
                             temp += bean.labelPrice;
                     }
                     cuttentTotalTagPrice = temp;
