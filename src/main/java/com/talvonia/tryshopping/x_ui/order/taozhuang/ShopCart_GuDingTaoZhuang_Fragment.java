@@ -307,8 +307,8 @@ public class ShopCart_GuDingTaoZhuang_Fragment extends XBaseListFragment {
     }
 
     /**
-     * Chosen suit's planId, sent with the submit request. It is set both by row binding and by
-     * toggling.
+     * Chosen suit's planId, sent with the submit request. It is set by row binding, by toggling
+     * and on submit.
      */
     private String planId;
 
@@ -325,7 +325,7 @@ public class ShopCart_GuDingTaoZhuang_Fragment extends XBaseListFragment {
                         List<SuitProductItems> items = item.items;
                         L.sdk("!!!!!!!items=" + XJsonUtils.obj2String(items));
                         List<RequestSuitBean> suitItems = new ArrayList<>();
-                        for (SuitProductItems iitem : items) {
+                        for (SuitProductItems iitem : items != null ? items : new ArrayList<SuitProductItems>()) {
                             RequestSuitBean bean = new RequestSuitBean();
                             bean.itemId = iitem.itemId;
                             bean.specId = iitem.specId;
@@ -338,6 +338,7 @@ public class ShopCart_GuDingTaoZhuang_Fragment extends XBaseListFragment {
                             suitItems.add(bean);
                         }
 
+                        planId = item.planId;
                         new ShopcartAddGiftTask(suitItems).send();
                         return;
                     }
