@@ -598,7 +598,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
             if (isNotAllowedExcess && !payStatus.equalsIgnoreCase("YP")) {
                 double selectTotalMoney = 0;//本次选中的商品总价值
                 for (DeliveryGoodsUpBean item : orderItems) {
-                    selectTotalMoney += (item.price * item.quantity);
+                    selectTotalMoney += (item.price * item.quantity * item.itemUnitRate);
                 }
                 L.sdk("-------selectTotalMoney=" + selectTotalMoney + ",(paidMoney-tihuoMoney)=" + (paidMoney - tihuoMoney));
                 if (selectTotalMoney > (paidMoney - tihuoMoney)) {
@@ -687,7 +687,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                 }
                 double canChangeCount;
                 if ("XPickChuku".equalsIgnoreCase(placeType)) {
-                    canChangeCount = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity - currentItem.pickQuantity;
+                    canChangeCount = currentItem.quantity - Math.max(currentItem.deliveryQuantity, currentItem.pickQuantity) - currentItem.refundQuantity;
                 } else {
                     canChangeCount = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity;
                 }
@@ -706,7 +706,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                 double count_mainItem = data.getDoubleExtra("0", 0);
                 double canChangeCount1;
                 if ("XPickChuku".equalsIgnoreCase(placeType)) {
-                    canChangeCount1 = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity - currentItem.pickQuantity;
+                    canChangeCount1 = currentItem.quantity - Math.max(currentItem.deliveryQuantity, currentItem.pickQuantity) - currentItem.refundQuantity;
                 } else {
                     canChangeCount1 = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity;
                 }
@@ -741,7 +741,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                 }
                 double canChangeCount2;
                 if ("XPickChuku".equalsIgnoreCase(placeType)) {
-                    canChangeCount2 = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity - currentItem.pickQuantity;
+                    canChangeCount2 = currentItem.quantity - Math.max(currentItem.deliveryQuantity, currentItem.pickQuantity) - currentItem.refundQuantity;
                 } else {
                     canChangeCount2 = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity;
                 }
@@ -759,7 +759,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                 Bean_DataLine_SearchGood2 bomItem = XJsonUtils.json2Obj(json_bomItem, Bean_DataLine_SearchGood2.class);
                 double canChangeCount3;
                 if ("XPickChuku".equalsIgnoreCase(placeType)) {
-                    canChangeCount3 = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity - currentItem.pickQuantity;
+                    canChangeCount3 = currentItem.quantity - Math.max(currentItem.deliveryQuantity, currentItem.pickQuantity) - currentItem.refundQuantity;
                 } else {
                     canChangeCount3 = currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity;
                 }
@@ -882,9 +882,9 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                     }
                 } else {
                     item.batchList=new ArrayList<>();
+                    tihuoMoney += item.realPrice * item.deliveryQuantity;
                     if (item.quantity > item.deliveryQuantity + item.refundQuantity) {
                         goodsItemIdUnselsect.add(item.id);
-                        tihuoMoney += item.realPrice * item.deliveryQuantity;
                         price += item.realPrice * item.quantity;
                         goodsCount += item.quantity;
                         list.add(item);
@@ -1007,19 +1007,19 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                     iitem.quantity = item.userSelectQuantity;
                     iitem.price = item.realPrice;
                     iitem.barCodes=item.uuids;
-                    iitem.barcodeList=item.barcodeList;
+                    iitem.barcodeList=item.barcodeList==null?null:new ArrayList<Bean_Items_detail_uniqueCode>(item.barcodeList);
                     iitem.itemUnit=item.itemUnit;
                     iitem.itemUnitRate=item.userSelectUnitRate;
-                    iitem.batchList=item.batchList;
+                    iitem.batchList=item.batchList==null?null:new ArrayList<BeanPdaPici>(item.batchList);
                     //需要把子产品的数量等赋值
                     for (Bean_DataLine_SearchGood2 iitemBom:item.userBomItemList){
                         //获取其中的唯一码或序列号
-                        if(iitem.barcodeList!=null&&iitemBom.barcodeList.size()!=0){
+                        if(iitem.barcodeList!=null&&iitemBom.barcodeList!=null&&iitemBom.barcodeList.size()!=0){
                             for (Bean_Items_detail_uniqueCode uuid:iitemBom.barcodeList){
                                 uuid.specId=iitemBom.specId;
                                 iitem.barcodeList.add(uuid);
                             }
-                        }else if(iitem.batchList!=null&&iitemBom.batchList.size()!=0){
+                        }else if(iitem.batchList!=null&&iitemBom.batchList!=null&&iitemBom.batchList.size()!=0){
                             for (BeanPdaPici pici:iitemBom.batchList){
                                 pici.specId=iitemBom.specId;
                                 pici.quantity=pici.userSelectQuantity;
