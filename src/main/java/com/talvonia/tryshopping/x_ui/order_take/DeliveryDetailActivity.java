@@ -561,9 +561,9 @@ public class DeliveryDetailActivity extends XBaseRecyclerViewActivity{
                 tv_qianshou_remark.setText(fujian.remark);
                 attachments = fujian.imageUrl;
                 if (attachments != null && attachments.size() != 0) {
-                    // Each attachment is placed in its matching thumbnail. More than three
-                    // attachments would run past the array's bounds.
-                    for (int i = 0; i < attachments.size(); i++) {
+                    // Each attachment is placed in its matching thumbnail. Attachments beyond the
+                    // three thumbnails are not shown.
+                    for (int i = 0; i < attachments.size() && i < imageViews.length; i++) {
                         imageViews[i].setVisibility(View.VISIBLE);
                         XGlideUtils.loadImage(activity, attachments.get(i), imageViews[i], R.mipmap.defualt_square, R.mipmap.defualt_square);
                     }
