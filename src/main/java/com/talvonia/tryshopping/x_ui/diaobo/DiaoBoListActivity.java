@@ -243,8 +243,8 @@ public class DiaoBoListActivity extends XBasePageListActivity {
                 if (orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();  //改变图片
                 }
+                topbarUI();  //改变图片
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;

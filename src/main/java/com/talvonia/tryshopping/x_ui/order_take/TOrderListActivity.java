@@ -184,8 +184,8 @@ public class TOrderListActivity extends XBasePageListActivity {
                 if (orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;
