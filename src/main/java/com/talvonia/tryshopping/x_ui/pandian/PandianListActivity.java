@@ -283,14 +283,16 @@ public class PandianListActivity extends XBasePageListActivity {
             case R.id.x_titlebar_left_iv:
                 startActivityWithAnim(NavActivity.class, true);
                 break;
-            // Newest-first resets to date descending. Header styling changes only when the field
-            // was not already date, but every tap clears the filters and reloads from page 1.
+            // Newest-first resets to date descending. Sort styling changes only when the field
+            // was not already date, but every tap clears the filters, greys the filter label and
+            // reloads from page 1.
             case R.id.tv_desc_news:
                 if (null == orderField || !orderField.equals("date")) {
                     orderField = "date";
                     orderSort = "desc";
                     topbarUI();
                 }
+                filter_text.setTextColor(Color.parseColor("#666666"));
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;
@@ -324,6 +326,7 @@ public class PandianListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (null != orderField && orderField.equals("amount")) {
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (null != orderSort && orderSort.equals("desc")) {
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);
