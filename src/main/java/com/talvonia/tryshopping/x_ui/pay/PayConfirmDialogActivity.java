@@ -97,9 +97,14 @@ public class PayConfirmDialogActivity extends BaseActivity {
             // so the amount can go over the limit until submit validates it.
             if (intputType == 0) {
                 String str = et_payAmount.getText().toString() + string;
-                // The current text plus the new key is parsed. It throws if the combined text is
-                // not numeric, for example a lone ".".
-                double payAmount = Double.parseDouble(str);
+                // The current text plus the new key is parsed. Non-numeric text, for example a
+                // lone ".", counts as 0 for the limit checks.
+                double payAmount;
+                try {
+                    payAmount = Double.parseDouble(str);
+                } catch (NumberFormatException e) {
+                    payAmount = 0;
+                }
                 if (payType.equals("shitika")) {
                     // For a physical card the cap is the smaller of the balance and the amount
                     // due. With balance 50 and amount due 80, typing 60 warns about the balance.
@@ -1086,6 +1091,7 @@ public class PayConfirmDialogActivity extends BaseActivity {
             @Override
             public void failed(String errorCode, String errorMessage) {
                 dismissLoading();
+                toast(errorMessage);
             }
         });
     }
@@ -1245,10 +1251,10 @@ public class PayConfirmDialogActivity extends BaseActivity {
                         return;
                     }
 
-                    // For the "chuzhi" collection type, negative change from disListener means
-                    // underpayment and is rejected.
+                    // For the "chuzhi" collection type, an amount paid below the amount due is
+                    // rejected.
                     if ("chuzhi".equals(type)) {
-                        if (Utils.Format2Money(tvChange.getText().toString()) < 0) {
+                        if (Utils.Format2Money(et_payAmount.getText().toString()) < Utils.Format2Money(tvPayAmount.getText().toString())) {
                             toast("客付款金额不能小于应收款金额！");
                             return;
                         }
@@ -1269,9 +1275,8 @@ public class PayConfirmDialogActivity extends BaseActivity {
                         }
                     }
                     L.sdk("payType=" + payType + "," + Utils.Format2Money(tvPayAmount.getText().toString()));
-                    // A zero payment is rejected unless the amount due is also zero. parseDouble
-                    // throws on non-numeric text.
-                    if (Double.parseDouble(et_payAmount.getText().toString().trim()) == 0 && Utils.Format2Money(tvPayAmount.getText().toString()) != 0) {
+                    // A zero payment is rejected unless the amount due is also zero.
+                    if (Utils.Format2Money(et_payAmount.getText().toString().trim()) == 0 && Utils.Format2Money(tvPayAmount.getText().toString()) != 0) {
                         toast("不能0支付.");
                         return;
                     }

@@ -153,4 +153,11 @@ public class PayTypeListActivityTest {
         assertEquals("NP", Store.text(s.server.store.table("order_orders").get(0), "payStatus"));
         assertEquals(0.0, s.server.store.table("order_orders").get(0).get("paidMoney").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void anAmountStartedWithTheDecimalPointIsTaken() {
+        Screen s = toPayTypes().tap("现金支付");
+        keyIn(s, "et_payAmount", ".5");
+        assertTrue(s.show(), s.top() instanceof PayConfirmDialogActivity);
+    }
 }
