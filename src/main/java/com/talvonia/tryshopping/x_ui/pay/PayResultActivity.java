@@ -578,8 +578,7 @@ public class PayResultActivity extends BaseActivity {
             orderItem.daogou = singleOrderProductItem.staffName;
             orderItem.daogouCode = singleOrderProductItem.staffCode;
             printMessageBean.lists.add(orderItem);
-            // When the first name is null, middle lines never clear the flag. Only a non-null name
-            // on the last line does.
+            // When the first name is null, any later line with a non-null name clears the flag.
             if (i == 0) {
                 oldDaogou = orderItem.daogou;
             } else if (i == res.getOrderItem().size() - 1) {
@@ -593,7 +592,7 @@ public class PayResultActivity extends BaseActivity {
                 }
             } else {
                 if (isSameDaogou) {
-                    if (!(oldDaogou == null || oldDaogou.equals(orderItem.daogou))) {
+                    if (!TextUtils.equals(oldDaogou, orderItem.daogou)) {
                         isSameDaogou = false;
                     }
                 }
