@@ -473,7 +473,7 @@ public class PayTypeActivity extends BaseActivity {
         // The back key is ignored while the scan popup is showing. After an order has been
         // created, closing goes through OkFinish, not a plain finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!fanSaoMiaoLoading.isShowing()) {
+            if (fanSaoMiaoLoading == null || !fanSaoMiaoLoading.isShowing()) {
                 if (isCreatOrder) {
                     OkFinish();
                 } else {
@@ -732,9 +732,9 @@ public class PayTypeActivity extends BaseActivity {
         // in resultCode. Only "00" goes on to report the payment to the server; any other code
         // shows REJCODE_CN.
         if (requestCode == 3230) {
-            Bundle bundle = data.getExtras();
+            Bundle bundle = data == null ? null : data.getExtras();
             // An empty or missing reply stops here, and no server call is made.
-            String responseData = bundle.getString("RESPONSE"); //RESPONSE 返回数据
+            String responseData = bundle == null ? null : bundle.getString("RESPONSE"); //RESPONSE 返回数据
             L.sdk("------responseData=" + responseData);
             if (TextUtils.isEmpty(responseData))
                 return;
@@ -949,10 +949,10 @@ public class PayTypeActivity extends BaseActivity {
         switch (payType) {
             case "shangmi":
                 L.sdk("----实际支付金额realPayAmount=" + realPayAmount);
-                // Amount goes to the card terminal as whole cents, with any fraction of a cent
-                // dropped by the int cast; for example 12.5 becomes "1250" and is then left-padded
+                // Amount goes to the card terminal as whole cents, rounded to the nearest cent;
+                // for example 12.5 becomes "1250" and is then left-padded
                 // to "000000001250".
-                String shangmiJinE = (int) (realPayAmount * 100) + "";
+                String shangmiJinE = Math.round(realPayAmount * 100) + "";
                 // 金额以分为单位，左侧补零到 12 位
                 if (shangmiJinE.length() < 12) {
                     // The number of zeros needed to reach 12 characters; an amount that is already
