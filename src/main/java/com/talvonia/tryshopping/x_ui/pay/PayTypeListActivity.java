@@ -1150,10 +1150,10 @@ public class PayTypeListActivity extends XBaseRecyclerViewActivity {
                 break;
             case "shangmi":
                 L.sdk("----实际支付金额realPayAmount=" + realPayAmount);
-                // The card-terminal app takes the amount in cents as a 12-digit string. The cast
-                // to int drops any fraction of a cent. For example, 12.34 becomes "1234", which
+                // The card-terminal app takes the amount in cents as a 12-digit string. The amount
+                // is rounded to the nearest cent. For example, 12.34 becomes "1234", which
                 // the loop below pads to "000000001234".
-                String shangmiJinE = ((int) (realPayAmount * 100)) + "";
+                String shangmiJinE = ((int) Math.round(realPayAmount * 100)) + "";
                 // Only shorter strings are padded. A value that already has 12 or more digits is
                 // sent unchanged.
                 if (shangmiJinE.length() < 12) {
@@ -1682,7 +1682,7 @@ public class PayTypeListActivity extends XBaseRecyclerViewActivity {
             // When a cash-box device is present, the swipe is handed to its screen. Otherwise the
             // bank card number is posted as an offline payment.
             if (res.getHasTordeRel() == 1) {
-
+                hideLoad();
                 startActivity(CashBoxPayActivity.createIntent(activity, orderId, orderType, realPayAmount));
             } else {
                 showLoad();
