@@ -130,12 +130,12 @@ public class ItemEditPiciActivity extends XBaseRecyclerViewActivity {
         et_pici = (EditText) topbar.findViewById(R.id.et_pici);
         et_pici_count = (EditText) topbar.findViewById(R.id.et_pici_count);
 
-        // The keyboard action on the count field fires a long click on the add button. Returning
+        // The keyboard action on the count field fires a click on the add button. Returning
         // false lets the editor also run its default action.
         et_pici_count.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                tv_add_pici.performLongClick();
+                tv_add_pici.performClick();
                 return false;
             }
         });
@@ -308,10 +308,10 @@ public class ItemEditPiciActivity extends XBaseRecyclerViewActivity {
 
                 switch (v.getId()) {
                     case R.id.iv_del:
-                        // The count never drops below zero. It falls by 1 only while it is above
-                        // 0.
+                        // The count never drops below zero. It falls by 1, stopping at 0, only
+                        // while it is above 0.
                         if (currentPici.userSelectQuantity > 0) {
-                            currentPici.userSelectQuantity = XNumberUtils.sub(currentPici.userSelectQuantity, 1);
+                            currentPici.userSelectQuantity = Math.max(0, XNumberUtils.sub(currentPici.userSelectQuantity, 1));
                             adapter.notifyDataSetChanged();
                             uiTotalSelectCount();
                         }
@@ -674,7 +674,7 @@ public class ItemEditPiciActivity extends XBaseRecyclerViewActivity {
                 // A missing count extra reads as 0. A count the cap check refuses leaves the row
                 // unchanged and shows a toast.
                 double count = data.getDoubleExtra("0", 0);
-                if(checkTotalSelectCount(count)) {
+                if(checkTotalSelectCount(XNumberUtils.sub(count, currentPici.userSelectQuantity))) {
                     currentPici.userSelectQuantity = count;
                     adapter.notifyDataSetChanged();
                     uiTotalSelectCount();
