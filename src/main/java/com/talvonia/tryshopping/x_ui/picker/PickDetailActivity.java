@@ -369,9 +369,8 @@ public class PickDetailActivity extends XBasePageListActivity {
             @Override
             public void failed(String errCode, String errMsg) {
                 hideLoad();
-                // Shows the error code rather than the message, unlike the other failure handlers
-                // on this screen.
-                toast(errCode);
+                // Shows the error message, like the other failure handlers on this screen.
+                toast(errMsg);
             }
         });
     }
