@@ -195,8 +195,8 @@ public class ChuKuListActivity extends XBasePageListActivity {
                 if (orderField == null || !orderField.equals("newWhsOut")) {
                     orderField = "newWhsOut";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;
@@ -221,8 +221,8 @@ public class ChuKuListActivity extends XBasePageListActivity {
     }
 
     /**
-     * Only recolours tabs for the two known fields. tv_order_by_txt is set only in the "newest"
-     * branch, so it keeps its previous colour when amount is selected.
+     * Only recolours tabs for the two known fields. tv_order_by_txt is greyed for "newest" and
+     * highlighted for amount.
      */
     private void topbarUI() {
         if (orderField != null && orderField.equals("newWhsOut")) {
@@ -232,6 +232,7 @@ public class ChuKuListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (orderField != null && orderField.equals("amount")) {
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (orderSort != null && orderSort.equals("desc")) {
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);
