@@ -185,8 +185,8 @@ public class RuKuListActivity extends XBasePageListActivity {
                 if (orderField == null || !orderField.equals("newWhsIn")) {
                     orderField = "newWhsIn";//newWhsIn：最新入库单
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 // Changing sort discards any active filter, so the list shows all orders again
                 // from page one.
                 searchBeans.clear();
@@ -224,6 +224,7 @@ public class RuKuListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         } else if (orderField != null && orderField.equals("amount")) {
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (orderSort != null && orderSort.equals("desc")) {
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);
