@@ -116,8 +116,9 @@ public class RuKuListFragment extends PageItemListFragment<StorageBean, ListView
 
     public void OnClick_News(){
         changeColor(desc_news);
-        // Sort order is not reset, so "latest" reuses whatever direction the last price tap left.
+        // Sort order is reset to the default, so "latest" always starts descending.
         shelfField = "newWhsIn";
+        shelfSort = "desc";
         order_by_img.setImageResource(R.mipmap.desc_default);
         new StockTask().send();
     }
