@@ -190,6 +190,7 @@ public class RuKu_ChuKu_Need_Detail_GoodsListFragment extends XBasePageListFragm
                 @Override
                 public void succeed(Response_needDetail data) {
                     setSwipeRefreshLayoutIsRefreshing(false);
+                    orderId = id;
 
                     // Totals for a need order come from the top-level fields of the response and
                     // not from a nested order object.
