@@ -408,6 +408,9 @@ public class NewRukuChukuYaohuoActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean isSuccess, final Bean_upload_success_result beanItem) {
+                        if (!isSuccess || beanItem == null) {
+                            return;
+                        }
                         Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // fileName keeps the leading "/" because substring starts at
                         // lastIndexOf("/"); fileFullUrl joins imageZone with the relative url as

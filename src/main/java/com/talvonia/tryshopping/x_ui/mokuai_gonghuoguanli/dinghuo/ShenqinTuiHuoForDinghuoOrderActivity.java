@@ -664,6 +664,15 @@ public class ShenqinTuiHuoForDinghuoOrderActivity extends XBaseActivity {
 
                             @Override
                             public void uploadComplete_UPYUN2(boolean isSuccess, Bean_upload_success_result beanItem) {
+                                if (!isSuccess || beanItem == null) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            toast("上传失败.");
+                                        }
+                                    });
+                                    return;
+                                }
                                 Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                                 // The file name keeps the leading slash, because substring starts
                                 // at the index of the last "/" rather than one past it.
