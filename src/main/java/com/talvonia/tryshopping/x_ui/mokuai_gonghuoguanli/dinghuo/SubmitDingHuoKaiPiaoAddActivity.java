@@ -352,6 +352,15 @@ public class SubmitDingHuoKaiPiaoAddActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean code, Bean_upload_success_result beanItem) {
+                        if (!code || beanItem == null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
                         final Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // fileName keeps the leading "/" because substring starts at
                         // lastIndexOf("/"), e.g. url "/a/b.jpg" gives "/b.jpg"; a url with no "/"
