@@ -471,6 +471,15 @@ public class UnderLinePayChongZhiSettingActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean isSuccess, Bean_upload_success_result beanItem) {
+                        if (!isSuccess) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
                         Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // lastIndexOf keeps the leading slash, so for the url "/a/b.jpg" the
                         // fileName is "/b.jpg".
