@@ -518,6 +518,15 @@ public class UnderLineRePayChongZhiSettingActivity extends XBaseActivity {
                             public void uploadComplete_UPYUN2(boolean arg0,
                                                               final Bean_upload_success_result beanItem) {
 
+                                if (!arg0) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            toast("上传失败.");
+                                        }
+                                    });
+                                    return;
+                                }
                                 final Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                                 // lastIndexOf returns the position of the slash, so fileName keeps
                                 // the leading "/". For example, "/a/b.jpg" gives "/b.jpg".
