@@ -446,6 +446,16 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                             @Override
                             public void uploadComplete_UPYUN2(boolean isSuccess,
                                                               final Bean_upload_success_result beanItem) {
+                                if (!isSuccess) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dismissLoading();
+                                            toast("上传失败.");
+                                        }
+                                    });
+                                    return;
+                                }
                                 Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                                 // The name keeps the leading slash. For example, "a/b/c.jpg"
                                 // becomes "/c.jpg".

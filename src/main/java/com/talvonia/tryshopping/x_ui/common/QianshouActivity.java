@@ -314,6 +314,15 @@ public class QianshouActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean isComplete, Bean_upload_success_result result) {
+                        if (!isComplete) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
 
                         final Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // Keeps the leading slash: for "/a/b.jpg" the name is "/b.jpg".
