@@ -295,6 +295,7 @@ public class QianshouActivity extends XBaseActivity {
      * succeeds.
      */
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        final int slot = index_Photo;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -340,6 +341,7 @@ public class QianshouActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response) {
                                 hideLoad();
+                                index_Photo = slot;
 
                                 // A tap on a slot beyond the list end appends; a tap on a filled
                                 // slot replaces that entry. The next slot is then opened as an
