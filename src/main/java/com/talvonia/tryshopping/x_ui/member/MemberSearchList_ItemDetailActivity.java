@@ -325,7 +325,8 @@ public class MemberSearchList_ItemDetailActivity extends XBaseActivity {
 
     public void onClick_quanyi() {
         // currentMember is null until the first detail load succeeds, so tapping this row before
-        // then throws.
+        // then does nothing.
+        if (currentMember == null) return;
         String memberPhone = currentMember.getPhone();
         if (TextUtils.isEmpty(memberPhone)) {
             noBindPhoneDialog.show();
@@ -346,6 +347,7 @@ public class MemberSearchList_ItemDetailActivity extends XBaseActivity {
     public void OnClick_Stored() {
         // Recharging needs a bound phone; without one the bind prompt opens instead of the store
         // screen.
+        if (currentMember == null) return;
         String memberPhone = currentMember.getPhone();
         if (TextUtils.isEmpty(memberPhone)) {
             noBindPhoneDialog.show();
@@ -366,13 +368,12 @@ public class MemberSearchList_ItemDetailActivity extends XBaseActivity {
         AlertDialogUtil.showMaxyear(activity, new Date(), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                // Only the month is zero-padded; the day is not. For example, 2024, month index 2,
-                // day 5 gives "2024-03-05"? No — it gives "2024-03-5", and the day gets no padding
-                // for any value from 1 to 9.
+                // Month and day are both zero-padded. For example, 2024, month index 2, day 5
+                // gives "2024-03-05".
                 if ((monthOfYear + 1) < 10) {
-                    tvExpectday.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    tvExpectday.setText(year + "-" + "0" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                 } else {
-                    tvExpectday.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                    tvExpectday.setText(year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth < 10 ? "0" : "") + dayOfMonth);
                 }
             }
         }).setOnDismissListener(new DialogInterface.OnDismissListener() {
