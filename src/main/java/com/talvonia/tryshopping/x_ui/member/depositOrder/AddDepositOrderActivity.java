@@ -385,6 +385,15 @@ public class AddDepositOrderActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean result, Bean_upload_success_result beanItem) {
+                        if (!result) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
                         final Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // The file name keeps the leading "/" because substring starts at
                         // lastIndexOf("/"); a url of "/a/b.jpg" gives "/b.jpg". A url with no "/"
@@ -475,8 +484,8 @@ public class AddDepositOrderActivity extends XBaseActivity {
         Uri uri = data.getData();
         ContentResolver cr = this.getContentResolver();
         try {
-            // Any failure opening or decoding the picked image is only logged, and nothing is
-            // uploaded.
+            // Any failure opening or decoding the picked image is logged and shown to the user,
+            // and nothing is uploaded.
             Bitmap bitmap = ImageUtil.decodeUri(cr, uri);
             //生成文件名
             String local_photo_name = api.getAndroid_UUID() + ".jpg";
@@ -485,6 +494,7 @@ public class AddDepositOrderActivity extends XBaseActivity {
             File imgFile = new File(photoPath, local_photo_name);
             uploadPhotoUpYun(imgFile, select_photo_bitmap);
         } catch (Exception e) {
+            toast("图片读取失败.");
             L.sdk(e);
         }
     }
