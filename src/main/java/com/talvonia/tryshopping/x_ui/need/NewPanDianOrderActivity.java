@@ -548,12 +548,16 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
                                     public void afterTextChanged(Editable s) {
                                         String str_count = s.toString();
                                         // The position check ignores text set during binding of
-                                        // other rows. Empty text stores a price of 0.
+                                        // other rows. Empty or non-numeric text stores a price of 0.
                                         if (currentEdittextIndex == position) {
                                             if (TextUtils.isEmpty(str_count))
                                                 list.get(currentEdittextIndex).userSelectPrice = 0;
                                             else{
-                                                list.get(currentEdittextIndex).userSelectPrice = Double.valueOf(str_count);
+                                                try {
+                                                    list.get(currentEdittextIndex).userSelectPrice = Double.valueOf(str_count);
+                                                } catch (NumberFormatException e) {
+                                                    list.get(currentEdittextIndex).userSelectPrice = 0;
+                                                }
                                             }
                                             uiUpdateBottombar();
                                         }
@@ -767,7 +771,17 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
                     }
 
                     @Override
-                    public void uploadComplete_UPYUN2(boolean error, final Bean_upload_success_result beanItem) {
+                    public void uploadComplete_UPYUN2(boolean isSuccess, final Bean_upload_success_result beanItem) {
+                        if (!isSuccess || beanItem == null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoad();
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
                         Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // The file name keeps its leading "/" because the cut starts at the last
                         // slash.

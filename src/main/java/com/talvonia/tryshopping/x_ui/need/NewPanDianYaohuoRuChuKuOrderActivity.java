@@ -944,6 +944,16 @@ public class NewPanDianYaohuoRuChuKuOrderActivity extends XBaseListViewActivity 
 
                             @Override
                             public void uploadComplete_UPYUN2(boolean success, final Bean_upload_success_result beanItem) {//上传结果
+                                if (!success) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            hideLoad();
+                                            toast("上传失败.");
+                                        }
+                                    });
+                                    return;
+                                }
                                 Bean_Files_save_upYun item = new Bean_Files_save_upYun();
                                 // substring from lastIndexOf("/") keeps the leading slash in the
                                 // name.

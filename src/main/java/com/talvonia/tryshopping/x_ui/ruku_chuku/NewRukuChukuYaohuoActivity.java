@@ -409,6 +409,13 @@ public class NewRukuChukuYaohuoActivity extends XBaseActivity {
                     @Override
                     public void uploadComplete_UPYUN2(boolean isSuccess, final Bean_upload_success_result beanItem) {
                         if (!isSuccess || beanItem == null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoad();
+                                    toast("上传失败.");
+                                }
+                            });
                             return;
                         }
                         Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();

@@ -476,10 +476,17 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
 
                     }
 
-                    // The success flag b is not checked. beanItem.url is used as soon as this
-                    // callback fires.
                     @Override
                     public void uploadComplete_UPYUN2(boolean b, Bean_upload_success_result beanItem) {
+                        if (!b) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
                         Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // fileName keeps the leading "/", because substring starts at
                         // lastIndexOf("/") rather than one past it.
