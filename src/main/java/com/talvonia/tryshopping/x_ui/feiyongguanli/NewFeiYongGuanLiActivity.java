@@ -205,16 +205,23 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
                     toast("请选择过账日期.");
                     return;
                 }
-                // Only emptiness is checked here, so text that is not a number still makes
-                // Double.parseDouble throw below.
+                // Emptiness is checked here, and text that is not a number is refused below
+                // before the request is sent.
                 if(TextUtils.isEmpty(getStringByEditText(R.id.et_jine))){
+                    toast("请填写金额.");
+                    return;
+                }
+                double jine;
+                try {
+                    jine = Double.parseDouble(getStringByEditText(R.id.et_jine));
+                } catch (NumberFormatException e) {
                     toast("请填写金额.");
                     return;
                 }
                 // The loading indicator is hidden in both succeed and failed.
                 showLoad();
                 apii.newFeiyongGuanli(activity,currentOrderType.code, currentFeiyongType.ckey, currentFeiyongName.ckey,
-                        getStringByTextView(R.id.tv_date), getStringByEditText(R.id.tv_remark), Double.parseDouble(getStringByEditText(R.id.et_jine)),
+                        getStringByTextView(R.id.tv_date), getStringByEditText(R.id.tv_remark), jine,
                         attachmentIds,new XResponseListener<Response_newfeiyongguanli>() {
                     @Override
                     public void succeed(Response_newfeiyongguanli response) {
@@ -302,9 +309,14 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
             }else if(requestCode==330){//收费类别
                 // The type list screen returns its choice under the extra key "0", while the order
                 // type screen (666) uses "item".
+                Bean_DataLine oldFeiyongType = currentFeiyongType;
                 currentFeiyongType = (Bean_DataLine) data.getSerializableExtra("0");
-                // Choosing a new fee type keeps any fee name chosen before, even though that name
-                // was picked using the old type's ckey.
+                // Choosing another fee type clears any fee name chosen before, since that name was
+                // picked using the old type's ckey.
+                if (oldFeiyongType == null || !TextUtils.equals(oldFeiyongType.ckey, currentFeiyongType.ckey)) {
+                    currentFeiyongName = null;
+                    setTextView(R.id.tv_feiyongName, "");
+                }
                 setTextView(R.id.tv_feiyongLeibie, currentFeiyongType.cvalue);
             }else if(requestCode==331){//费用名称
                 currentFeiyongName = (Bean_DataLine) data.getSerializableExtra("0");
@@ -382,6 +394,16 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
 
                             @Override
                             public void uploadComplete_UPYUN2(boolean isSuccess, final Bean_upload_success_result beanItem) {
+                                if (!isSuccess || beanItem == null) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            hideLoad();
+                                            toast("上传失败.");
+                                        }
+                                    });
+                                    return;
+                                }
                                 Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                                 // lastIndexOf keeps the leading slash, so a url ending in
                                 // "/a/b.jpg" gives "/b.jpg". If the url has no slash, lastIndexOf

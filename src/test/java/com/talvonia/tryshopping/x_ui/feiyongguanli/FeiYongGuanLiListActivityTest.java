@@ -42,4 +42,13 @@ public class FeiYongGuanLiListActivityTest {
         assertEquals(s.show(), "88.5", Store.text(added, "money"));
         assertEquals("Utilities", Store.text(added, "costTypeName"));
     }
+
+    @Test
+    public void amountThatIsNoNumberIsRefused() {
+        Screen s = Screen.loggedIn().tap("费用管理").tap("x_titlebar_right_iv");
+        s.tap("tv_orderType").tap("Daily expense");
+        s.tap("tv_feiyongLeibie").tap("Utilities").tap("tv_feiyongName").tap("Water");
+        s.type("et_jine", ".").tap("bt_ok");
+        assertEquals("请填写金额.", s.toast());
+    }
 }
