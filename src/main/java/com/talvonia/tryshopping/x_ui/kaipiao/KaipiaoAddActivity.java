@@ -364,6 +364,15 @@ public class KaipiaoAddActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean isSuccess, Bean_upload_success_result beanItem) {
+                        if (!isSuccess || beanItem == null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
                         final Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // The substring keeps the leading slash, so "/a/b.jpg" gives "/b.jpg".
                         saveUpYunInfo.fileName = beanItem.url.substring(beanItem.url.lastIndexOf("/"));
