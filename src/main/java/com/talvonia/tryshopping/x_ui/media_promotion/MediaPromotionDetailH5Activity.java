@@ -163,7 +163,7 @@ public class MediaPromotionDetailH5Activity extends BaseActivity {
         webSettings.setTextZoom(100);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebChromeClient(webChromeClient);
