@@ -483,8 +483,13 @@ public class UserManageActivity extends BaseActivity {
                     // there.
                     mHandler.obtainMessage(2, fileUrl).sendToTarget();
                 } else {
-                    dismissLoading();
-                    toast("上传失败.");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                            toast("上传失败.");
+                        }
+                    });
                 }
             }
 
