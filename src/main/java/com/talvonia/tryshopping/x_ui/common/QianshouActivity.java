@@ -295,6 +295,7 @@ public class QianshouActivity extends XBaseActivity {
      * succeeds.
      */
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        final int slot = index_Photo;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -314,6 +315,15 @@ public class QianshouActivity extends XBaseActivity {
 
                     @Override
                     public void uploadComplete_UPYUN2(boolean isComplete, Bean_upload_success_result result) {
+                        if (!isComplete) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("上传失败.");
+                                }
+                            });
+                            return;
+                        }
 
                         final Bean_Files_save_upYun saveUpYunInfo = new Bean_Files_save_upYun();
                         // Keeps the leading slash: for "/a/b.jpg" the name is "/b.jpg".
@@ -331,6 +341,7 @@ public class QianshouActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response) {
                                 hideLoad();
+                                index_Photo = slot;
 
                                 // A tap on a slot beyond the list end appends; a tap on a filled
                                 // slot replaces that entry. The next slot is then opened as an

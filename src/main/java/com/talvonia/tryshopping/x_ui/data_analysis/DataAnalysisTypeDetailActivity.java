@@ -339,8 +339,8 @@ public class DataAnalysisTypeDetailActivity extends XBasePageListActivity {
                 break;
 
             default://自定义
-                layout_sort.setVisibility(View.VISIBLE);
-                layout_cover1.setVisibility(View.GONE);
+                layout_sort.setVisibility(View.GONE);
+                layout_cover1.setVisibility(View.VISIBLE);
                 tv_today.setTextColor(Color.parseColor("#666666"));
                 tv_yesterday.setTextColor(Color.parseColor("#666666"));
                 tv_month.setTextColor(Color.parseColor("#666666"));
@@ -517,7 +517,7 @@ public class DataAnalysisTypeDetailActivity extends XBasePageListActivity {
                 // date range; the loop stops right after it.
                 if ("CreateDate".equals(typeCode)) {
                     List<FilterItemBean> items = seachItem.items;
-                    if (items == null) {
+                    if (items == null || items.isEmpty()) {
                         continue;
                     }
                     FilterItemBean iitem = items.get(0);

@@ -211,13 +211,13 @@ public class OrderMXListActivity extends XBasePageListActivity {
                 finish();
                 break;
             case R.id.tv_desc_news:
-                // The header is restyled only when switching away from another sort. Every tap
-                // still clears the filters and reloads from the first page.
+                // Every tap restyles the header, clears the filters and reloads from the first
+                // page.
                 if(orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
-                    topbarUI();
                 }
+                topbarUI();
                 searchBeans.clear();
                 restartToGetFristPage();
                 break;
@@ -286,6 +286,7 @@ public class OrderMXListActivity extends XBasePageListActivity {
             iv_order_by_img.setImageResource(R.mipmap.desc_default);
         }else if (orderField != null && orderField.equals("amount")){
             tv_desc_news.setTextColor(Color.parseColor("#666666"));
+            tv_order_by_txt.setTextColor(Color.parseColor("#333333"));
             filter_text.setTextColor(Color.parseColor("#666666"));
             if (orderSort != null && orderSort.equals("desc")){
                 iv_order_by_img.setImageResource(R.mipmap.desc_desc);

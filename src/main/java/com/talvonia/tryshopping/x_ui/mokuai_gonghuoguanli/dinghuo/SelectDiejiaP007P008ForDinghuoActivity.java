@@ -114,8 +114,8 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
     }
 
     /**
-     * Only the two gift tags broadcast and close; for "换购" and "整单换购" the back key does nothing,
-     * not even finish().
+     * Only the two gift tags broadcast before closing; for "换购" and "整单换购" the back key just
+     * calls finish().
      */
     @Override
     public void onBackPressed() {
@@ -126,6 +126,8 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
             finish();
         } else if ("整单赠品".equalsIgnoreCase(tag)) {
             api.sendBroadcastSerializable(App.BroadcastReceiver_Action_update_dinghuo_submit_2);
+            finish();
+        } else {
             finish();
         }
     }
@@ -315,7 +317,11 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
 
                     holderS.setTextView(R.id.tv_name, qingdanItems.itemName);
                     holderS.setTextView(R.id.tv_specName, qingdanItems.specName);
-                    holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(qingdanItems.listUnitPrice) + "/" + qingdanItems.unit);
+                    if (isShowGoodItemPrice) {
+                        holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(qingdanItems.listUnitPrice) + "/" + qingdanItems.unit);
+                    } else {
+                        holderS.setTextView(R.id.tv_price, "***");
+                    }
                     holderS.setTextView(R.id.tv_selectCount, "×" + XNumberUtils.formatDoubleX(qingdanItems.quantity) + qingdanItems.itemUnit);
                     XGlideUtils.loadImage(activity, qingdanItems.headImage, (ImageView) holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
                     // The last product has no bottom divider, so the list does not end with a
@@ -416,7 +422,11 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
                         Bean_DataLine_SearchGood2 bmItems = bomProductSet.get(positionS);
                         holderS.setTextView(R.id.tv_name, bmItems.itemName);
                         holderS.setTextView(R.id.tv_specName, bmItems.specName);
-                        holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        if (isShowGoodItemPrice) {
+                            holderS.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        } else {
+                            holderS.setTextView(R.id.tv_price, "***");
+                        }
                         holderS.setTextView(R.id.tv_selectCount, XNumberUtils.formatDoubleX(bmItems.quantity) + bmItems.itemUnit);
                         XGlideUtils.loadImage(activity, bmItems.headImage, (ImageView) holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
 

@@ -423,7 +423,7 @@ public class SelectShopCartQingdanGiftListForDinghuoActivity extends XBasePageLi
                                 list_show.clear();
                             }
                             List<Bean_DataLine_SearchGood2> content = itemsPage.content;
-                            if (content != null && content.size() == 9999999) {
+                            if (content != null && content.size() > 0) {
                                 if (content.size() == 1) {
 
                                     Bean_DataLine_SearchGood2 iitem = content.get(0);
@@ -532,7 +532,7 @@ public class SelectShopCartQingdanGiftListForDinghuoActivity extends XBasePageLi
                                 list_show.clear();
                             }
                             List<Bean_DataLine_SearchGood2> content = itemsPage.content;
-                            if (content != null && content.size() == 9999999) {
+                            if (content != null && content.size() > 0) {
                                 if (content.size() == 1) {
 
                                     Bean_DataLine_SearchGood2 iitem = content.get(0);
@@ -843,7 +843,11 @@ public class SelectShopCartQingdanGiftListForDinghuoActivity extends XBasePageLi
 
                         x1BaseViewHolder.setTextView(R.id.tv_name, bmItems.itemName);
                         x1BaseViewHolder.setTextView(R.id.tv_specName, bmItems.specName);
-                        x1BaseViewHolder.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        if (isShowGoodItemPrice) {
+                            x1BaseViewHolder.setTextView(R.id.tv_price, XNumberUtils.formatDoubleX(bmItems.listUnitPrice) + "/" + bmItems.unit);
+                        } else {
+                            x1BaseViewHolder.setTextView(R.id.tv_price, "***");
+                        }
                         x1BaseViewHolder.setTextView(R.id.tv_selectCount, XNumberUtils.formatDoubleX(bmItems.quantity) + bmItems.itemUnit);
                         XGlideUtils.loadImage(activity, bmItems.headImage, x1BaseViewHolder.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
 
