@@ -764,8 +764,6 @@ public class SelectShopCartGiftOrHGListForDinghuoActivity extends XBasePageListA
                                         list_show.add(iitem);
                                     }
                                 }
-                            } else if (content != null) {
-                                list_show.addAll(content);
                             }
 
                             uiSelectCount();
