@@ -53,8 +53,6 @@ public class RecordFragment extends XBaseListFragment
     AlertDialog clearAllDialog;
     private String placeType;
     private RecordReceiver recordReceiver;
-    View listviewTop;
-    TextView tv_totalMoney_listivew, tv_totalCount_listivew;
 
     public static RecordFragment newInstance(String placeType, MemberItemBean member, String memberId)
     {
@@ -125,10 +123,6 @@ public class RecordFragment extends XBaseListFragment
         price = (TextView) view_bottomBar.findViewById(R.id.tv_price);
         ((View) view_bottomBar.findViewById(R.id.tv_submit)).setOnClickListener(this);
         layout_bottombar.addView(view_bottomBar);
-
-        listviewTop = api.getView(getActivity(), R.layout.c_topbar_record_listview);
-        tv_totalCount_listivew = (TextView) listviewTop.findViewById(R.id.tv_totalCount1);
-        tv_totalMoney_listivew = (TextView) listviewTop.findViewById(R.id.tv_totalMoney1);
     }
 
     /**
@@ -361,17 +355,6 @@ public class RecordFragment extends XBaseListFragment
                                 // update(), so the list keeps its grouping and scroll position.
                                 itemX2.setCurrentTotal(XNumberUtils.add(itemX2.getCurrentTotal(), 1));
                                 adapter.notifyDataSetChanged();
-
-                                double c = 0;
-                                double p = 0;
-                                for (GoodsBean iite : itemX.xShow2WeiList)
-                                {
-                                    c += iite.getCurrentTotal();
-                                    p += Double.valueOf(iite.getCurrentPrice()) * iite.getCurrentTotal();
-                                }
-
-                                tv_totalCount_listivew.setText(XNumberUtils.formatDoubleX(c));
-                                tv_totalMoney_listivew.setText(XNumberUtils.formatDouble(2, p));
                                 break;
                             case R.id.iv_del:
 
@@ -405,16 +388,6 @@ public class RecordFragment extends XBaseListFragment
                                 }
 
                                 adapter.notifyDataSetChanged();
-
-                                double c2 = 0;
-                                double p2 = 0;
-                                for (GoodsBean iite : itemX.xShow2WeiList)
-                                {
-                                    c2 += iite.getCurrentTotal();
-                                    p2 += Double.valueOf(iite.getCurrentPrice()) * iite.getCurrentTotal();
-                                }
-                                tv_totalCount_listivew.setText(XNumberUtils.formatDoubleX(c2));
-                                tv_totalMoney_listivew.setText(XNumberUtils.formatDouble(2, p2));
 
                                 break;
                             case R.id.tv_count:
@@ -739,16 +712,6 @@ public class RecordFragment extends XBaseListFragment
                 }
 
                 adapter.notifyDataSetChanged();
-
-                double c2 = 0;
-                double p2 = 0;
-                for (GoodsBean iite : currentGoodsBean3_1.xShow2WeiList)
-                {
-                    c2 += iite.getCurrentTotal();
-                    p2 += iite.getCurrentPrice() * iite.getCurrentTotal();
-                }
-                tv_totalCount_listivew.setText(XNumberUtils.formatDoubleX(c2));
-                tv_totalMoney_listivew.setText(XNumberUtils.formatDouble(2, p2));
 
                 break;
             // The unique codes come back as JSON. The quantity becomes the number of codes, so 3
