@@ -816,6 +816,7 @@ public class RukuChukuDetailActivity extends XBasePageListActivity {
         printMessageBean.totalQuanlity = responseGetRukuDetail.whsIn.totalQuantity;
         printMessageBean.total_price = responseGetRukuDetail.whsIn.totalMoney;
 
+        if (responseGetRukuDetail.PageIndex == 1) printMessageBean.lists.clear();
         // whsInItem is iterated with no null check, so a response without items fails here.
         for (int i = 0; i < responseGetRukuDetail.whsInItem.size(); i++) {
             PrintMessage_orders_Bean item = new PrintMessage_orders_Bean();
@@ -849,6 +850,7 @@ public class RukuChukuDetailActivity extends XBasePageListActivity {
         printMessageBean.totalQuanlity = responseGetChukuDetail.whsOut.totalQuantity;
         printMessageBean.total_price = responseGetChukuDetail.whsOut.totalMoney;
 
+        if (responseGetChukuDetail.PageIndex == 1) printMessageBean.lists.clear();
         for (int i = 0; i < responseGetChukuDetail.whsOutItem.size(); i++) {
             PrintMessage_orders_Bean item = new PrintMessage_orders_Bean();
             Bean_DataLine_SearchGood2 goodsItem = responseGetChukuDetail.whsOutItem.get(i);
