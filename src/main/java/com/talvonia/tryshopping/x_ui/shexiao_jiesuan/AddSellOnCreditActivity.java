@@ -146,6 +146,8 @@ public class AddSellOnCreditActivity extends XBaseActivity {
             @Override
             public void viewHolder(X1BaseViewHolder vh, int position) {
                 final Bean_uncleared_sell_on_credit item = mList.get(position);
+                detachAmountWatcher(vh.getEditText(R.id.tv_bcjs_price));
+                detachAmountWatcher(vh.getEditText(R.id.tv_yh_price));
                 vh.setTextView(R.id.tv_orderNo, item.orderNo);
                 vh.setTextView(R.id.tv_orderPrice, "￥" + XNumberUtils.formatDoubleX(item.payableAmount));
                 vh.setTextView(R.id.tv_wjs_price, "￥" + XNumberUtils.formatDoubleX(item.unpaidAmount));
@@ -158,9 +160,11 @@ public class AddSellOnCreditActivity extends XBaseActivity {
                 // with fresh positions.
                 MyTextWatcher myTextWatcher_bcjs = new MyTextWatcher("本次结算",position, vh.getEditText(R.id.tv_bcjs_price));
                 vh.getEditText(R.id.tv_bcjs_price).setOnFocusChangeListener(new MyOnFocusChangeListener(myTextWatcher_bcjs));
+                if (vh.getEditText(R.id.tv_bcjs_price).hasFocus()) vh.getEditText(R.id.tv_bcjs_price).addTextChangedListener(myTextWatcher_bcjs);
 
                 MyTextWatcher myTextWatcher_yh = new MyTextWatcher("优惠",position, vh.getEditText(R.id.tv_yh_price));
                 vh.getEditText(R.id.tv_yh_price).setOnFocusChangeListener(new MyOnFocusChangeListener(myTextWatcher_yh));
+                if (vh.getEditText(R.id.tv_yh_price).hasFocus()) vh.getEditText(R.id.tv_yh_price).addTextChangedListener(myTextWatcher_yh);
 
                 //订单类型(如果是退单 优惠不可更改)
                 vh.getEditText(R.id.tv_yh_price).setEnabled(!item.orderType.equals("Drefund"));
@@ -546,6 +550,14 @@ public class AddSellOnCreditActivity extends XBaseActivity {
             // rebind would reset the EditText being typed in and attach new focus listeners.
             adapter.notifyItemChanged(position, "update");
             updateBottomUI(); //更新底部UI;
+        }
+    }
+
+    //移除输入框上一次绑定的金额监听
+    private void detachAmountWatcher(EditText et) {
+        View.OnFocusChangeListener old = et.getOnFocusChangeListener();
+        if (old instanceof MyOnFocusChangeListener) {
+            et.removeTextChangedListener(((MyOnFocusChangeListener) old).myTextWatcher);
         }
     }
 
