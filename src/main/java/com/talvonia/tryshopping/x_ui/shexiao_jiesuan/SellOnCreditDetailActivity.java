@@ -206,13 +206,12 @@ public class SellOnCreditDetailActivity extends XBaseActivity {
             @Override
             public void succeed(Response_related_documents response, Map<String, String> requestMap) {
                 hideLoad();
-                // An empty or null content list leaves the previous rows in place rather than
-                // clearing them; response.data itself is read without a null check.
-                if (response.data.content != null && response.data.content.size() > 0) {
-                    list.clear();
+                // The previous rows are always cleared; missing data or content leaves the list empty.
+                list.clear();
+                if (response.data != null && response.data.content != null) {
                     list.addAll(response.data.content);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
