@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.x_ui.shexiao_jiesuan;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -33,6 +34,7 @@ public class SellOnCreditListActivity extends XBasePageListActivity {
     private static final int CODE_FILTER = 10010;
     private TextView tv_totalOrder;
     private TextView filter_text;
+    private ColorStateList filter_text_default;
     private List<FilterBean> searchBeans = new ArrayList<>();
 
     private List<Bean_sell_on_credit> list = new ArrayList<>();
@@ -51,6 +53,7 @@ public class SellOnCreditListActivity extends XBasePageListActivity {
         tv_totalCount_tag.setText("单");
         tv_totalOrder = (TextView) topbar_service.findViewById(R.id.tv_totalCount_fw);
         filter_text = (TextView) topbar_service.findViewById(R.id.filter_text);
+        filter_text_default = filter_text.getTextColors();
         topbar_service.findViewById(R.id.common_filter).setOnClickListener(this);
         layout_topbar.addView(topbar_service);
     }
@@ -211,15 +214,19 @@ public class SellOnCreditListActivity extends XBasePageListActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CODE_FILTER:
-                    // Highlights the filter label once any filter result comes back; it is never
-                    // reset to its default color here.
-                    filter_text.setTextColor(Color.parseColor("#0880c6"));
+                    // Highlights the filter label while any filter is set, and restores its
+                    // default color when none is.
                     // Filters are replaced, not merged; the JSON list under "item" becomes the
                     // whole filter set, and a null parse result would throw on addAll.
                     searchBeans.clear();
                     String temp = data.getStringExtra("item");
                     List<FilterBean> tempListBeans = XJsonUtils.jsonToListX(temp, FilterBean.class);
                     searchBeans.addAll(tempListBeans);
+                    if (searchBeans.isEmpty()) {
+                        filter_text.setTextColor(filter_text_default);
+                    } else {
+                        filter_text.setTextColor(Color.parseColor("#0880c6"));
+                    }
 
                     restartToGetFristPage();
 
