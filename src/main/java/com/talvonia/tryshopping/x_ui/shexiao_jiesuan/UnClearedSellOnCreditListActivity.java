@@ -121,13 +121,13 @@ public class UnClearedSellOnCreditListActivity extends XBasePageListActivity {
                 if (list.size()>0) {
                     layout_noData.setVisibility(View.GONE);
                     //从上一界面带过来的已经选中的选择转为选中状态
-                    if (list_select!=null && list_select.size()>0){
+                    if (list_select!=null && list_select.size()>0 && listTemp!=null){
                         // Preselected orders are matched by orderNo and not by object identity,
                         // because the beans from the JSON extra are different instances from the
                         // freshly loaded ones. This runs after every page load, so rows arriving
                         // on later pages are also ticked if they were passed in.
                         for (Bean_uncleared_sell_on_credit bean_select : list_select){
-                            for (Bean_uncleared_sell_on_credit bean : list){
+                            for (Bean_uncleared_sell_on_credit bean : listTemp){
                                 String orderNo = bean.orderNo;
                                 if (bean_select.orderNo.equals(orderNo)){
                                     bean.isUserSelect=true;
