@@ -166,7 +166,10 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
                         userCount = maxLinit;
                     }
                     // currentSpecItem is first set by addOrDelSelectSpecItem after the detail
-                    // request succeeds, so text typed before that point reaches a null field here.
+                    // request succeeds, so text typed before that point is ignored here.
+                    if (currentSpecItem == null) {
+                        return;
+                    }
                     currentSpecItem.userSelectQuantity = userCount;
                     xHandler.obtainMessage(0).sendToTarget();
                 }
@@ -230,7 +233,12 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
                 }
                 String countStr1 = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr1)) {
-                    double count = Double.valueOf(countStr1);
+                    double count;
+                    try {
+                        count = Double.valueOf(countStr1);
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
                     // Adding 1 is only allowed below maxLinit, so a value of exactly 999999 is
                     // rejected rather than rising to 1000000.
                     if (count < maxLinit) {
@@ -256,7 +264,12 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
                 }
                 String countStr2 = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr2)) {
-                    double count = Double.valueOf(countStr2);
+                    double count;
+                    try {
+                        count = Double.valueOf(countStr2);
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
                     // Values of 1 or more drop by exactly 1; a fraction between 0 and 1 drops to
                     // 0, so 0.4 becomes 0 rather than -0.6.
                     if (count >= 1) {
@@ -330,6 +343,9 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
         // The selected Spec is copied into the search-good bean by a JSON round trip, so only
         // fields with matching names carry over; the copy can then be changed without touching
         // currentSpecItem.
+        if (currentSpecItem == null) {
+            return;
+        }
         String currentSpecItem_json = XJsonUtils.obj2String(currentSpecItem);
         Bean_DataLine_SearchGood2 goodsBean = XJsonUtils.json2Obj(currentSpecItem_json, Bean_DataLine_SearchGood2.class);
 
@@ -367,6 +383,9 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
 
     //获取唯一码
     private void getUuidsOfGoodInGWC() {
+        if (currentSpecItem == null) {
+            return;
+        }
         showLoad();
         String currentSpecItem_json = XJsonUtils.obj2String(currentSpecItem);
         Bean_DataLine_SearchGood2 goodsBean = XJsonUtils.json2Obj(currentSpecItem_json, Bean_DataLine_SearchGood2.class);
