@@ -1243,11 +1243,10 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
                 if (proportionBean.size() != 0) {
                     for (int i1 = 0; i1 < proportionBean.size(); i1++) {
                         if (proportionBean.get(i1).getProportion() != 0f) {
-                            if ((i1 + 1) == proportionBean.size()) {
-                                otherUsername = otherUsername + proportionBean.get(i1).getStaffName();
-                            } else {
-                                otherUsername = otherUsername + proportionBean.get(i1).getStaffName() + "、";
+                            if (!otherUsername.isEmpty()) {
+                                otherUsername = otherUsername + "、";
                             }
+                            otherUsername = otherUsername + proportionBean.get(i1).getStaffName();
                         }
                     }
                     userName.setText(otherUsername);
@@ -1789,7 +1788,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
             makeAddress.setText(pSend.getAddress());
             makeMember.setText(pSend.getConsignee());
             makePhone.setText(pSend.getPhone());
-            member.setAddress(makeAddress.getText().toString());
+            if (member != null) {
+                member.setAddress(makeAddress.getText().toString());
+            }
             consignee = pSend.getConsignee();
             Sphone = pSend.getPhone();
             tvNoAdress.setVisibility(View.GONE);
