@@ -1410,7 +1410,6 @@ public class ScanActivity_xdsy extends BaseActivity {
     private void showSearchGoodInfo(Bean_DataLine_SearchGood2 goodsBean) {
         ll_num.setVisibility(View.VISIBLE);
         ll_itemDetail.setVisibility(View.VISIBLE);
-        tvRednum.setVisibility(View.VISIBLE);
 
         String unit = goodsBean.unit;
         tv_itemPrice.setText("¥" + goodsBean.dealPrice + (TextUtils.isEmpty(unit) ? "" : (" /" + unit)));
@@ -1825,7 +1824,7 @@ public class ScanActivity_xdsy extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             int grantResult = grantResults[0];
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
