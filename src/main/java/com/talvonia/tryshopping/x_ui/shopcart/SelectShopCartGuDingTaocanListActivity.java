@@ -36,6 +36,7 @@ import hyl.xsdk.sdk.framework.view.support.adapter.X1Adapter_RecyclerView_addHea
 import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseListener;
 import hyl.xsdk.sdk.framework.view.support.adapter.X1BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -316,7 +317,7 @@ public class SelectShopCartGuDingTaocanListActivity extends XBaseRecyclerViewAct
             case R.id.iv_taocanDel:
                 // The set count never goes below 1 through this button; at 1 a toast is shown
                 // instead.
-                if (cartItem.quantity > 1) {
+                if (cartItem.quantity >= 2) {
                     cartItem.quantity = XNumberUtils.sub(cartItem.quantity, 1.0);
                     tv_taocanCount.setText(XNumberUtils.formatDoubleX(cartItem.quantity));
                     for (Bean_DataLine_SearchGood2 iitem : list) {//用来修改  "套装:12件/套"
@@ -378,9 +379,9 @@ public class SelectShopCartGuDingTaocanListActivity extends XBaseRecyclerViewAct
                                 }
                                 // Batch rule: the summed userSelectQuantity must equal set count
                                 // times per-set quantity; for example 2 sets × 3 per set needs
-                                // batches summing to exactly 6. The comparison is exact on
-                                // doubles, so rounding drift in either side fails the check.
-                                if (cartItem.quantity * iitem.quantity != (iitem.batchList == null ? 0 : piciCount)) {
+                                // batches summing to exactly 6. The product is computed in
+                                // decimal and compared by value with the decimal-summed batches.
+                                if (BigDecimal.valueOf(cartItem.quantity).multiply(BigDecimal.valueOf(iitem.quantity)).compareTo(BigDecimal.valueOf(iitem.batchList == null ? 0 : piciCount)) != 0) {
                                     toast("当前套餐存在批次管理的商品,批次的总数量与当前套餐数量不一致");
                                     return;
                                 }
