@@ -192,6 +192,7 @@ public class SelectShopCartMemberYHQActivity_old extends XBaseRecyclerViewActivi
 
                             if (!isSelect) {
                                 item.isUserSelect = true;//如果未选择过
+                                preCoupons = item;
                             } else {
                                 if (isSame) {//如果是同一项
                                     // The row being tapped is not selected yet, so sameCount does
