@@ -71,8 +71,8 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
         tv_nodata_message.setText("没有可以使用的优惠券哦~");
         noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         layout_noData.addView(noDataView);
-        // Starts visible so the empty message shows until a load finishes; only the cash loader
-        // hides it again.
+        // Starts visible so the empty message shows until a load finishes; each loader hides it
+        // again when coupons arrive.
         layout_noData.setVisibility(View.VISIBLE);
 
     }
@@ -125,10 +125,11 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
                 }
 
                 // 不可选
+                viewHolder.setVisibility(R.id.tv_tip, View.GONE);
                 if (!item.available) {
                     viewHolder.setImageView(R.id.iv_shape, R.mipmap.bunengxuan_01);// 不可选
-                    // The tip is only ever made visible here and never hidden, so on a recycled
-                    // row it can stay visible.
+                    // The tip is hidden above and only made visible here, so a recycled row does
+                    // not keep it.
                     if (item.memberPriceAvailable) {// 仅会员可用
                         viewHolder.setVisibility(R.id.tv_tip, View.VISIBLE);
                     }
@@ -434,6 +435,8 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
                     }
                 }
 
+                layout_noData.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
+
                 for (Bean_Coupons iitem : list) {
                     // A non-empty itemKey marks an exchange coupon already used; that key is what
                     // the cancel call sends back.
@@ -470,6 +473,8 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
                         list.addAll(ret.data.coupons);
                     }
                 }
+
+                layout_noData.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
 
                 for (Bean_Coupons iitem : list) {
                     // Server-side selection state marks freight coupons already chosen.
