@@ -391,21 +391,20 @@ public class SelectShopCartZhuHeTaocanListActivity extends XBaseRecyclerViewActi
                 List<Bean_ProductList_zhuheItem> productList = new ArrayList<>();
                 for (Bean_PackageBoms_zhuhe_chuxiao packageBoms : list) {
                     String bomId = packageBoms.bomId;
-                    List<Bean_DataLine_SearchGood2> shopCartItemProducts = packageBoms.shopCartItemProducts;
+                    // A group with nothing picked yet counts as an empty selection.
+                    List<Bean_DataLine_SearchGood2> shopCartItemProducts = packageBoms.shopCartItemProducts != null ? packageBoms.shopCartItemProducts : new ArrayList<Bean_DataLine_SearchGood2>();
 
                     // Only controlled groups are checked against the required total. "Any N"
                     // groups accept whatever was chosen.
                     if (packageBoms.isControlQty != 0) {
                         //  选择的商品与套装总数量不一致
-                        int count = 0;
+                        double count = 0;
                         for (Bean_DataLine_SearchGood2 item : shopCartItemProducts) {
-                            // The double quantities are added into an int, so any fractional part
-                            // is dropped on each addition.
-                            count += item.quantity;
+                            count = XNumberUtils.add(count, item.quantity);
                         }
-                        // Only a selection above the required total is rejected. Choosing fewer
-                        // than userQuantity still passes this check.
-                        if (count > packageBoms.userQuantity) {
+                        // A selection that differs from the required total is rejected, whether
+                        // it is above or below userQuantity.
+                        if (count != packageBoms.userQuantity) {
                             toast("选择的商品与当前套餐数量不一致");
                             return;
                         }
