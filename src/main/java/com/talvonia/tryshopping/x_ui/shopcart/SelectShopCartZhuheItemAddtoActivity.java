@@ -214,6 +214,8 @@ public class SelectShopCartZhuheItemAddtoActivity extends XBasePageListActivity 
                                     // restored from quantity, because submit() writes the user's
                                     // picks into quantity before sending.
                                     if (item.equals(selectItem)) {
+                                        item.itemQuantity = selectItem.itemQuantity;
+                                        item.uniqueCodeSet = selectItem.uniqueCodeSet;
                                         item.barcodeList = selectItem.barcodeList;
                                         item.batchList = selectItem.batchList;
                                         if (item.batchList != null) {
