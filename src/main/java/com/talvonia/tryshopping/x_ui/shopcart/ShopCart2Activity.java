@@ -321,6 +321,11 @@ public class ShopCart2Activity extends XBaseSwipeListActivity  {
                         if(giftProductSet!=null){
                             for(Bean_DataLine_SearchGood2 giftItem:giftProductSet){
                                 giftItem.itemKey=cartItem.itemKey;//注意此处
+                                if(giftItem.batchList!=null){
+                                    for(BeanPdaPici pici:giftItem.batchList){
+                                        pici.userSelectQuantity=pici.quantity;
+                                    }
+                                }
                             }
                         }
 
@@ -1394,23 +1399,27 @@ public class ShopCart2Activity extends XBaseSwipeListActivity  {
         List<Bean_Items_detail_uniqueCode> barcodeList2;
         // The fixed-BOM branch ignores the barcodeList and batchList arguments. It rebuilds both
         // lists from currentMainItem.userBomItemList, stamping each child's specId onto its codes
-        // or batches first. This runs for every changeGWC call, cart-level ones included, so
-        // currentMainItem must point at the item whose BOM should be sent.
-        if(apii.isBom_Guding(tag,currentMainItem)) {
+        // or batches first. This runs only when currentMainItem belongs to the cart line being
+        // changed.
+        if(currentMainItem!=null&&TextUtils.equals(itemKey,currentMainItem.itemKey)&&apii.isBom_Guding(tag,currentMainItem)) {
             barcodeList2=new ArrayList<>();
             batchList2=new ArrayList<>();
             final List<Bean_DataLine_SearchGood2> userBomItemList=currentMainItem.userBomItemList;
             for(Bean_DataLine_SearchGood2 iitem:userBomItemList){
                 if(apii.isWeiyima(tag,iitem,isCangkuEnableUniqueCode)){
-                    for(Bean_Items_detail_uniqueCode uuid:iitem.barcodeList){
-                        uuid.specId=iitem.specId;
+                    if(iitem.barcodeList!=null){
+                        for(Bean_Items_detail_uniqueCode uuid:iitem.barcodeList){
+                            uuid.specId=iitem.specId;
+                        }
+                        barcodeList2.addAll(iitem.barcodeList);
                     }
-                    barcodeList2.addAll(iitem.barcodeList);
                 }else if(apii.isPici(tag,iitem,isCangkuEnablePici)){
-                    for(BeanPdaPici pici:iitem.batchList){
-                        pici.specId=iitem.specId;
+                    if(iitem.batchList!=null){
+                        for(BeanPdaPici pici:iitem.batchList){
+                            pici.specId=iitem.specId;
+                        }
+                        batchList2.addAll(iitem.batchList);
                     }
-                    batchList2.addAll(iitem.batchList);
                 }
             }
         }else{
