@@ -204,6 +204,9 @@ public class ShopCartActivity extends XBaseSwipeListActivity {
         if (PreferenceUtil.getObject("member") != null) {
             member = (MemberItemBean) PreferenceUtil.getObject("member");
             memberId = member.getMemberId();
+        } else {
+            member = (MemberItemBean) getIntent().getSerializableExtra("member");
+            memberId = getIntent().getStringExtra("memberId");
         }
         entrance = getIntent().getStringExtra("entrance");
         gwclist();
