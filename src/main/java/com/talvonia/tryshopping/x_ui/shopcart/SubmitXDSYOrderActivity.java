@@ -876,6 +876,7 @@ public class SubmitXDSYOrderActivity extends XBaseActivity {
             @Override
             public void failed(String errCode, String errMessage) {
                 hideLoad();
+                isPeisong=!isPeisong;
                 toast(errMessage);
             }
         });
@@ -1403,7 +1404,7 @@ public class SubmitXDSYOrderActivity extends XBaseActivity {
                 if(iitem.batchList!=null){
                     for(BeanPdaPici item:iitem.batchList){
                         // Each batch's quantity is set from the user's selection before it is
-                        // sent, both for the edited gift and for the others.
+                        // sent. The other gifts keep their current batch quantities.
                         item.quantity=item.userSelectQuantity;
                         total+=item.quantity;
                     }
@@ -1417,7 +1418,7 @@ public class SubmitXDSYOrderActivity extends XBaseActivity {
                 iitem.batchList=gg.batchList;
                 if(iitem.batchList!=null){
                     for(BeanPdaPici item:iitem.batchList){
-                        item.quantity=item.userSelectQuantity;
+                        item.userSelectQuantity=item.quantity;
                     }
                 }
             }
