@@ -295,11 +295,11 @@ public class CarGoodsListFragment extends XBaseRecyclerViewFragment<Bean_Results
                             }
                             if ("TAG_SuperDir_VIN".equalsIgnoreCase(tag)) {
                                 if (response.data.vin_info != null && !TextUtils.isEmpty(response.data.vin_info.text)) {
-                                    // The icon is prefixed with "http:" unless it already contains
-                                    // it, so a protocol-relative value such as "//host/a.png"
+                                    // The icon is prefixed with "http:" unless it already carries
+                                    // a protocol, so a protocol-relative value such as "//host/a.png"
                                     // becomes a full URL. A null icon with non-empty text would
                                     // throw here.
-                                    XGlideUtils.loadImage(getActivity(), "" + (response.data.vin_info.icon.contains("http:") ? "" : "http:") + response.data.vin_info.icon, iv_carType);
+                                    XGlideUtils.loadImage(getActivity(), "" + (response.data.vin_info.icon.contains("http:") || response.data.vin_info.icon.contains("https:") ? "" : "http:") + response.data.vin_info.icon, iv_carType);
                                     tv_carType.setText(response.data.vin_info.text);
                                     layout_carType.setVisibility(View.VISIBLE);
                                 } else {
@@ -311,7 +311,9 @@ public class CarGoodsListFragment extends XBaseRecyclerViewFragment<Bean_Results
                             // The flow view shares list_gg with this request, so it must be
                             // refreshed after list_gg was replaced above. adapter_flowView exists
                             // only for the car and VIN tags.
-                            adapter_flowView.notifyDataSetChanged();
+                            if (adapter_flowView != null) {
+                                adapter_flowView.notifyDataSetChanged();
+                            }
                         }
                     }
 
