@@ -702,7 +702,7 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
                                     }
                                 } else if ("TAG_Detail_Order_xiaoshou".equals(tag) && "CreditSale".equalsIgnoreCase(docType)) {
 
-                                    if (goodsNum[0] * currentItem.userSelectUnitRate > (currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity)) {
+                                    if (goodsNum[0] * currentItem.userSelectUnitRate > (isDelivery1 == 0 ? (currentItem.deliveryQuantity - currentItem.refundQuantity) : (currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity))) {
                                         toast("超过最大数量");
                                         return;
                                     }
@@ -747,7 +747,7 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
                                         }
                                     } else if ("TAG_Detail_Order_xiaoshou".equals(tag) && "CreditSale".equalsIgnoreCase(docType)) {
 
-                                        if (goodsNum[0] * currentItem.userSelectUnitRate > (currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity)) {
+                                        if (goodsNum[0] * currentItem.userSelectUnitRate > (isDelivery1 == 0 ? (currentItem.deliveryQuantity - currentItem.refundQuantity) : (currentItem.quantity - currentItem.deliveryQuantity - currentItem.refundQuantity))) {
                                             toast("超过最大数量");
                                             return;
                                         }
@@ -1412,6 +1412,7 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
                 }
             } else if (action.equals(api.getAppName() + api.getAppVersionCode() + App.BroadcastReceiver_Action_no_select_Member_tuihuo_xiaoshou)) {
                 member = null;
+                memberId = null;
                 llNotMember.setVisibility(View.VISIBLE);
                 llMemberInfo.setVisibility(View.GONE);
             }
