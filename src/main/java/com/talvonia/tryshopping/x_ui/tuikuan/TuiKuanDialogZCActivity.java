@@ -66,6 +66,8 @@ public class TuiKuanDialogZCActivity extends XBaseActivity {
                     if (indexOF != -1) {
                         // A leading point such as ".5" is rejected outright.
                         if(indexOF==0)return true;
+                        // A second point such as "1.2." is rejected as well.
+                        if(ss.indexOf(".", indexOF + 1) != -1)return true;
                         // With a trailing point like "12." the value is not parsed yet, but the
                         // decimal-count check below still runs.
                         if (indexOF != ss.length() - 1) {
