@@ -224,10 +224,10 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                 @Override
                 public void onItemClick(X1BaseViewHolder x1BaseViewHolder, View view, int position) {
                     // Choosing an entry swaps the shown card number and resets the amount to that
-                    // entry's refundable money.
+                    // entry's refundable money, capped at the remaining unrefunded sum.
                     bean_shitikaquan = list_shiti.get(position);
                     setTextView(R.id.tv_cardNo, bean_shitikaquan.cardNo);
-                    setEditText(R.id.et_tuikan, XNumberUtils.formatDouble(2,bean_shitikaquan.refundableMoney));
+                    setEditText(R.id.et_tuikan, XNumberUtils.formatDouble(2,Math.min(bean_shitikaquan.refundableMoney, shengYuWeiTuiKuan)));
                     list_pop.dismiss();
                 }
                 @Override
@@ -267,8 +267,8 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                 public void succeed(Response_can_refund_shitikaquan response, Map<String, String> headers) {
                     hideLoad();
                     // An empty or null response keeps the old list. The entry matching the item's
-                    // card number becomes the default selection, and its refundable money replaces
-                    // the prefilled amount.
+                    // card number becomes the default selection, and its refundable money, capped at
+                    // the remaining unrefunded sum, replaces the prefilled amount.
                     if (response.data != null && response.data.size() > 0) {
                         list_shiti.clear();
                         list_shiti.addAll(response.data);
@@ -276,7 +276,7 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                         for (Bean_can_refund_shitikaquan bean : list_shiti) {
                             if (cardNo.equals(bean.cardNo)) {
                                 bean_shitikaquan = bean;
-                                setEditText(R.id.et_tuikan,XNumberUtils.formatDouble(2,bean.refundableMoney));
+                                setEditText(R.id.et_tuikan,XNumberUtils.formatDouble(2,Math.min(bean.refundableMoney, shengYuWeiTuiKuan)));
                                 break;
                             }
                         }
