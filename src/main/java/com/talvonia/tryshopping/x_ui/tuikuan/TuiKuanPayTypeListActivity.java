@@ -161,7 +161,7 @@ public class TuiKuanPayTypeListActivity extends XBaseRecyclerViewActivity {
                 // here. This happens after the history branch, so it also applies when a refundId
                 // is present.
                 totalWeiTuiKuan = totalWeiTuiKuan - depositRefundPrice;
-                wMoney = totalWeiTuiKuan;
+                wMoney = totalWeiTuiKuan - yMoney;
             }
             L.sdk("----exchangeSubmitUpbean="+XJsonUtils.obj2String(exchangeSubmitUpbean));
         }else if(tag.equals("TAG_Member_refund_deposit_order")){
@@ -453,7 +453,7 @@ public class TuiKuanPayTypeListActivity extends XBaseRecyclerViewActivity {
                             "com.allinpay.usdk.MainActivity"));
                     Bundle b = new Bundle();
                     // 金额以分为单位，左补0到12位
-                    int intAmount = (int) (payAmount*100);
+                    int intAmount = (int) Math.round(payAmount*100);
                     String amount = intAmount+"";
                     // Pads with leading zeros to exactly 12 digits. An amount that already has 12
                     // or more digits is passed through without change.
