@@ -149,10 +149,9 @@ public class TuiKuanResultActivity extends XBaseActivity {
                         bean.price = Utils.MoneyFormat(response.getItems().get(i).refundMoney);
                         bean.quantity = response.getItems().get(i).quantity + "";
                         bean.skuBarcode = response.getItems().get(i).skuBarcode;
-                        // The quantity is cut to an int before computing the line total, so a
-                        // fractional quantity such as 1.5 at 10.00 gives 10.00, not 15.00, while
-                        // bean.quantity still shows 1.5.
-                        int quantity = Integer.valueOf((int) response.getItems().get(i).quantity);
+                        // The line total uses the full quantity, so a fractional quantity such
+                        // as 1.5 at 10.00 gives 15.00, matching what bean.quantity shows.
+                        double quantity = response.getItems().get(i).quantity;
                         double price = response.getItems().get(i).refundMoney;
                         bean.refundMoney = Utils.MoneyFormat(quantity * price);
                         bean.barcode_length = response.getItems().get(i).skuBarcode.length();
