@@ -197,7 +197,6 @@ public class AddGoodUnpackAssemble extends XBaseActivity {
             if (bean.isUniqueCode == 1) {//唯一码商品
                 item.quantity = bean.userSelectQuantity;
             } else if (bean.isBatch == 1) {//有批次
-                item.batchList = XJsonUtils.jsonToListX(XJsonUtils.obj2String(bean.batchList), BeanPdaPici.class);
                 // A batch item's quantity is the sum of the per-batch selected quantities, and
                 // each batch's quantity is set to its selected quantity.
                 double q = 0;
@@ -205,6 +204,7 @@ public class AddGoodUnpackAssemble extends XBaseActivity {
                     pici.quantity = pici.userSelectQuantity;
                     q += pici.userSelectQuantity;
                 }
+                item.batchList = XJsonUtils.jsonToListX(XJsonUtils.obj2String(bean.batchList), BeanPdaPici.class);
                 item.quantity = q;
             } else {
                 item.quantity = bean.userSelectQuantity;
@@ -372,7 +372,7 @@ public class AddGoodUnpackAssemble extends XBaseActivity {
      */
     private void setCostPrice() {
         if (billType.equals("组装")) {
-            setTextView(R.id.tv_costPrice, "￥" + itemCostPrice / count);
+            setTextView(R.id.tv_costPrice, "￥" + (count == 0 ? 0.0 : itemCostPrice / count));
         } else {
             setTextView(R.id.tv_costPrice, "￥" + costPrice);
         }
@@ -407,9 +407,8 @@ public class AddGoodUnpackAssemble extends XBaseActivity {
     }
 
     private void uiUpdateBottomBar() {
-        // totalCount is a long, so each compound add truncates to a whole number; fractional
-        // quantities are dropped from the displayed count.
-        long totalCount = 0;
+        // totalCount is a double, so fractional quantities are kept in the displayed count.
+        double totalCount = 0;
         double totalMoney = 0.0;
         // Reset before summing because the total is rebuilt on every refresh, and setCostPrice at
         // the end reads it.
