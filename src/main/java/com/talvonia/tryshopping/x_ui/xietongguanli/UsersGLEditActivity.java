@@ -69,8 +69,8 @@ public class UsersGLEditActivity extends XBaseActivity {
                     setEditText(R.id.et_remark, DataLine.remark);
 
                     // Only the exact value "女" selects female; any other non-null value selects
-                    // male. A null sex throws here.
-                    if (DataLine.sex.equals("女")) {
+                    // male. A null sex also selects male.
+                    if ("女".equals(DataLine.sex)) {
                         isMan = false;
                     } else {
                         isMan = true;
