@@ -219,17 +219,17 @@ public class YouhuiquanListActivity extends XBasePageListActivity {
 
             case R.id.tv_desc_news: // 最新
             {
-                // Tapping "newest" again still restyles the top bar, clears the filters and
+                // Tapping "newest" again still restyles the top bar, resets the filters and
                 // reloads.
                 if (orderField == null || !orderField.equals("newOrder")) {
                     orderField = "newOrder";
                     orderSort = "desc";
                 }
                 topbarUI();
-                // Clearing removes the default active-only filter as well, so this reload asks for
-                // coupons of every active state. orderField and orderSort are never sent in the
+                // The filters are reset to the default active-only filter, so this reload still
+                // lists only active coupons. orderField and orderSort are never sent in the
                 // request.
-                searchBeans.clear();
+                searchBeans = XJsonUtils.jsonToListX(defalut_filter_json, FilterBean.class);
                 restartToGetFristPage();
             }
             break;
@@ -249,7 +249,7 @@ public class YouhuiquanListActivity extends XBasePageListActivity {
                     orderSort = "desc";
                 }
                 topbarUI();
-                searchBeans.clear();
+                searchBeans = XJsonUtils.jsonToListX(defalut_filter_json, FilterBean.class);
                 restartToGetFristPage();
             }
             break;
