@@ -157,6 +157,8 @@ public class GoodsScreenSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                 et_min.setVisibility(View.VISIBLE);
                 et_max.setVisibility(View.VISIBLE);
                 //最小值
+                if (et_min.getTag(R.id.et_min) == null) {
+                et_min.setTag(R.id.et_min, Boolean.TRUE);
                 et_min.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -175,7 +177,10 @@ public class GoodsScreenSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                         PreferenceUtil.setString("FILTER_min",s.toString());
                     }
                 });
+                }
                 //最大值
+                if (et_max.getTag(R.id.et_max) == null) {
+                et_max.setTag(R.id.et_max, Boolean.TRUE);
                 et_max.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -192,12 +197,14 @@ public class GoodsScreenSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                         PreferenceUtil.setString("FILTER_max",s.toString());
                     }
                 });
+                }
 
 
             }
         }else {
             isCustomN.setVisibility(View.VISIBLE);
             ll_isCustom_date.setVisibility(View.GONE);
+            checked.setVisibility(View.VISIBLE);
         }
 
 
