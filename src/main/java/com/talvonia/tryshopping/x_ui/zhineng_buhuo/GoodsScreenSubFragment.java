@@ -276,10 +276,10 @@ public class GoodsScreenSubFragment extends PageItemListFragment<FilterItemBean,
                 if (res.getDataLine().get(i).getTypeCode().equalsIgnoreCase(filterBean.getTypeCode())) {
                     if (pageIndex == 1) {
                         setData(res.getDataLine().get(i).getItems());
-                        list.addAll(res.getDataLine().get(i).getItems());
+                        addToList(res.getDataLine().get(i).getItems());
                     } else if (pageIndex != 1) {
                         addData(res.getDataLine().get(i).getItems());
-                        list.addAll(res.getDataLine().get(i).getItems());
+                        addToList(res.getDataLine().get(i).getItems());
                     }
                     mTotalPage=res.getDataLine().get(i).getTotalPage();
 
@@ -365,6 +365,18 @@ public class GoodsScreenSubFragment extends PageItemListFragment<FilterItemBean,
                 }
                 notifyDataSetChanged();
 
+            }
+        }
+    }
+
+    private void addToList(List<FilterItemBean> items) {
+        Set<String> keys = new HashSet<String>();
+        for (FilterItemBean fb : list) {
+            keys.add(fb.getItemValue() + fb.getItemName());
+        }
+        for (FilterItemBean fb : items) {
+            if (keys.add(fb.getItemValue() + fb.getItemName())) {
+                list.add(fb);
             }
         }
     }
