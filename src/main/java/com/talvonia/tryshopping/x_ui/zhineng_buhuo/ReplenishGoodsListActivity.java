@@ -155,11 +155,11 @@ public class ReplenishGoodsListActivity extends XBasePageListActivity {
                 switch (v.getId()) {
                     case R.id.iv_del:
                         // Stops the minus button at zero so quantities never go negative; one
-                        // press on 0.5 still gives -0.5.
+                        // press on 0.5 gives 0.
                         if (item.quantity <= 0) {//数量不能小于0
                             return;
                         }
-                        item.quantity = item.quantity - 1;
+                        item.quantity = Math.max(0, item.quantity - 1);
                         adapter.notifyItemChanged(position);
                         break;
                     case R.id.iv_add:
@@ -218,6 +218,8 @@ public class ReplenishGoodsListActivity extends XBasePageListActivity {
                 doAddSmartReplenishment();
                 break;
             case R.id.x_titlebar_right_iv:
+                apii.delAllUserSelectGHGL_forRecordList(tag);
+                saveReplenishmentGood();
                 startActivityWithAnim(GoodsLists_DingHuoTuiHuoActivity.class, false, tag);
                 break;
         }
@@ -266,8 +268,8 @@ public class ReplenishGoodsListActivity extends XBasePageListActivity {
     }
 
     private void doAddSmartReplenishment() {
-        // The loading view stays up while the zero-quantity dialog is shown; choosing cancel does
-        // not hide it.
+        // The loading view stays up while the zero-quantity dialog is shown; choosing cancel
+        // hides it.
         showLoad(false);
         //检测是否存在数量为0的商品
         boolean noCount = false;
@@ -286,6 +288,9 @@ public class ReplenishGoodsListActivity extends XBasePageListActivity {
                     switch (which) {
                         case DialogInterface.BUTTON_POSITIVE:
                             addSmartReplenishment();
+                            break;
+                        default:
+                            hideLoad();
                             break;
                     }
                 }
@@ -323,8 +328,9 @@ public class ReplenishGoodsListActivity extends XBasePageListActivity {
                     case DialogInterface.BUTTON_POSITIVE:
                         dialog.dismiss();
                         list.clear();
-                        // Only the local list and count are reset; the selection record stored
-                        // under the tag is left unchanged.
+                        apii.delAllUserSelectGHGL_forRecordList(tag);
+                        // The local list, count and the selection record stored under the tag
+                        // are all reset.
                         tv_zhong.setText("0");
                         adapter.notifyDataSetChanged();
                         break;
