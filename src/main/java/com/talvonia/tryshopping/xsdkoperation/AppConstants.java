@@ -1067,11 +1067,11 @@ public class AppConstants {
             return dynamic + REQUEST_ACTION.get(actionCode);
         } else {
             // Reached only the first time an unregistered class is asked for. That first URL is
-            // built on HOST whatever the choice above was. The key is cached here, so later calls
+            // built on the host chosen above. The key is cached here, so later calls
             // for the same class go through the branch above and use the chosen host.
             String key = AnnotationUtils.getApiCodeAnnotationKey(actionCode);
             REQUEST_ACTION.put(actionCode, key);
-            return HOST + key;
+            return dynamic + key;
         }
 
     }
