@@ -922,12 +922,11 @@ public class StockUtil {
   }
 
   /**
-   * The list is read with the raw place type but written with getKey(placeType), so the two keys
-   * only agree when getKey returns its input unchanged.
+   * The list is read and written with getKey(placeType).
    */
   public static void setCurrentTotal(String placeType, GoodsBean goodsBean, double num) {
     //修改
-    List<GoodsBean> list = getList(placeType);
+    List<GoodsBean> list = getList(getKey(placeType));
     for (GoodsBean gb : list) {
       if (getUid(gb).equals(getUid(goodsBean))) {
         gb.setCurrentTotal(num);
@@ -950,10 +949,15 @@ public class StockUtil {
     double currentTotal;
     for (int i = 0; i < stockList.size(); i++) {//库存区
       if (stockList.get(i).getSpecType() != 0) {
-        // The stock list is replaced in the middle of the loop by the spec-deduplicated list, and
-        // index i then refers into that list.
-        stockList = getStockRecordListBySpecId();//规格
-        currentTotal = stockList.get(i).getCurrentTotal();
+        // Spec products copy every spec line of the item from the spec-deduplicated list.
+        for (GoodsBean spec : getStockRecordListBySpecId()) {//规格
+          if (!stockList.get(i).getItemId().equals(spec.getItemId())) continue;
+          currentTotal = spec.getCurrentTotal();
+          for (int j = 0; j < currentTotal; j++) {
+            addDisplay(palceType, spec);
+          }
+        }
+        continue;
       } else {
         currentTotal = stockList.get(i).getCurrentTotal();
       }
@@ -1436,7 +1440,7 @@ public class StockUtil {
 
   public static void setUiqCodeList(String key, GoodsBean goodsBean, List<String> uuids, List<Bean_Items_detail_uniqueCode> uniCodeAttrs) {
     if (goodsBean == null) return;
-    List<GoodsBean> list = getList(key);
+    List<GoodsBean> list = getList(getKey(key));
     for (GoodsBean gb : list) {
       if (getUid(gb).equals(getUid(goodsBean))) {
         gb.setUiqCodeList(uuids);
@@ -1653,12 +1657,15 @@ public class StockUtil {
   public static String getStockAdapterPriceMaxMin(GoodsBean gb) {
     double max = 0;
     double min = 0;
+    boolean found = false;
     List<GoodsBean> orderList = getStockList();
     for (GoodsBean g : orderList) {
       if (getUid(g).startsWith(gb.getItemId())) {
-        // min starts at 0, so with non-negative prices the minimum always stays 0.
-        min = Math.min(Double.valueOf(gb.getCurrentPrice()), min);
-        max = Math.max(Double.valueOf(gb.getCurrentPrice()), max);
+        // The first matching line sets both bounds; later lines widen them.
+        double price = Double.valueOf(g.getCurrentPrice());
+        min = found ? Math.min(price, min) : price;
+        max = found ? Math.max(price, max) : price;
+        found = true;
       }
     }
     return String.format("%s~%s", Utils.MoneyFormat(min), Utils.MoneyFormat(max));
