@@ -44,7 +44,7 @@ public class Bean_GiftInfo_jifengood implements Serializable {
      * Per the sample, isStock nonzero deducts stock and isNegativeStock nonzero allows negative
      * stock; 0 means the opposite.
      */
-    public int status, isStock, specType,//0 单品 1厂商码
+    public int status, isStock, isNegativeStock, specType,//0 单品 1厂商码
             isBatch, isUniqueCode, uniqueCodeType;//1批次 2串码
 
     public String imageUrl;
