@@ -69,6 +69,8 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
 
     private boolean mAutoFocus = false;
     private Timer mTimer = new Timer();
+    private TimerTask mFocusTask;
+    private ToneGenerator mTone;
     private boolean isAutoFocus = true;   //true 可对焦 ； false 不可对焦
 
 
@@ -261,17 +263,15 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
         int degree = getPreviewRotateDegree();
         mCamera.setDisplayOrientation(degree);
 
-        // This is applied before setParameters below. The parameters object from line 239 was
-        // fetched earlier, so the compensation written by this call is then replaced by that older
-        // copy.
-        if(mExposureCompensationLevel != 0){
-            setExposureCompensationLevel(mExposureCompensationLevel);
-        }
-
         mCamera.setPreviewCallback(this);
         // setParameters must be called before startPreview so the chosen preview size is in effect
         // when frames start.
         mCamera.setParameters(parameters);
+
+        // This is applied after setParameters above, so the compensation it writes is kept.
+        if(mExposureCompensationLevel != 0){
+            setExposureCompensationLevel(mExposureCompensationLevel);
+        }
         mCamera.startPreview();
 
         // The listener receives preview width, preview height, picture width and picture height,
@@ -284,7 +284,10 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
         if(mAutoFocus){
             // The timer restarts autofocus every 2500 ms, starting at once. It keeps running after
             // the camera is released, so the check against null is what makes each run skip.
-            mTimer.schedule(new TimerTask() {
+            if (mFocusTask != null) {
+                mFocusTask.cancel();
+            }
+            mFocusTask = new TimerTask() {
                 @Override
                 public void run() {
                     if(mCamera != null) {
@@ -297,7 +300,8 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
                         }
                     }
                 }
-            }, 0, 2500);
+            };
+            mTimer.schedule(mFocusTask, 0, 2500);
         }
 
     }
@@ -327,8 +331,8 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
 
         int rotateDegree = 0;
         Camera.CameraInfo info = new Camera.CameraInfo();
-        // The CameraInfo here is new and not yet filled in, so this branch tests its default
-        // facing, not the opened camera.
+        Camera.getCameraInfo(cameraId, info);
+        // The CameraInfo is filled for cameraId, so this branch tests the opened camera's facing.
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, info);
             // For the front camera the result is mirrored. Example: sensor at 270 and display at 0
@@ -482,9 +486,11 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
 
         public void onShutter() {
 
-            // A new ToneGenerator is made for each shutter event and is never released here.
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MIN_VOLUME);
-            tone.startTone(ToneGenerator.TONE_PROP_BEEP);
+            // One ToneGenerator is made on the first shutter event and reused after that.
+            if (mTone == null) {
+                mTone = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MIN_VOLUME);
+            }
+            mTone.startTone(ToneGenerator.TONE_PROP_BEEP);
         }
     };
 
@@ -511,8 +517,7 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
     public void setPreviewCamera(){
 
         // An open camera is only restarted after a capture, and continuous focus is put back.
-        // Otherwise the camera is reopened, though Camera.open() takes the default back camera
-        // rather than cameraId.
+        // Otherwise the camera given by cameraId is reopened.
         if(mCamera != null) {
             mCamera.startPreview();
             Camera.Parameters parameters = mCamera.getParameters();
@@ -525,7 +530,7 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
             try {
                 mHolder = getHolder();
                 mHolder.addCallback(this);
-                mCamera = Camera.open();
+                mCamera = Camera.open(cameraId);
                 mCamera.setPreviewDisplay(mHolder);
             }catch (Exception e){
                 e.printStackTrace();
