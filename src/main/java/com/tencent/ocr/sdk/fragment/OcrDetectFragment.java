@@ -51,6 +51,7 @@ import com.tencent.youtu.sdkkitframework.framework.YtFSMBaseState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -214,7 +215,7 @@ public class OcrDetectFragment extends BaseFragment {
 
                     intent.putExtra("outputX", 400);
                     intent.putExtra("outputY", 400);
-                    intent.putExtra("scale ", true);
+                    intent.putExtra("scale", true);
 
                     // 输出图片：需要知道输出路径
                     intent.putExtra("return-data", false);
@@ -241,7 +242,9 @@ public class OcrDetectFragment extends BaseFragment {
                     String imageBase64 = null;
                     try {
                         showDialog(progressDialog);
-                        imageBase64 = ImageUtils.bitmapToBase64(BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(cropUri)));
+                        try (InputStream cropStream = getActivity().getContentResolver().openInputStream(cropUri)) {
+                            imageBase64 = ImageUtils.bitmapToBase64(BitmapFactory.decodeStream(cropStream));
+                        }
                         // The encoded length is shifted down to whole megabytes, so anything under
                         // 3 MiB of Base64 text (about 3145727 bytes) is uploaded and larger images
                         // are only logged.
@@ -436,8 +439,8 @@ public class OcrDetectFragment extends BaseFragment {
 
         com.tencent.youtu.sdkkitframework.framework.k framework = com.tencent.youtu.sdkkitframework.framework.k.a();
         ArrayList<String> craftPipelineState;
-        // Only mode ordinals 1 to 5 get a pipeline; any other leaves craftPipelineState null, and
-        // the isEmpty call below then throws.
+        // Only mode ordinals 1 to 5 get a pipeline; any other leaves craftPipelineState null, which
+        // is treated like an empty pipeline below.
         switch (YtFwWorkMode.ordinal()) {
             case 1:
                 craftPipelineState = new com.tencent.youtu.sdkkitframework.framework.e();
@@ -459,7 +462,7 @@ public class OcrDetectFragment extends BaseFragment {
         }
         YtFrameworkCallbackWrapper wrapper = new YtFrameworkCallbackWrapper(fragment);
         // 初始化融合SDK框架环境
-        if (craftPipelineState.isEmpty()) {
+        if (craftPipelineState == null || craftPipelineState.isEmpty()) {
             com.tencent.youtu.sdkkitframework.common.b.a("k", "Pipeline state name cannot be empty");
         } else {
             com.tencent.youtu.sdkkitframework.framework.b.b().d = wrapper;
@@ -578,8 +581,8 @@ public class OcrDetectFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // confirmDialog is read without a null check, and onDestroyView sets it to null.
-        if (confirmDialog.isShowing()) {
+        // confirmDialog may be null, since onDestroyView sets it to null.
+        if (confirmDialog != null && confirmDialog.isShowing()) {
             dismissDialog(confirmDialog);
         }
     }
