@@ -100,6 +100,7 @@ public class CashboxManager implements ICashbox {
 
         } catch (RemoteException e) {
             e.printStackTrace();
+            CashboxProxy.getInstance(mContext).destory();
         }
     }
 
@@ -165,6 +166,7 @@ public class CashboxManager implements ICashbox {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            CashboxProxy.getInstance(mContext).destory();
         }
     }
 
