@@ -16,10 +16,13 @@ import com.torderel.cashbox.minisdk.model.TradingNo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CashboxProxy implements ICashbox{
     private static final String TAG = "CashboxProxy";
-    private static CashboxProxy sInstance;
+    private static volatile CashboxProxy sInstance;
+    private static final List<GetCashboxProxyCallback> sPendingCallbacks = new ArrayList<>();
     private ICashboxService mCashboxService;
     
     private ICashbox mCashboxManager;
@@ -71,8 +74,8 @@ public class CashboxProxy implements ICashbox{
     }
 
     /**
-     * The success and fail callbacks may run after the lock is released, so two early callers can
-     * both start a binding and the later success replaces sInstance.
+     * The success and fail callbacks may run after the lock is released, so early callers are queued
+     * behind a single binding and all are told its result.
      */
     public static void getInstance(final Context context, final GetCashboxProxyCallback callback) {
         if(!checkParams(context ,callback)){
@@ -82,22 +85,43 @@ public class CashboxProxy implements ICashbox{
         if(sInstance == null){
             synchronized (CashboxProxy.class){
                 if(sInstance == null) {
+                    sPendingCallbacks.add(callback);
+                    if (sPendingCallbacks.size() > 1) {
+                        return;
+                    }
                     ICashboxService serivce = CashboxServiceFactory.getCashboxService(context);
                     serivce.getCashboxManager(new GetCashboxManagerCallback() {
                         @Override
                         public void getCashboxManagerSuccess(CashboxManager cashboxManager) {
-                            sInstance = new CashboxProxy(context, cashboxManager);
-                            callback.getCashboxProxySuccess(sInstance);
+                            CashboxProxy proxy = new CashboxProxy(context, cashboxManager);
+                            List<GetCashboxProxyCallback> waiting;
+                            synchronized (CashboxProxy.class) {
+                                sInstance = proxy;
+                                waiting = new ArrayList<>(sPendingCallbacks);
+                                sPendingCallbacks.clear();
+                            }
+                            for (GetCashboxProxyCallback waitingCallback : waiting) {
+                                waitingCallback.getCashboxProxySuccess(proxy);
+                            }
                         }
 
                         @Override
                         public void getCashoboxManagerFail() {
                             // On failure sInstance is cleared so a later call tries to bind again
                             // instead of returning a proxy with no manager.
-                            sInstance = null;
-                            callback.getCashboxProxyFail();
+                            List<GetCashboxProxyCallback> waiting;
+                            synchronized (CashboxProxy.class) {
+                                sInstance = null;
+                                waiting = new ArrayList<>(sPendingCallbacks);
+                                sPendingCallbacks.clear();
+                            }
+                            for (GetCashboxProxyCallback waitingCallback : waiting) {
+                                waitingCallback.getCashboxProxyFail();
+                            }
                         }
                     });
+                } else {
+                    callback.getCashboxProxySuccess(sInstance);
                 }
             }
         }else {
@@ -203,6 +227,7 @@ public class CashboxProxy implements ICashbox{
                 mCashboxManager.fetchM1CardInfo(blockNum, serialNum, pwType, pw, callback);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                throw e;
             }
         } else {
             Log.e(TAG, "fetch CardInfo error !!!");
