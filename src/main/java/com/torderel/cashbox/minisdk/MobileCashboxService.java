@@ -29,7 +29,7 @@ class MobileCashboxService implements ICashboxService {
         // Explicit component intent pointing at the plug-in app's service; binding fails if that
         // package is not installed.
         serviceIntent.setComponent(new ComponentName("com.torderel.cashbox.sdk.plug", "com.torderel.cashbox.sdk.plug.app.MobileCashboxManagerService"));
-        mContext = context;
+        mContext = context.getApplicationContext();
         mCashboxConnection = new CashboxConnection();
     }
 
