@@ -191,8 +191,28 @@ public class Cashbox implements ICashboxApi {
         // same context do not bind twice.
         if (mContext != c) {
             if (c != null) {
+                boolean waitingInstall = false;
+                if (mContext != null) {
+                    try {
+                        mContext.unbindService(mConn);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
+                    if (mInstalledReceiver != null) {
+                        waitingInstall = true;
+                        try {
+                            mContext.unregisterReceiver(mInstalledReceiver);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
+                        mInstalledReceiver = null;
+                    }
+                }
                 mContext = c;
                 bindService();
+                if (waitingInstall) {
+                    registerIntentReceivers();
+                }
             } else {
                 Log.e(getClass().toString(), "please call Cashbox.getInstance().startTrading");
             }
@@ -240,26 +260,31 @@ public class Cashbox implements ICashboxApi {
         }
 
         @Override
-        public void retResultCallback(String s, SignBitmap signBitmap) throws RemoteException {
+        public void retResultCallback(final String s, SignBitmap signBitmap) throws RemoteException {
             if (mTradingStateCallback != null) {
-                JSONObject jsonObject = null;
-                try {
-                    jsonObject = new JSONObject(s);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    mTradingStateCallback.onTradingCallback(-2, null, null, new ErrorMsg("0", "plug message is not json object:" + s));
-                    return;
-                }
-                if (jsonObject.has("paySuccess")) {
-                    boolean paySuccess = jsonObject.optBoolean("paySuccess");
-                    if (paySuccess) {
-                        mTradingStateCallback.onTradingCallback(0, jsonObject, null, new ErrorMsg());
-                    } else {
-                        mTradingStateCallback.onTradingCallback(1001, null, null, new ErrorMsg(jsonObject.optString("errorCode"), jsonObject.optString("errorMsg")));
+                mMainLooperHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        JSONObject jsonObject = null;
+                        try {
+                            jsonObject = new JSONObject(s);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            mTradingStateCallback.onTradingCallback(-2, null, null, new ErrorMsg("0", "plug message is not json object:" + s));
+                            return;
+                        }
+                        if (jsonObject.has("paySuccess")) {
+                            boolean paySuccess = jsonObject.optBoolean("paySuccess");
+                            if (paySuccess) {
+                                mTradingStateCallback.onTradingCallback(0, jsonObject, null, new ErrorMsg());
+                            } else {
+                                mTradingStateCallback.onTradingCallback(1001, null, null, new ErrorMsg(jsonObject.optString("errorCode"), jsonObject.optString("errorMsg")));
+                            }
+                        } else {
+                            mTradingStateCallback.onTradingCallback(1002, null, null, new ErrorMsg(jsonObject.optString("errorCode"), jsonObject.optString("errorMsg")));
+                        }
                     }
-                } else {
-                    mTradingStateCallback.onTradingCallback(1002, null, null, new ErrorMsg(jsonObject.optString("errorCode"), jsonObject.optString("errorMsg")));
-                }
+                });
             }
         }
 
@@ -357,6 +382,7 @@ public class Cashbox implements ICashboxApi {
     private void reset() {
         mMainLooperHandler = null;
         mTradingStateCallback = null;
+        mAuthCallback = null;
         mTordeRelInterface = null;
         Log.d(getClass().toString(), "reset cashbox");
     }
