@@ -109,9 +109,8 @@ public final class PrintManager {
             return mService.getPrintStatus();
         } catch (RemoteException re) {
             if (DEBUG) Log.e(LOG_TAG, "RemoteException");
-            // A failed remote call is reported as out of paper, so callers cannot tell it apart
-            // from a real paper fault.
-            return IPrintConstants.PRINTER_NO_PAGER;
+            // A failed remote call is reported as a service failure, not as a printer status.
+            throw new IllegalStateException("Print service call failed", re);
         }
     }
 
