@@ -153,7 +153,10 @@ public class AdminAssistant_API extends TalvoniaOperationAPI{
 
     public static synchronized AdminAssistant_API getInstance(Context context,
                                                               TalvoniaConfig talvoniaConfig){
-        return adminAssistant_api==null?new AdminAssistant_API(context,talvoniaConfig):adminAssistant_api;
+        if (adminAssistant_api == null) {
+            adminAssistant_api = new AdminAssistant_API(context, talvoniaConfig);
+        }
+        return adminAssistant_api;
     }
     @Override
     public void initialize() {}
@@ -171,7 +174,7 @@ public class AdminAssistant_API extends TalvoniaOperationAPI{
 
         L.sdk("url="+url);
         String requestbody= gson.toJson(request);
-        L.sdk(request.getClass().getSimpleName()+"="+requestbody);
+        L.sdk(request.getClass().getSimpleName());
         XVolleyUtils.request_VolleyPOST_JSON_X(tagObj, requestName, url, getRequestHeader(),
                 requestbody, new XVolleyUtils.VolleyResponseListener() {
                     @Override
