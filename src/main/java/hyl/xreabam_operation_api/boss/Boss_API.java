@@ -158,6 +158,7 @@ public class Boss_API extends TalvoniaOperationAPI {
         if (requestClass.isAnnotationPresent(XAnnotationOperation.class)) {
             if (TextUtils.isEmpty(getXServerUrl())) {
                 L.sdk("URL_SERVER = null");
+                listener.failed(-1, "URL_SERVER = null");
                 return;
             }
             XAnnotationOperation annotation = requestClass.getAnnotation(XAnnotationOperation.class);
