@@ -87,6 +87,8 @@ public class XScaner_iData_API{
 		{
 			scanner_iScan.scan_stop();
 			scanner_iScan.continceScan(false);  //如果是连扫指令，在退出时取消连扫指令 
+			scanner_iScan.unlockScanKey(); //解锁扫描键
+			scanner_iScan.close(); //关闭扫描
 		}
 	}
 	

@@ -99,6 +99,16 @@ public class XScannerInterface {
         log("lockScanKey");
     }
 
+    public void unlockScanKey() {
+        scanKeyLocked = false;
+        log("unlockScanKey");
+    }
+
+    public void close() {
+        isOpen = false;
+        log("close");
+    }
+
     public void setOutputMode(int mode) {
         outputMode = mode;
         log("setOutputMode " + mode);
