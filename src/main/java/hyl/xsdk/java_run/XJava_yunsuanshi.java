@@ -94,7 +94,7 @@ public class XJava_yunsuanshi {
                     }
 
                 } else {//正数
-                    yunsuanshi = String.valueOf(num1) + " " + yunsuanFuhao[fuhao] + " " + String.valueOf(num2)
+                    yunsuanshi = String.valueOf(Math.max(num1, num2)) + " " + yunsuanFuhao[fuhao] + " " + String.valueOf(Math.min(num1, num2))
                             + " " + yunsuanFuhao[fuhao2] + " " + String.valueOf(num3) + dengyu;
                 }
 
