@@ -42,10 +42,10 @@ public class Demo1 extends Demo12 {
     @AnnotationB(address = "guangzhou3", name = "NAME_B3", value = "value_b3")
     public void show3() {
         try {
-            // The loaded name is not this class's own package, so Class.forName throws
-            // ClassNotFoundException unless that class exists; the catch below then prints the
+            // The loaded name is this class's own fully qualified name; if loading fails,
+            // Class.forName throws ClassNotFoundException and the catch below then prints the
             // trace.
-            Class<?> targetClass = Class.forName("com.example.annotation.Demo1");
+            Class<?> targetClass = Class.forName("hyl.xsdk.java_run.annotation.Demo1");
             // getMethods also lists inherited public methods such as those from Object; they print
             // as "no:".
             Method[] ms = targetClass.getMethods();//获取所有public成员方法
@@ -108,7 +108,7 @@ public class Demo1 extends Demo12 {
 
     public void show5() {
         try {
-            Class<?> cla = Class.forName("com.example.annotation.Demo1");
+            Class<?> cla = Class.forName("hyl.xsdk.java_run.annotation.Demo1");
             if (cla.isAnnotationPresent(AnnotationA.class)) {
                 AnnotationA taga = cla.getAnnotation(AnnotationA.class);
                 System.out.println("taga=" + taga.oreder() + ",aa=" + AnnotationA.aa + "," + AnnotationA.aa);
