@@ -11,7 +11,9 @@ public class A implements Cloneable {
         // is immutable.
         A ca = (A) super.clone();
         // Deep copy: the nested B is cloned as well instead of being shared.
-        ca.b = (B) this.b.clone();
+        if (this.b != null) {
+            ca.b = (B) this.b.clone();
+        }
         return ca;
     }
 
