@@ -1168,8 +1168,7 @@ public class Android_API {
         if (config != null && out.getConfig() != config) {
             out = out.copy(config, false);
         }
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(dir, bitmapName)));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(dir, bitmapName)))) {
             out.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
             bos.close();
@@ -1246,8 +1245,9 @@ public class Android_API {
      * 静默安装(需 root), 成功返回 true
      */
     public boolean silentInstall(String apkPath) {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("su");
+            process = Runtime.getRuntime().exec("su");
             DataOutputStream os = new DataOutputStream(process.getOutputStream());
             os.writeBytes("pm install -r " + apkPath + "\n");
             os.writeBytes("exit\n");
@@ -1256,6 +1256,10 @@ public class Android_API {
         } catch (Exception e) {
             L.sdk(e);
             return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
