@@ -163,6 +163,8 @@ public class Bluetooth_BLE_API {
 
 	}
 
+	private static final UUID CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
 	private BluetoothGattCallback myBluetoothGattCallback = new BluetoothGattCallback() {
 
 		@SuppressLint("NewApi")
@@ -234,13 +236,13 @@ public class Bluetooth_BLE_API {
 			if (status == BluetoothGatt.GATT_SUCCESS) {
 				// Characteristic reads and notifications share one action, so receivers cannot
 				// tell them apart by action.
-				sendBroadcastParcelableX(context, Broadcast_Action_Get_Message_Characteristics, characteristic);
+				sendBroadcastParcelableX(context, Broadcast_Action_Get_Message_Characteristics, characteristic, characteristic.getValue());
 			}
 		}
 
 		@Override
 		public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-			sendBroadcastParcelableX(context, Broadcast_Action_Get_Message_Characteristics, characteristic);
+			sendBroadcastParcelableX(context, Broadcast_Action_Get_Message_Characteristics, characteristic, characteristic.getValue());
 		}
 
 		@Override
@@ -327,7 +329,7 @@ public class Bluetooth_BLE_API {
 		gatt.readCharacteristic(characteristic);
 		if (success) {
 			for (BluetoothGattDescriptor dp : characteristic.getDescriptors())
-				if (dp != null) {
+				if (dp != null && CLIENT_CHARACTERISTIC_CONFIG.equals(dp.getUuid())) {
 					// If both properties are set, notification is preferred over indication. If
 					// neither is set, the descriptor is written with whatever value it already
 					// holds.
@@ -400,6 +402,7 @@ public class Bluetooth_BLE_API {
 				mHandler.removeCallbacks(gatt_connect_timeout_fail);
 				// The stop runnable is posted before scanning starts, so the scan ends after delay
 				// ms and the STOP broadcast follows.
+				mHandler.removeCallbacks(stopScanDevice);
 				mHandler.postDelayed(stopScanDevice, delay);
 				myBluetoothAdapter.startLeScan(myleScanCallback);
 				sendBroadcastSerializable(context, Broadcast_Action_ScanBLEDevice_STATE, ScanBLEDevice_STATE_START);
@@ -467,6 +470,7 @@ public class Bluetooth_BLE_API {
 
 	public void closeBluetoothGatt() {
 		L.sdk("close gatt.");
+		mHandler.removeCallbacks(gatt_connect_timeout_fail);
 		if (gatt != null) {
 			isCloseGATT = true;
 			isConnectGATT = false;
