@@ -49,6 +49,11 @@ public class Bluetooth_Socket_API {
     private static Context context;
     private static Bluetooth_Socket_API bluetooth_socket_api;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private String socketUuid = SPP_UUID;
+    /**
+     * socket 所连的设备
+     */
+    public BluetoothDevice socketDevice;
 
     private Bluetooth_Socket_API() {
         myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -171,7 +176,9 @@ public class Bluetooth_Socket_API {
             closeBluetoothSocket();
         }
         try {
-            socket = device.createRfcommSocketToServiceRecord(UUID.fromString(uuid == null ? SPP_UUID : uuid));
+            socketUuid = uuid == null ? SPP_UUID : uuid;
+            socketDevice = device;
+            socket = device.createRfcommSocketToServiceRecord(UUID.fromString(socketUuid));
         } catch (IOException e) {
             L.sdk(e);
             sendState(Bluetooth_ConnectDevice_STATE_FAIL);
@@ -199,9 +206,31 @@ public class Bluetooth_Socket_API {
                 return;
             } catch (Exception e) {
                 L.sdk(e);
+                if (i == 0) {
+                    renewSocket();
+                }
             }
         }
         sendState(Bluetooth_ConnectDevice_STATE_FAIL);
+    }
+
+    /**
+     * 关闭已用过的 socket, 对同一设备新建一个
+     */
+    private void renewSocket() {
+        if (socket == null || socketDevice == null) {
+            return;
+        }
+        try {
+            socket.close();
+        } catch (Exception e) {
+            L.sdk(e);
+        }
+        try {
+            socket = socketDevice.createRfcommSocketToServiceRecord(UUID.fromString(socketUuid));
+        } catch (IOException e) {
+            L.sdk(e);
+        }
     }
 
     public void closeBluetoothSocket() {
@@ -233,6 +262,7 @@ public class Bluetooth_Socket_API {
         if (os == null) {
             L.sdk("bluetoothSocket 未连接");
             toastx("设备连接已断开,正在重连...");
+            renewSocket();
             connectSocket();
             return false;
         }
@@ -243,6 +273,7 @@ public class Bluetooth_Socket_API {
         } catch (Exception e) {
             L.sdk(e);
             toastx("设备连接已断开,正在重连...");
+            renewSocket();
             connectSocket();
             return false;
         }
