@@ -159,8 +159,8 @@ public class Bluetooth_bluetoothSocket_API {
      */
     public boolean isEnableBluetooth() {
         L.sdk("检查是否开启蓝牙...");
-        // Calls the adapter without a null check, unlike scanDevice.
-        return myBluetoothAdapter.isEnabled();
+        // Returns false when the device has no adapter.
+        return myBluetoothAdapter != null && myBluetoothAdapter.isEnabled();
     }
 
     /**
@@ -280,8 +280,10 @@ public class Bluetooth_bluetoothSocket_API {
                     //是原来的device,看看是否连接状态,isConnected
                     if (socket.isConnected()) {
                         L.sdk("这个socket曾经已连接.");
+                        sendBroadcastSerializable(context, Broadcast_Action_Bluetooth_ConnectDevice_STATE, Bluetooth_ConnectDevice_STATE_SUCCESS);
+                        return;
                     }
-                    // The same socket is reconnected even if it already reports a connection.
+                    // The same socket is reconnected only when it does not report a connection.
                     connectSocket_by_reconnect_Once();
 
                 } else {
@@ -468,10 +470,11 @@ public class Bluetooth_bluetoothSocket_API {
             return;
         }
         try {
-            // The bytes are sent in argument order. An IOException is swallowed with no log.
+            // The bytes are sent in argument order. An IOException is logged.
             os.write(port1);
             os.write(port2);
         } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
