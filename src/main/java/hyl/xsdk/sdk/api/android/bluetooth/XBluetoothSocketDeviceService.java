@@ -69,6 +69,14 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
         return null;
     }
 
+    private boolean isSocketConnectedTo(String deviceKey){
+        if (bluetooth_Socket_api.socket == null || !bluetooth_Socket_api.socket.isConnected()) {
+            return false;
+        }
+        String address = api.getStringBySharedPreferences(deviceKey,1);
+        return TextUtils.isEmpty(address) || (bluetooth_Socket_api.socketDevice != null && address.equalsIgnoreCase(bluetooth_Socket_api.socketDevice.getAddress()));
+    }
+
     private void printer1PrintMessage(final String str){
         // All print and connect work is posted to xWorkHandler, so jobs run one at a time in the
         // order they arrive and the broadcast receiver is not blocked by socket I/O or sleeps.
@@ -83,9 +91,9 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         return;
                     }
                     // Printer 1 and printer 2 both write through the same
-                    // bluetooth_Socket_api.socket, so output goes to whichever device is connected
-                    // at the time.
-                    if (bluetooth_Socket_api.socket != null && bluetooth_Socket_api.socket.isConnected()){
+                    // bluetooth_Socket_api.socket, so the connected device is checked against the
+                    // address stored for this printer before writing.
+                    if (isSocketConnectedTo("xsdk_bluetooth_socket_device_0")){
                         L.sdk("打印机蓝牙已连接,正在打印...");
                         String myStr = str + "\n";
                         bluetooth_Socket_api.writeStringForPrinter(myStr);
@@ -113,7 +121,7 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         api.toast("蓝牙未打开");
                         return;
                     }
-                    if (bluetooth_Socket_api.socket != null && bluetooth_Socket_api.socket.isConnected()){
+                    if (isSocketConnectedTo("xsdk_bluetooth_socket_device_0")){
                         L.sdk("打印机蓝牙已连接,正在打印...");
                         // A newline is written after the raw bytes, so each byte job ends on a
                         // fresh line, the same as the text path.
@@ -141,7 +149,7 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         api.toast("蓝牙未打开");
                         return;
                     }
-                    if (bluetooth_Socket_api.socket != null && bluetooth_Socket_api.socket.isConnected()){
+                    if (isSocketConnectedTo("xsdk_bluetooth_socket_device_0")){
                         L.sdk("打印机蓝牙已连接,正在打印...");
                         bluetooth_Socket_api.printBitmapForPrinter(bitmap);
                     }else {
@@ -166,7 +174,7 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         api.toast("蓝牙未打开");
                         return;
                     }
-                    if (bluetooth_Socket_api.socket != null && bluetooth_Socket_api.socket.isConnected()){
+                    if (isSocketConnectedTo("xsdk_bluetooth_socket_device_1")){
                         L.sdk("打印机蓝牙已连接,正在打印...");
                         String myStr = str + "\n";
                         bluetooth_Socket_api.writeStringForPrinter(myStr);
@@ -191,7 +199,7 @@ public class XBluetoothSocketDeviceService extends XService_for_Bluetooth_Socket
                         api.toast("蓝牙未打开");
                         return;
                     }
-                    if (bluetooth_Socket_api.socket != null && bluetooth_Socket_api.socket.isConnected()){
+                    if (isSocketConnectedTo("xsdk_bluetooth_socket_device_1")){
                         L.sdk("打印机蓝牙已连接,正在打印...");
                         bluetooth_Socket_api.printBitmapForPrinter(bitmap);
                     }else {
