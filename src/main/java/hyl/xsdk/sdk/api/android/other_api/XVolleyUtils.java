@@ -59,7 +59,7 @@ public class XVolleyUtils {
             return json == null ? null : new JSONObject(json);
         } catch (JSONException e) {
             L.sdk(e);
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
