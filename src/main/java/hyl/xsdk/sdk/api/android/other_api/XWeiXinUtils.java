@@ -24,6 +24,7 @@ import hyl.xsdk.sdk.api.android.utils.L;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -96,8 +97,7 @@ public class XWeiXinUtils {
         req.transaction = buildTransaction("miniProgram");
         req.scene = SendMessageToWX.Req.WXSceneSession;
 
-        // With no title and no bitmap, req.message stays unset and only transaction and scene are
-        // sent with the request.
+        // With no title and no bitmap, the message carries only the mini program object.
         if (!TextUtils.isEmpty(title) || bitmap != null) {
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
             if (bitmap != null) {
@@ -110,6 +110,9 @@ public class XWeiXinUtils {
             msg.title = title;
             msg.description = description;
             req.message = msg;
+        }
+        if (req.message == null) {
+            req.message = new WXMediaMessage(miniProgramObj);
         }
 
         iwxapi.sendReq(req);
@@ -262,9 +265,12 @@ public class XWeiXinUtils {
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
-        // decodeFile returns null for an undecodable file, and scaling then throws, since nothing
-        // here catches it.
+        // decodeFile returns null for an undecodable file; that is logged and nothing is sent.
         Bitmap bmp = BitmapFactory.decodeFile(bitmapPath);
+        if (bmp == null) {
+            L.sdk("imgFile can not be decoded.");
+            return;
+        }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
         bmp.recycle();
         msg.thumbData = bmpToByteArray(thumbBmp, true);  // 设置缩略图
@@ -302,18 +308,23 @@ public class XWeiXinUtils {
         }
         try {
             WXImageObject wxImageObject = new WXImageObject();
-            // The URL string is stored as an image path while the thumb is fetched over the
+            // The image data and the thumb are both taken from the bitmap fetched over the
             // network below.
-            wxImageObject.setImagePath(imageUrl);
 
             WXMediaMessage msg = new WXMediaMessage();
             msg.mediaObject = wxImageObject;
 
             // The download runs on the calling thread, so this must not be called from the main
             // thread; failures, including a null decode, are caught below and only logged. The
-            // opened stream is not closed here.
-            Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl)
-                    .openStream());
+            // opened stream is closed once decoded.
+            InputStream in = new URL(imageUrl).openStream();
+            Bitmap bmp;
+            try {
+                bmp = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+            wxImageObject.imageData = bmpToByteArray(bmp, false);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE,
                     THUMB_SIZE, true);
             // The downloaded full-size bitmap is only needed for the thumb, so it is freed right
