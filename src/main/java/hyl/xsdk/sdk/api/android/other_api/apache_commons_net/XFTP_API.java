@@ -312,9 +312,12 @@ public class XFTP_API {
                                 input = new FileInputStream(localFilePath);
                                 boolean is = ftp.storeFile(ftpPath + localFileName, input);
 
-                                // 上传失败则重试当前文件
+                                // 上传失败则终止上传
                                 if (!is) {
-                                    i--;
+                                    input.close();
+                                    L.sdk("上传失败.");
+                                    callback.notifyFailed("-1", "上传失败.");
+                                    return;
                                 }
 
                                 // 关闭文件流
@@ -413,6 +416,7 @@ public class XFTP_API {
 
                 } catch (Exception e) {
                     L.sdk(e);
+                    callback.notifyFailed("-1", "Exception.");
                 }
             }
         });
@@ -479,7 +483,7 @@ public class XFTP_API {
 
                     if (ftp != null) {
                         ftp.disconnect();
-                        connect_syn();
+                        return connect_syn();
                     }
                 }
 
@@ -505,6 +509,7 @@ public class XFTP_API {
                             L.sdk("login_rep=0");
 
                             ftp.logout();
+                            ftp.disconnect();
                             return false;
                         }
                         login_rep--;
@@ -587,6 +592,7 @@ public class XFTP_API {
         } else {
             // 切换到根目录
             changeToRootDirectory_syn();
+            if (totalDirectoryPath.length() == 1) return true;
 
             String abc;
             if (totalDirectoryPath.endsWith("/"))abc = totalDirectoryPath.substring(1, totalDirectoryPath.length() - 1);
