@@ -11,6 +11,7 @@ import hyl.xsdk.sdk.api.android.other_api.apache_commons_net.callback.XFTP_uploa
 import hyl.xsdk.sdk.api.android.other_api.apache_commons_net.callback.XIApacheCommonsNet_Callback;
 import hyl.xsdk.sdk.api.android.utils.L;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -55,7 +56,7 @@ public class XSSH_API {
 
     String ftps_ssl_protocol;
     String ftps_trustmgr;
-    public boolean isCancelUpload = false;
+    public volatile boolean isCancelUpload = false;
 
     private XSSH_API(Context context) {
         api = Android_API.getInstance(context.getApplicationContext());
@@ -134,6 +135,11 @@ public class XSSH_API {
         disconnect();
         mSingleThreadExecutor.shutdown();
         ftp = null;
+        synchronized (XSSH_API.class) {
+            if (xftpApi == this) {
+                xftpApi = null;
+            }
+        }
     }
 
     public void connect(String server, int port, String userName, String password,
@@ -311,10 +317,13 @@ public class XSSH_API {
 
                             input = new FileInputStream(localFilePath);
 
-                            //上传失败时重试当前文件
+                            //上传失败时终止上传
                             boolean uploadStatus = ftp.storeFile(ftpPath + localFileName, input);
                             if (!uploadStatus) {
-                                i--;
+                                input.close();
+                                L.sdk("上传失败.");
+                                callback.notifyFailed("-1", "上传终止.");
+                                return;
                             }
                             //上传结束关闭输入流
                             input.close();
@@ -389,6 +398,7 @@ public class XSSH_API {
                     }
                 } catch (Exception e) {
                     L.sdk(e);
+                    callback.notifyFailed("-1", "Exception.");
                 }
             }
         });
@@ -416,19 +426,35 @@ public class XSSH_API {
         });
     }
 
-    public void download(String remotePath, String localPath) {
-        OutputStream output = null;
+    public void download(final String remotePath, final String localPath) {
         try {
-            output = new FileOutputStream(localPath);
-            ftp.retrieveFile(remotePath, output);
-            //关闭输出流
-            output.close();
+            mSingleThreadExecutor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    OutputStream output = null;
+                    boolean downloadStatus = false;
+                    try {
+                        output = new FileOutputStream(localPath);
+                        downloadStatus = ftp.retrieveFile(remotePath, output);
+                        //关闭输出流
+                        output.close();
+                    } catch (Exception e) {
+                        downloadStatus = false;
+                        //异常关闭输出流
+                        try {
+                            output.close();
+                        } catch (Exception e2) {
+                        }
+                        L.sdk(e);
+                    }
+                    if (!downloadStatus) {
+                        //下载失败时删除本地文件
+                        L.sdk("下载失败.");
+                        new File(localPath).delete();
+                    }
+                }
+            }).get();
         } catch (Exception e) {
-            //异常关闭输出流
-            try {
-                output.close();
-            } catch (Exception e2) {
-            }
             L.sdk(e);
         }
     }
@@ -450,7 +476,7 @@ public class XSSH_API {
                 } catch (Exception e) {
                     L.sdk("---空闲超时断开连接.");
                     ftp.disconnect();
-                    connect_syn();
+                    return connect_syn();
                 }
                 return true;
             }
