@@ -45,12 +45,16 @@ public class OfflineResource implements IOfflineResourceConst {
             } catch (IOException notPackaged) {
                 return target.getAbsolutePath();
             }
-            try (InputStream is = in; FileOutputStream out = new FileOutputStream(target)) {
+            File tmp = new File(dir, name + ".tmp");
+            try (InputStream is = in; FileOutputStream out = new FileOutputStream(tmp)) {
                 byte[] buf = new byte[8192];
                 int len;
                 while ((len = is.read(buf)) != -1) {
                     out.write(buf, 0, len);
                 }
+            }
+            if (!tmp.renameTo(target)) {
+                throw new IOException("cannot rename " + tmp);
             }
         }
         return target.getAbsolutePath();
