@@ -1205,7 +1205,7 @@ public class XMPAndroidChartUtils
         pFont_y.getTextBounds(longestLabelOfYAxis, 0, longestLabelOfYAxis.length(), rect_y); // 0和length表示选择全部文字
         float y_textWidth_px = rect_y.width();
         // 单位转换
-        float spaceWidth_px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, y_textWidth_px + chartRightWith_dp + otherMarginLeftAndRight_dp, activity.getResources().getDisplayMetrics());
+        float spaceWidth_px = y_textWidth_px + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, chartRightWith_dp + otherMarginLeftAndRight_dp, activity.getResources().getDisplayMetrics());
 
         // 获取手机分辨率
         DisplayMetrics dm = new DisplayMetrics();
@@ -1297,7 +1297,7 @@ public class XMPAndroidChartUtils
         pFont_y.getTextBounds(longestLabelOfYAxis, 0, longestLabelOfYAxis.length(), rect_y); // 0和length表示选择全部文字
         float y_textWidth_px = rect_y.width();
         // 单位转换
-        float spaceWidth_px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, y_textWidth_px + chartRightWith_dp + otherMarginLeftAndRight_dp, activity.getResources().getDisplayMetrics());
+        float spaceWidth_px = y_textWidth_px + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, chartRightWith_dp + otherMarginLeftAndRight_dp, activity.getResources().getDisplayMetrics());
 
         // 获取手机分辨率
         DisplayMetrics dm = new DisplayMetrics();
