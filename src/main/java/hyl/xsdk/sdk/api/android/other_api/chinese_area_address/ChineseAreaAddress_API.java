@@ -1,6 +1,9 @@
 package hyl.xsdk.sdk.api.android.other_api.chinese_area_address;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -32,10 +35,11 @@ import java.util.concurrent.Executors;
 
 public class ChineseAreaAddress_API {
     private static Android_API api;
-    private static Activity activity;
+    private static Context appContext;
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * One shared instance created eagerly; getInstance always returns it and only replaces the
-     * stored activity.
+     * stored application context.
      */
     private static ChineseAreaAddress_API chineseAreaAddressApi = new ChineseAreaAddress_API();
 
@@ -54,7 +58,7 @@ public class ChineseAreaAddress_API {
     }
 
     public static synchronized ChineseAreaAddress_API getInstance(Activity activity) {
-        ChineseAreaAddress_API.activity = activity;
+        ChineseAreaAddress_API.appContext = activity.getApplicationContext();
 
         if (api == null) {
             // Android_API is bound once, from the first activity's application.
@@ -79,7 +83,7 @@ public class ChineseAreaAddress_API {
                 /* 001-读取txt原文件 */
                 List<String> txtPaths = new ArrayList<>();
                 //从Assets文件夹中获取所有txt记录
-                String[] fileNames = activity.getAssets().list("chinese_area_address");
+                String[] fileNames = appContext.getAssets().list("chinese_area_address");
                 if(fileNames != null) {
                     for(int i = 0; i < fileNames.length; i++) {
                         String name = fileNames[i];
@@ -185,7 +189,7 @@ public class ChineseAreaAddress_API {
             bean_ssq.qu = qu;
 
             /* UI */
-            activity.runOnUiThread(new Runnable() {
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     L.sdk("runOnUiThread.....");
@@ -207,7 +211,7 @@ public class ChineseAreaAddress_API {
         public void run() {
             try {
                 //从Assets文件夹中的txtFileName读取该txt文件
-                InputStream in = activity.getAssets().open(txtFilePathOfAssets);
+                InputStream in = appContext.getAssets().open(txtFilePathOfAssets);
                 //将字节流转换为字符流
                 InputStreamReader isr = new InputStreamReader(in,"utf-8");
                 //创建字符缓冲输入流对象
