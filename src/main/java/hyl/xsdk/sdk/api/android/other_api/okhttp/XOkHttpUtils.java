@@ -121,6 +121,13 @@ public class XOkHttpUtils {
                 String body;
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody != null ? responseBody.string() : "";
+                } catch (IOException e) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    L.sdk(e);
+                    onMain(() -> callBack.failed(-999, String.valueOf(e.getMessage()), call));
+                    return;
                 }
                 // the screens update their views from these callbacks, so they run on the main thread
                 if (response.isSuccessful()) {
