@@ -339,7 +339,7 @@ public class XSensorUtils {
         else if (tempAngle<=112.5) return "偏东方";
         else if (tempAngle<127.5) return "偏东南方";
         else if (tempAngle<=142.5) return "东南方";
-        else if (tempAngle<=157.5) return "东南方";
+        else if (tempAngle<=157.5) return "偏东南方";
         else if (tempAngle<172.5) return "偏南方";
         else if (tempAngle<=187.5) return "南方";
         else if (tempAngle<=202.5) return "偏南方";
