@@ -37,6 +37,7 @@ public class XUsbConnectDeviceApi {
     private UsbEndpoint mmEndIn;
     private UsbEndpoint mmEndOut;
     private UsbDeviceConnection mmConnection;
+    private UsbDevice mmDevice;
     /**
      * Set true only when __usbConn found both a bulk OUT and a bulk IN endpoint; sendCommand
      * refuses to write while false.
@@ -126,8 +127,8 @@ public class XUsbConnectDeviceApi {
                             if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                                 if (device != null) {
                                     L.sdk("permission ok for device " + device);
-                                    // Connecting here replaces any existing connection fields
-                                    // without closing the old connection first.
+                                    // Connecting here closes any existing connection before
+                                    // replacing its fields.
                                     isConnected = __usbConn(device);
                                 }
                             } else {
@@ -137,10 +138,14 @@ public class XUsbConnectDeviceApi {
                     }
                     break;
 
-                // Any detach closes the current connection, even if the device removed is a
-                // different one.
+                // A detach closes the current connection only when the device removed is the
+                // connected one.
                 case UsbManager.ACTION_USB_DEVICE_DETACHED:
                     //接收USB拔出，断开连接
+                    UsbDevice detached = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    if (detached != null && mmDevice != null && !detached.equals(mmDevice)) {
+                        break;
+                    }
                     closeConnectDevice();
                     break;
 
@@ -266,6 +271,8 @@ public class XUsbConnectDeviceApi {
 
         // Fields are reset before opening so a failed attempt never leaves endpoints from a
         // previous device behind.
+        closeConnectDevice();
+        mmDevice = device;
         mmIntf = null;
         mmConnection = null;
         mmEndOut = null;
