@@ -133,12 +133,11 @@ public class XJavaUtils implements Cloneable {
     }
 
     /**
-     * Recurses once per draw, including rejected duplicates, so very large sizes can overflow the
-     * stack.
+     * Draws in a loop, skipping rejected duplicates, until the list holds size values.
      */
     private static void makeRandomX(int randomMax, int size, boolean isCanRepeat, List<Integer> list) {
-        int value = randomX(randomMax);
-        if (list.size() < size) {
+        while (list.size() < size) {
+            int value = randomX(randomMax);
             if (isCanRepeat) {
                 list.add(value);
             } else {
@@ -148,9 +147,6 @@ public class XJavaUtils implements Cloneable {
             }
         }
 
-        if (list.size() < size) {
-            makeRandomX(randomMax, size, isCanRepeat, list);
-        }
     }
 
 
