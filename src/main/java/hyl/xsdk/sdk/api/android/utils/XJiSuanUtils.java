@@ -331,21 +331,22 @@ public class XJiSuanUtils {
         char op1 = op.charAt(0);
         switch (op1) {
             case '+':
-                bd3 = bd1.add(bd2).toString();
+                bd3 = bd1.add(bd2).toPlainString();
                 break;
             case '-':
-                bd3 = bd1.subtract(bd2).toString();
+                bd3 = bd1.subtract(bd2).toPlainString();
                 break;
             case '*':
-                bd3 = bd1.multiply(bd2).toString();
+                bd3 = bd1.multiply(bd2).toPlainString();
                 break;
             case '/':
-                // The error text is kept when divide throws on a zero divisor; it then fails
-                // Double parsing in jisuan. Quotients are rounded half up to xiaoshuLength places.
+                // On a zero divisor the error text is thrown as an ArithmeticException.
+                // Quotients are rounded half up to xiaoshuLength places.
                 bd3 = "错误(除数为0)";
                 try {
                     bd3 = bd1.divide(bd2, xiaoshuLength, BigDecimal.ROUND_HALF_UP).toString();
                 } catch (Exception e1) {
+                    throw new ArithmeticException(bd3);
                 }
                 break;
             case '%':
@@ -367,6 +368,7 @@ public class XJiSuanUtils {
                     bd3 = bd1.toBigInteger().mod(bd2.toBigInteger()).toString();
                 }
                 } catch (Exception e) {
+                    throw new ArithmeticException(bd3);
                 }
                 break;
         }
@@ -493,6 +495,7 @@ public class XJiSuanUtils {
                         + subStr.substring(index);
             }
 
+            m1 = p1.matcher(subStr);
             // %-
             if (subStr.indexOf("%-") != -1) {
                 opIndex = subStr.indexOf("%-");
@@ -518,14 +521,14 @@ public class XJiSuanUtils {
     private static String formatDoubleX3(double d) {
         String result = XJiSuanUtils.formatDouble(3, d);
         // Trailing zeros are stripped one by one from the three-decimal form: "2.500" becomes
-        // "2.5", and "4.000" becomes "4". This relies on exactly three decimals and a "."
-        // separator, so a locale using "," as the decimal mark would break the last step.
+        // "2.5", and "4.000" becomes "4". This relies on exactly three decimals and a
+        // one-character decimal separator.
         if (result.charAt(result.length() - 1) == '0') {
             result = result.substring(0, result.length() - 1);
             if (result.charAt(result.length() - 1) == '0') {
                 result = result.substring(0, result.length() - 1);
                 if (result.charAt(result.length() - 1) == '0') {
-                    result = result.substring(0, result.indexOf("."));
+                    result = result.substring(0, result.length() - 2);
                 }
             }
         }
