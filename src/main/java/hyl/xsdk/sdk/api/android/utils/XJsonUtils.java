@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -119,6 +120,8 @@ public class XJsonUtils {
                         if (((Double) fieldValue) != 0) return false;
                     } else if (f.getType().getSimpleName().equals("long")) {
                         if (((Long) fieldValue) != 0) return false;
+                    } else if (f.getType().getSimpleName().equals("boolean")) {
+                        if (((Boolean) fieldValue)) return false;
                     } else {
                         return false;
                     }
@@ -191,6 +194,8 @@ public class XJsonUtils {
                         if (((Double) fieldValue) != 0) return false;
                     } else if (f.getType().getSimpleName().equals("long")) {
                         if (((Long) fieldValue) != 0) return false;
+                    } else if (f.getType().getSimpleName().equals("boolean")) {
+                        if (((Boolean) fieldValue)) return false;
                     } else {
                         return false;
                     }
@@ -288,6 +293,7 @@ public class XJsonUtils {
             // Gson leaves any field that is absent or null in the json as null, and the fill step
             // below then replaces those values.
             Object obj_DataFromJson = gson.fromJson(json, objClass);
+            if (obj_DataFromJson == null) return objClass.newInstance();
             setDefaultValueIfJsonNullX1(obj_DataFromJson);
 
             return obj_DataFromJson;
@@ -374,6 +380,7 @@ public class XJsonUtils {
         try {
             for (Field f : fs_all) {
                 if (f.isSynthetic()) continue;//在andriod studio中编译时，代码中已经存在多余字段了
+                if (Modifier.isStatic(f.getModifiers())) continue;
                 f.setAccessible(true);
                 fieldName = f.getName();
                 fieldClassName = f.getType().getName();
