@@ -13,6 +13,7 @@ import android.os.Build;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -77,6 +78,7 @@ public class XMediaPlayUtils {
 				for (int i = 0; i < assetSoundFileNames.length; i++) {
 					AssetFileDescriptor afd = context.getAssets().openFd(assetSoundFileNames[i]);
 					int soundId = mSoundPool.load(afd, 1);
+					afd.close();
 					list.add(soundId);
 				}
 			} catch (Exception e) {
@@ -103,6 +105,15 @@ public class XMediaPlayUtils {
 	}
 
 	
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (Exception e) {
+			}
+		}
+	}
 
 	public static void releaseSoundPool(SoundPool mSoundPool) {
 		if (mSoundPool != null) {
@@ -231,15 +242,18 @@ public class XMediaPlayUtils {
 				//播放音乐，音乐资源不是本地, 先下载到临时文件再播放
 				Uri uri=Uri.parse(url_music);
 				MediaPlayer mp=MediaPlayer.create(context, uri);  
+				InputStream is = null;
+				FileOutputStream ou = null;
+				File tempFile = null;
 				try {
 					URL myURL = new URL(url_music);
 					URLConnection conn = myURL.openConnection();
 					conn.connect();
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 
-					File tempFile = File.createTempFile("temp", ".mp3");
+					tempFile = File.createTempFile("temp", ".mp3");
 
-					FileOutputStream ou = new FileOutputStream(tempFile);
+					ou = new FileOutputStream(tempFile);
 
 					byte[] buff = new byte[8192];
 					int length = 0;
@@ -251,11 +265,28 @@ public class XMediaPlayUtils {
 
 					// create()返回的播放器已处于准备状态，需先复位才能重新设置数据源
 					mp.reset();
+					final File playFile = tempFile;
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+							playFile.delete();
+						}
+					});
 					mp.setDataSource(tempFile.getAbsolutePath());
 					mp.prepare();
 					mp.start();
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (mp != null) {
+						mp.release();
+					}
+					if (tempFile != null) {
+						tempFile.delete();
+					}
+				} finally {
+					closeQuietly(is);
+					closeQuietly(ou);
 				}
 				
 			}
@@ -305,6 +336,8 @@ public class XMediaPlayUtils {
 		new Thread() {
 			@Override
 			public void run() {
+				InputStream is=null;
+				FileOutputStream fos=null;
 				try {
 					
 					 //创建URL对象
@@ -314,17 +347,18 @@ public class XMediaPlayUtils {
 					 //联网
 					 conn.connect();
 					 //获取网络输入流
-					 InputStream is=conn.getInputStream();
+					 is=conn.getInputStream();
 					 if(is==null){//判断远程服务器是否打开正常
 					  throw new RuntimeException("stream is null");
 					 }
-					 // The URL's text after the last dot becomes the temp file suffix; with no dot
-					 // the whole URL is used.
-					 String end=url_videa.substring(url_videa.lastIndexOf(".")+1, url_videa.length());
+					 // The last path segment's text after its last dot becomes the temp file suffix;
+					 // with no dot the whole segment is used.
+					 String name=url_videa.substring(url_videa.lastIndexOf("/")+1);
+					 String end=name.substring(name.lastIndexOf(".")+1, name.length());
 					 //创建缓存文件
 					 File tempFile=File.createTempFile("tempFile", "."+end);
 					 String path_tempFile = tempFile.getAbsolutePath();
-					 FileOutputStream fos = new FileOutputStream(tempFile);
+					 fos = new FileOutputStream(tempFile);
 					 //写入
 					 byte[] buff=new byte[8192];
 					 int len=0;
@@ -340,6 +374,10 @@ public class XMediaPlayUtils {
 					}
 				 catch (Exception e) {
 					 e.printStackTrace();
+					}
+				 finally {
+					 closeQuietly(is);
+					 closeQuietly(fos);
 					}
 			};
 		}.start();
