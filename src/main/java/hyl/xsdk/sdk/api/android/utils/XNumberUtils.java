@@ -94,7 +94,7 @@ public class XNumberUtils {
 		if (eclose.charAt(eclose.length() - 1) == '0') {
 			eclose = eclose.substring(0, eclose.length() - 1);//
 			if (eclose.charAt(eclose.length() - 1) == '0') {//再过滤一次后,依旧为0,则为...如3.00
-				eclose = eclose.substring(0, eclose.indexOf("."));
+				eclose = eclose.substring(0, eclose.length() - 2);
 			}
 		}
 		return eclose;
@@ -107,7 +107,7 @@ public class XNumberUtils {
 			if (eclose.charAt(eclose.length() - 1) == '0') {
 				eclose = eclose.substring(0, eclose.length() - 1);
 				if (eclose.charAt(eclose.length() - 1) == '0') {
-					eclose = eclose.substring(0, eclose.indexOf("."));
+					eclose = eclose.substring(0, eclose.length() - 2);
 				}
 			}
 		}
@@ -510,6 +510,7 @@ public class XNumberUtils {
 		for (int i = 0; i < chineseNum.length(); i++) {
 			if (chineseNum.charAt(i) == '亿') {
 				yiPart = chineseNum.substring(0, i);
+				restPart = chineseNum.substring(i + 1);
 				k = i + 1;
 				dealflag = false;
 			}
