@@ -1,6 +1,7 @@
 package hyl.xsdk.sdk.api.android.utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -10,19 +11,31 @@ public class XRunTimeUtils {
 	 * */
 	public static String exec(String cmd) {
 		String line = null;
-		String s = "/n";
+		String s = "";
+		Process process = null;
+		BufferedReader bufferedReader = null;
 		try {
 			InputStream in = null;
-            Process process = Runtime.getRuntime().exec(cmd);
+            process = Runtime.getRuntime().exec(cmd);
             in = process.getInputStream();
-			BufferedReader bufferedReader = new BufferedReader( new InputStreamReader(in));
+			bufferedReader = new BufferedReader( new InputStreamReader(in));
             while ((line = bufferedReader.readLine()) != null) {
-            	s += line + "/n";
+            	s += line + "\n";
 			}	
 			in.close();
 			bufferedReader.close();
 		} catch (Exception e) {
 			L.sdk(e);
+		} finally {
+			if (bufferedReader != null) {
+				try {
+					bufferedReader.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (process != null) {
+				process.destroy();
+			}
 		}
 		return s;
 	}
