@@ -34,6 +34,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +42,6 @@ import java.util.Set;
 import java.util.TreeSet;
 
 public class XJsonUtils {
-
-    private static String fieldName;
-    private static String fieldClassName;
 
     public static <T> boolean isEmpty(T t, String... filedNames) {
         try {
@@ -356,12 +354,15 @@ public class XJsonUtils {
                     JsonElement obj = jArray.get(i);
                     Object obj_tinyItem;
                     if (itemClass.getName().equals(String.class.getName())) {
+                        if (obj.isJsonNull()) {
+                            continue;
+                        }
                         obj_tinyItem = obj.toString();
                         String obj_tinyItem_Tem = ((String) obj_tinyItem).trim();
                         if (obj_tinyItem_Tem.length() != 0 && obj_tinyItem_Tem.startsWith("\"") && obj_tinyItem_Tem.endsWith("\"")) {
                             obj_tinyItem_Tem = obj_tinyItem_Tem.substring(1, obj_tinyItem_Tem.length() - 1);
                         }
-                        obj_tinyItem = obj_tinyItem_Tem;
+                        obj_tinyItem = obj.isJsonPrimitive() ? obj.getAsString() : obj_tinyItem_Tem;
                     } else {
                         if (!obj.isJsonPrimitive()) {
                             String itemClassSimpleName = itemClass.getSimpleName();
@@ -420,12 +421,16 @@ public class XJsonUtils {
                 for (JsonElement item : jsonArray) {
                     T item_tinyItem;
                     if (itemClass.getName().equals(String.class.getName())) {
+                        if (item.isJsonNull()) {
+                            lh.add(null);
+                            continue;
+                        }
                         item_tinyItem = (T) item.toString();
                         String itemTem = ((String) item_tinyItem).trim();
                         if (itemTem.length() != 0 && itemTem.startsWith("\"") && itemTem.endsWith("\"")) {
                             itemTem = itemTem.substring(1, itemTem.length() - 1);
                         }
-                        item_tinyItem = (T) itemTem;
+                        item_tinyItem = item.isJsonPrimitive() ? (T) item.getAsString() : (T) itemTem;
                     } else {
                         if (!item.isJsonPrimitive()) {
                             String itemClassSimpleName = itemClass.getSimpleName();
@@ -510,7 +515,8 @@ public class XJsonUtils {
     }
 
     private static void setDefaultValueIfJsonNullX2(Object obj_json, Object obj_default, List<Field> fs_all) {
-
+        String fieldName = null;
+        String fieldClassName = null;
         try {
             for (Field f : fs_all) {
                 if (f.isSynthetic())
@@ -535,7 +541,7 @@ public class XJsonUtils {
                     } else if (fieldClassName.equals(LinkedList.class.getName())) {
                         f.set(obj_json, new LinkedList<>());
                     } else if (fieldClassName.equals(Set.class.getName())) {
-                        f.set(obj_json, new TreeSet<>());
+                        f.set(obj_json, new HashSet<>());
                     } else if (fieldClassName.equals(TreeSet.class.getName())) {
                         f.set(obj_json, new TreeSet<>());
                     } else if (fieldClassName.equals(Map.class.getName())) {
@@ -909,7 +915,6 @@ public class XJsonUtils {
                     } else if ("false".equalsIgnoreCase(strVal)) {
                         return false;
                     } else {
-                        in.skipValue();
                         return false;
                     }
                 }
