@@ -11,6 +11,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 //动态代理
@@ -74,12 +75,10 @@ public class XProxyUtils {
                                                     || className.equals(Float.class.getName()) || className.equals(Double.class.getName()) || className.equals(Long.class.getName())
                                                     || classSimpleName.equals("byte") || classSimpleName.equals("char") || classSimpleName.equals("short") || classSimpleName.equals("int")
                                                     || classSimpleName.equals("float") || classSimpleName.equals("double") || classSimpleName.equals("long")){
-                                                // The placeholder is always an Integer 0, so
-                                                // reflection has to convert it to the target
-                                                // parameter's type; it cannot be unboxed into a
-                                                // Byte, Character, Short, Float, Double or Long
-                                                // wrapper parameter, and then invoke throws.
-                                                paramObject.add(0);
+                                                // The placeholder is a zero of the target
+                                                // parameter's own type, so it fits both
+                                                // primitive and wrapper parameters.
+                                                paramObject.add(zeroOf(classSimpleName));
                                             }else if(className.equals(Boolean.class.getName()) || classSimpleName.equals("boolean")){
                                                 paramObject.add(false);
                                             }else{
@@ -105,9 +104,13 @@ public class XProxyUtils {
                 });
                 return proxy;
             }
-            // Wrapping an implementation exposes all interfaces declared directly on its class,
-            // not only interfaceClass; those inherited from superclasses are left out.
-            Object proxy = Proxy.newProxyInstance(interfaceImp.getClass().getClassLoader(), interfaceImp.getClass().getInterfaces(), new InvocationHandler() {
+            // Wrapping an implementation exposes interfaceClass and all interfaces declared
+            // directly on its class; other interfaces inherited from superclasses are left out.
+            List<Class<?>> proxyInterfaces = new ArrayList<Class<?>>(Arrays.asList(interfaceImp.getClass().getInterfaces()));
+            if(interfaceClass != null && !proxyInterfaces.contains(interfaceClass)){
+                proxyInterfaces.add(interfaceClass);
+            }
+            Object proxy = Proxy.newProxyInstance(interfaceImp.getClass().getClassLoader(), proxyInterfaces.toArray(new Class[0]), new InvocationHandler() {
                 @Override
                 public Object invoke(Object o, Method method, Object[] args) throws Throwable {
                     if(otherItem == null || otherItemMethod == null){
@@ -145,7 +148,7 @@ public class XProxyUtils {
                                                 || className.equals(Float.class.getName()) || className.equals(Double.class.getName()) || className.equals(Long.class.getName())
                                                 || classSimpleName.equals("byte") || classSimpleName.equals("char") || classSimpleName.equals("short") || classSimpleName.equals("int")
                                                 || classSimpleName.equals("float") || classSimpleName.equals("double") || classSimpleName.equals("long")){
-                                            paramObject.add(0);
+                                            paramObject.add(zeroOf(classSimpleName));
                                         }else if(className.equals(Boolean.class.getName()) || classSimpleName.equals("boolean")){
                                             paramObject.add(false);
                                         }else{
@@ -287,5 +290,17 @@ public class XProxyUtils {
                 return method.invoke(item, args);
             }
         });
+    }
+
+    private static Object zeroOf(String classSimpleName){
+        switch(classSimpleName){
+            case "byte": case "Byte": return (byte) 0;
+            case "char": case "Character": return (char) 0;
+            case "short": case "Short": return (short) 0;
+            case "float": case "Float": return 0f;
+            case "double": case "Double": return 0d;
+            case "long": case "Long": return 0L;
+            default: return 0;
+        }
     }
 }
