@@ -295,8 +295,12 @@ public class XReflectUtils implements Cloneable {
                 double rs = Double.parseDouble(String.valueOf(fieldValue));
                 field.set(obj, (byte) XNumberUtils.double2long(rs));
             } else if (fieldClassName.equals(Character.class.getName()) || fieldClassSimpleName.equals("char")) {
-                double rs = Double.parseDouble(String.valueOf(fieldValue));
-                field.set(obj, (char) XNumberUtils.double2long(rs));
+                if (fieldValue instanceof Character) {
+                    field.set(obj, fieldValue);
+                } else {
+                    double rs = Double.parseDouble(String.valueOf(fieldValue));
+                    field.set(obj, (char) XNumberUtils.double2long(rs));
+                }
             } else if (fieldClassName.equals(Short.class.getName()) || fieldClassSimpleName.equals("short")) {
                 double rs = Double.parseDouble(String.valueOf(fieldValue));
                 field.set(obj, (short) XNumberUtils.double2long(rs));
@@ -309,12 +313,18 @@ public class XReflectUtils implements Cloneable {
             } else if (fieldClassName.equals(Double.class.getName()) || fieldClassSimpleName.equals("double")) {
                 double rs = Double.parseDouble(String.valueOf(fieldValue));
                 field.set(obj, rs);
-            } else if (fieldClassName.equals(Long.class.getName()) || fieldClassSimpleName.equals("long")) {//此的long变量会有精度的舍弃问题
-                double rs = Double.parseDouble(String.valueOf(fieldValue));
-                field.set(obj, XNumberUtils.double2long(rs));
+            } else if (fieldClassName.equals(Long.class.getName()) || fieldClassSimpleName.equals("long")) {
+                long lv;
+                try {
+                    lv = Long.parseLong(String.valueOf(fieldValue));
+                } catch (NumberFormatException nfe) {
+                    double rs = Double.parseDouble(String.valueOf(fieldValue));
+                    lv = XNumberUtils.double2long(rs);
+                }
+                field.set(obj, lv);
             } else if (fieldClassName.equals(String.class.getName())) {
-                // A null value is stored as the four-letter string "null", not as null.
-                field.set(obj, String.valueOf(fieldValue));
+                // A null value is stored as null.
+                field.set(obj, fieldValue == null ? null : String.valueOf(fieldValue));
             } else if (fieldClassName.equals(List.class.getName()) || fieldClassName.equals(ArrayList.class.getName()) || fieldClassName.equals(LinkedList.class.getName())) {
                 // The item class comes from the declared generic type. It is null for a raw List
                 // or a wildcard or variable argument, and the copy helper receives that null.
