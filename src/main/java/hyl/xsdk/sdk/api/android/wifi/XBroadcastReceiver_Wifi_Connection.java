@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
 
@@ -64,7 +65,8 @@ public class XBroadcastReceiver_Wifi_Connection extends BroadcastReceiver {
             L.sdk("type=" + type);
             // 0 is ConnectivityManager.TYPE_MOBILE. Only this type posts an event, and it uses a
             // separate tag, "TYPE_MOBILE".
-            if (type == 0) {//移动数据开启
+            NetworkInfo info = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
+            if (type == 0 && info != null && info.isConnected()) {//移动数据开启
                 XEventBusUtils.postEvent(new XEvent_EventBus("TYPE_MOBILE", "MobileDataLinded_succeed"));
             }
         }
