@@ -46,8 +46,8 @@ public abstract class XHandlerResponseCallBack_X1<T extends XResponse> implement
     }
 
     /**
-     * Any exception, including a JSON parse error or an exception thrown inside handlerT, is only
-     * logged. failed is not called.
+     * Any exception, including a JSON parse error or an exception thrown inside handlerT, is
+     * logged and reported through failed(-1, ...).
      */
     public void handlerJson(String requestObj) {
         try {
@@ -68,6 +68,7 @@ public abstract class XHandlerResponseCallBack_X1<T extends XResponse> implement
             }
         } catch (Exception e) {
             L.sdk(e);
+            failed(-1, String.valueOf(e));
         }
     }
 
