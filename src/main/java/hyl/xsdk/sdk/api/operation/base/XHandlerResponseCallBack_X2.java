@@ -52,8 +52,8 @@ public abstract class XHandlerResponseCallBack_X2<T extends XResponse> implement
     public void handlerJson(String responseObj, Map<String, String> headerMap) {
         try {
             L.sdk(response_class.getSimpleName() + ", responseObj" + "= " + XStringUtils.replaceJsonFormat(responseObj));//json格式化后输出
-            // headerMap.toString() throws if the map is null. The catch below swallows that, and
-            // nothing more happens.
+            // headerMap.toString() throws if the map is null. The catch below reports that
+            // through failed().
             L.sdk(response_class.getSimpleName() + ", responseHeadersm" + ",name.toLowerCase()= " + headerMap.toString());
             Object oo;
             if (isFilterNull) {
@@ -69,6 +69,7 @@ public abstract class XHandlerResponseCallBack_X2<T extends XResponse> implement
             }
         } catch (Exception e) {
             L.sdk(e);
+            failed("-1", String.valueOf(e));
         }
     }
 
