@@ -272,7 +272,11 @@ public abstract class XOperationAPI {
                         }
                     });
                 } else if (tagObj instanceof Fragment) {
-                    ((Fragment) tagObj).getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = ((Fragment) tagObj).getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.handlerResponse(s);
@@ -293,7 +297,11 @@ public abstract class XOperationAPI {
                         }
                     });
                 } else if (tagObj instanceof Fragment) {
-                    ((Fragment) tagObj).getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = ((Fragment) tagObj).getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.failed(code, msg);
@@ -325,7 +333,11 @@ public abstract class XOperationAPI {
                         }
                     });
                 } else if (tagObj instanceof Fragment) {
-                    ((Fragment) tagObj).getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = ((Fragment) tagObj).getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.handlerResponse(s);
@@ -346,7 +358,11 @@ public abstract class XOperationAPI {
                         }
                     });
                 } else if (tagObj instanceof Fragment) {
-                    ((Fragment) tagObj).getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = ((Fragment) tagObj).getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listener.failed(code, msg);
@@ -396,6 +412,7 @@ public abstract class XOperationAPI {
             requestAsyncPost_okhttp(tagObj, url, xRequest, listener);
         } else {
             L.sdk("没用定义XAnnotationOperation");
+            listener.failed(-1, "没用定义XAnnotationOperation");
         }
     }
 
@@ -454,6 +471,7 @@ public abstract class XOperationAPI {
 
         } else {
             L.sdk("没用定义XAnnotationOperation");
+            callbak.failed(-1, "没用定义XAnnotationOperation");
         }
     }
 
