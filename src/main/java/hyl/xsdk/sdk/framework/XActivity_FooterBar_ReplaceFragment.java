@@ -31,9 +31,9 @@ public abstract class XActivity_FooterBar_ReplaceFragment extends XActivity {
         Fragment fragment = setFragment();
 
         if(fragment!=null) {
-            // setFragment is called a second time here. The fragment passed in is a fresh call's
-            // result, not the one that was null-checked.
-            api.replaceV4Fragment(this, R.id.layout_fragment, setFragment());
+            // setFragment is called once here. The fragment passed in is the one
+            // that was null-checked.
+            api.replaceV4Fragment(this, R.id.layout_fragment, fragment);
         }
     }
 
