@@ -19,6 +19,7 @@ public abstract class XActivity_PageList_X extends XActivity_RecyclerView_X {
      * a response.
      */
     public int PageCount = 1;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public void setView() {
@@ -64,8 +65,8 @@ public abstract class XActivity_PageList_X extends XActivity_RecyclerView_X {
     @Override
     public void setLinearToRecyclerView(int orientation, int dividerHeight, String dividerColor) {
         super.setLinearToRecyclerView(orientation, dividerHeight, dividerColor);
-        // The scroll listener is added each time a layout is set, so calling a layout setter twice
-        // adds two listeners and can trigger update() twice per stop.
+        // The scroll listener is replaced each time a layout is set, so calling a layout setter twice
+        // still leaves a single listener.
         setRecyclerViewScrollListener();
     }
 
@@ -82,7 +83,8 @@ public abstract class XActivity_PageList_X extends XActivity_RecyclerView_X {
     }
 
     private void setRecyclerViewScrollListener() {
-        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) recyclerview.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -123,6 +125,7 @@ public abstract class XActivity_PageList_X extends XActivity_RecyclerView_X {
                     }
                 }
             }
-        });
+        };
+        recyclerview.addOnScrollListener(scrollListener);
     }
 }
