@@ -99,10 +99,11 @@ public abstract class XActivity_ViewPager_OneFragment extends XActivity {
     */
     public <T> void updateViewPagerFragmentUI(List<T> dataList) {
         if (dataList != null) {
+            List<T> copy = new ArrayList<T>(dataList);
             data.clear();
             // The unchecked cast means every element must be Serializable, or adding it fails at
             // run time. A null list leaves the pages unchanged.
-            data.addAll((Collection<? extends Serializable>) dataList);
+            data.addAll((Collection<? extends Serializable>) copy);
             viewPagerAdapter.notifyDataSetChanged();
         }
     }
