@@ -51,8 +51,8 @@ public abstract class XActivity_WebView extends XActivity{
             @Override
             public void onRefresh() {
                 // A refresh asks the subclass for the URL again, so it can change between loads.
-                // Unlike initView, a null result is not replaced with "".
-                url=setWebUrl();
+                // As in initView, a null result is replaced with "".
+                url=setWebUrl();if(url==null)url="";
                 setView();
                 // setXJSInterfaseObject() is called twice here, so a subclass that builds a new
                 // object on each call registers a different instance than the one it checked.
