@@ -112,12 +112,12 @@ public class XCrashHandler implements Thread.UncaughtExceptionHandler {
             sb.append("SECURITY_PATCH:"+Build.VERSION.SECURITY_PATCH +"\n");
             sb.append("CODENAME:"+Build.VERSION.CODENAME +"\n");
             sb.append("BASE_OS:"+Build.VERSION.BASE_OS +"\n");
-            // Build's declared fields are dumped by reflection. A null static field would throw on
-            // toString() and abort the whole file through the catch below.
+            // Build's declared fields are dumped by reflection. A null static field is written as
+            // "null".
             Field[] buildInfo=Build.class.getDeclaredFields();
             for(Field field:buildInfo){
                 field.setAccessible(true);
-                sb.append(field.getName()+":"+field.get(null).toString()+"\n");
+                sb.append(field.getName()+":"+String.valueOf(field.get(null))+"\n");
             }
 
             //错误信息
