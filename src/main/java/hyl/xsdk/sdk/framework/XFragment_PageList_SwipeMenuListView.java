@@ -46,7 +46,7 @@ public abstract class XFragment_PageList_SwipeMenuListView extends XFragment_Swi
 							&& lastVisibleItem == adapter.getCount()) {
 						update();// 当listview滚动到了底部并停止时，加载更多的数据
 					} else if (scrollState == SCROLL_STATE_IDLE
-							&& lastVisibleItem + 1 != adapter.getCount()) {
+							&& lastVisibleItem != adapter.getCount()) {
 						isBottomListIsShow = true;
 					}
 				}
