@@ -62,7 +62,11 @@ public abstract class XFragment_WebView_ScrollChangedCallback extends XFragment 
                 if (setXJSInterfaseObject() != null) {
                     webView.addJavascriptInterface(setXJSInterfaseObject(), javascriptInterfaceName);
                 }
-                webView.loadUrl(url);
+                if (url == null) {
+                    srfl.setRefreshing(false);
+                } else {
+                    webView.loadUrl(url);
+                }
                 xOnRefresh();
             }
         });
