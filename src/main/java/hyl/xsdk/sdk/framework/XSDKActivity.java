@@ -121,8 +121,7 @@ public abstract class XSDKActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             // Framework setup runs only when the app's Application is an XApplication; otherwise
-            // api, umeng_api and viewHelper stay null, and onResume, onPause and onDestroy will
-            // hit them.
+            // api, umeng_api and viewHelper stay null, and onResume will hit them.
             if (getApplicationContext() instanceof XApplication) {
                 api = Android_API.getInstance(this);
                 //得到机身的品牌和型号
@@ -218,14 +217,18 @@ public abstract class XSDKActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        umeng_api.sessionOnPause(this);
+        if (umeng_api != null) {
+            umeng_api.sessionOnPause(this);
+        }
     }
 
     @Override
     public void onDestroy() {
         // Pending work is dropped before the thread's looper quits, and the handlers are cleared,
         // so no posted callback runs against a destroyed activity.
-        api.delActivity(this);
+        if (api != null) {
+            api.delActivity(this);
+        }
         //关闭线程
         if (xWorkHandler != null) {
             xWorkHandler.removeCallbacksAndMessages(null);
@@ -418,8 +421,10 @@ public abstract class XSDKActivity extends AppCompatActivity {
 
     public void handlerException(Exception e) {
         L.sdk(e);
-        // Needs umeng_api, which is set only when the setup in onCreate got that far.
-        umeng_api.reportError(this, "", e);
+        // Reports through umeng_api only when the setup in onCreate got that far.
+        if (umeng_api != null) {
+            umeng_api.reportError(this, "", e);
+        }
     }
 
 }
