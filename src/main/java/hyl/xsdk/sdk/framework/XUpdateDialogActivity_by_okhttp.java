@@ -77,6 +77,8 @@ public class XUpdateDialogActivity_by_okhttp extends XActivity_transparent_inste
         } else {
             //静默升级
             Log.d("HYLTAG", "start to download app;");
+            setVisibility(R.id.layout_update_dialog, View.GONE);
+            setVisibility(R.id.layout_update_progress, View.VISIBLE);
             downloadApp();
         }
 
