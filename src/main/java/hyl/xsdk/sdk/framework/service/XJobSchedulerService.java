@@ -91,9 +91,10 @@ public abstract class XJobSchedulerService extends JobService {
     public boolean onStopJob(JobParameters params) {
         L.sdk("--------------" + this.getClass().getSimpleName() + " onStopJob()...............");
         if (xWorkHandler != null) {
-            // Drops queued jobs that have not started; a job already running on the worker thread
-            // still finishes.
-            xWorkHandler.removeCallbacksAndMessages(null);
+            // Drops the stopped job if it has not started; other queued jobs and a job already
+            // running on the worker thread still finish. Matched by job id: the parameters handed
+            // to onStopJob are not the object queued by onStartJob.
+            xWorkHandler.removeMessages(params.getJobId());
         }
         // Returning false tells the scheduler not to retry the stopped job.
         return false;
