@@ -299,8 +299,9 @@ public class XActivity_ChineseAreaAddress extends XActivity implements WheelPick
                 return;
             // currentSheng must still point at the province whose cities are on wp_shi, since the
             // city name is found through it before its districts are read.
-            List<String> qu = bean_ssq.qu.get(bean_ssq.shi.get(bean_ssq.sheng.get(currentSheng)).
-                    get(currentShi));
+            List<String> shiList = bean_ssq.shi.get(bean_ssq.sheng.get(currentSheng));
+            List<String> qu = (shiList == null || shiList.size() == 0) ? null
+                    : bean_ssq.qu.get(shiList.get(currentShi));
             if (qu == null || qu.size() == 0) {
                 qu = new ArrayList<>();
                 qu.add("");
