@@ -36,7 +36,7 @@ public abstract class XActivity_FooterBar_ReplaceFragment extends XActivity {
         Fragment fragment = setFragment();
         // A null fragment leaves layout_fragment empty. Otherwise its content is replaced.
         if (fragment != null) {
-            api.replaceFragment(this, R.id.layout_fragment, setFragment());
+            api.replaceFragment(this, R.id.layout_fragment, fragment);
         }
     }
 
