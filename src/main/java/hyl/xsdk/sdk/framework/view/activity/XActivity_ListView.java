@@ -50,9 +50,11 @@ public abstract class XActivity_ListView<T> extends XActivity<T>{
     public void setXListData(List<T> data) {
         // A null argument clears the list, leaving it empty. adapter must already be set by
         // initView.
-        listData.clear();
-        if (data != null)
-            listData.addAll(data);
+        if (data != listData) {
+            listData.clear();
+            if (data != null)
+                listData.addAll(data);
+        }
 
         // The adapter is notified after the list is replaced, so it never renders a half-filled
         // list.
