@@ -16,6 +16,7 @@ public abstract class XActivity_PageList_X<T> extends XActivity_RecyclerView_X<T
 
     public int lastVisibleItem;
     public boolean isBottomListIsShow = true;
+    private boolean isScrollListenerAdded = false;
     /**
      * Pages are 1-based, with the same rules as XActivity_PageList.
      */
@@ -105,8 +106,7 @@ public abstract class XActivity_PageList_X<T> extends XActivity_RecyclerView_X<T
     public void setLinearToRecyclerView(int orientation, int dividerHeight, String dividerColor){
         super.setLinearToRecyclerView(orientation,dividerHeight,dividerColor);
 
-        // The listener is added on every call. Calling a layout setter twice registers two
-        // listeners, and each can trigger update().
+        // The listener is added only once, even when a layout setter is called again.
         setRecyclerViewScrollListener();
     }
 
@@ -141,6 +141,8 @@ public abstract class XActivity_PageList_X<T> extends XActivity_RecyclerView_X<T
      * through refresh or direct update() calls.
      */
     private void setRecyclerViewScrollListener(){
+        if (isScrollListenerAdded) return;
+        isScrollListenerAdded = true;
         // ScrollListener
         recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
