@@ -49,8 +49,8 @@ public abstract class XActivity_ViewPager_OneFragment extends XActivity {
         viewPagerAdapter = new XAdapter_ViewPager_OneFragment(getSupportFragmentManager(), data, setFragmentClass());
         viewPager.setAdapter(viewPagerAdapter);
         int limit = setViewPagerOffscreenPageLimit();
-        // Only values above 2 are applied; anything smaller keeps the ViewPager default.
-        if (limit > 2) {
+        // Only values above 1 are applied; anything smaller keeps the ViewPager default.
+        if (limit > 1) {
             viewPager.setOffscreenPageLimit(limit);
         }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
