@@ -43,9 +43,12 @@ public abstract class XActivity_ViewPager_TabLayout extends XActivity {
         initTabLayout();
         initViewPager();
         // setupWithViewPager only runs when every tab was a String; with icon or custom-view tabs
-        // the tabs added by hand stay, and nothing links tab clicks to pages here.
+        // the tabs added by hand stay, and listeners link tab clicks and pages both ways.
         if(isTabLayoutEnable && isTabLayoutTabsAllString){
             tabLayout.setupWithViewPager(viewPager);
+        }else if(isTabLayoutEnable){
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         }
 
         // The listener is added after the adapter is set, so page events reach the abstract
