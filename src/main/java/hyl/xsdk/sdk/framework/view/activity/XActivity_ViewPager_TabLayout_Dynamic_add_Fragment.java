@@ -257,9 +257,10 @@ public abstract class XActivity_ViewPager_TabLayout_Dynamic_add_Fragment extends
                 L.sdk("newTabs is null or newTabs.size !=newFragments.size");
                 tabLayout.setVisibility(View.GONE);
             } else {
-                // The tabs list is cleared, but tabLayout.removeAllTabs is never called here, so
-                // tabs added by hand on an earlier update remain in the TabLayout.
+                // The tabs list and the TabLayout are cleared, so tabs added by hand on an earlier
+                // update do not remain in the TabLayout.
                 tabs.clear();
+                tabLayout.removeAllTabs();
                 isTabLayoutTabsAllString = true;
 
                 tabLayout.setVisibility(View.VISIBLE);
