@@ -74,8 +74,8 @@ public abstract class XActivity_ViewPager_TabLayout_SetNoScroll extends XActivit
         viewPagerAdapter = new XAdapter_ViewPager(getSupportFragmentManager(), fragments, tabs, setTabLayoutTabsIsAllStringType());
         viewPager.setAdapter(viewPagerAdapter);
         int offscreenLimit=setViewPagerOffscreenPageLimit();
-        // Only values above 2 are applied, so 1 or 2 keep the ViewPager's default offscreen limit.
-        if(offscreenLimit>2){
+        // Only values above 1 are applied, so 1 keeps the ViewPager's default offscreen limit.
+        if(offscreenLimit>1){
             viewPager.setOffscreenPageLimit(offscreenLimit);
         }
 
@@ -289,9 +289,10 @@ public abstract class XActivity_ViewPager_TabLayout_SetNoScroll extends XActivit
 
             } else {
 
-                // The tabs list is cleared, but tabLayout.removeAllTabs is not called, so tabs
-                // added by hand from earlier updates can remain.
+                // The tabs list and the TabLayout tabs are both cleared before the new tabs are
+                // added.
                 tabs.clear();
+                tabLayout.removeAllTabs();
                 isTabLayoutTabsAllString = true;
                 tabLayout.setVisibility(View.VISIBLE);
                 tabs.addAll(newTabs);
