@@ -72,6 +72,7 @@ public class XUpdateDialogActivity_by_okhttp extends XActivity_transparent_inste
             // any other update type: download silently without showing the dialog
             Log.d("HYLTAG", "start to download app;");
             downloadApp();
+            finish();
         }
     }
 
@@ -111,7 +112,7 @@ public class XUpdateDialogActivity_by_okhttp extends XActivity_transparent_inste
     }
 
     public void notUpdateCurrentVersion() {
-        api.sendBroadcastSerializable(XConstants.broadcast_action_to_download_file);
+        api.sendBroadcastSerializable(XConstants.broadcast_action_not_update_currentVersion_app);
     }
 
     public void registerBroadcastReceiver() {
