@@ -18,7 +18,7 @@ public abstract class XWXEntryActivity extends XActivity implements IWXAPIEventH
     @Override
     public void onResp(BaseResp resp) {
         L.sdk("微信分享onPayFinish, errCode =" + resp.errCode);
-        if (resp.getType() == 5) {
+        if (resp.getType() == 2) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 notifyShareSucceed();
             } else {
@@ -31,7 +31,11 @@ public abstract class XWXEntryActivity extends XActivity implements IWXAPIEventH
             String msg = "onResp   ---   errStr："+resp.errStr+" --- errCode： "+resp.errCode+" --- transaction： "+resp.transaction
                     +" --- openId："+resp.openId+" --- extMsg："+launchMiniProResp.extMsg;
             L.sdk("微信小程序分享结果:"+extraData+",msg="+msg);
-            notifyShareSucceed();
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                notifyShareSucceed();
+            } else {
+                notifyShareFailed(resp.errCode, resp.errStr);
+            }
         }
     }
 
