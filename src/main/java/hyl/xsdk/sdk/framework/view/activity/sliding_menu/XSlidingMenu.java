@@ -173,6 +173,8 @@ public class XSlidingMenu extends FrameLayout {
     public void toggle() {
         if (showing != 0) {
             showContent();
+        } else if (mode == MODE_RIGHT) {
+            showSecondaryMenu();
         } else {
             showMenu();
         }
