@@ -325,6 +325,9 @@ public class SwipeMenuListView extends ListView {
             menuView.setVisibility(INVISIBLE);
             if (openRow == this) {
                 openRow = null;
+                if (onMenuStateChangeListener != null) {
+                    onMenuStateChangeListener.onMenuClose(position);
+                }
             }
         }
     }
