@@ -26,11 +26,11 @@ public class XView_RandomDrawCircle extends View {
             int blue = new Random().nextInt(255);
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            // nextInt needs a positive bound: a zero width or height, or a width under 10 for the
-            // radius, throws IllegalArgumentException.
-            float cx = new Random().nextInt(this.getWidth());
-            float cy = new Random().nextInt(this.getHeight());
-            float radius = new Random().nextInt(this.getWidth() / 10) + 5;
+            // nextInt needs a positive bound, so each bound is kept at least 1 for small or empty
+            // views.
+            float cx = new Random().nextInt(Math.max(1, this.getWidth()));
+            float cy = new Random().nextInt(Math.max(1, this.getHeight()));
+            float radius = new Random().nextInt(Math.max(1, this.getWidth() / 10)) + 5;
 
             paint.setColor(Color.argb(alpha, red, green, blue));
             canvas.drawCircle(cx, cy, radius, paint);
@@ -44,9 +44,9 @@ public class XView_RandomDrawCircle extends View {
 
                 Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint1.setStyle(Paint.Style.STROKE);
-                float cx1 = new Random().nextInt(this.getWidth());
-                float cy1 = new Random().nextInt(this.getHeight());
-                float radius1 = new Random().nextInt(this.getWidth() / 20) + 5;
+                float cx1 = new Random().nextInt(Math.max(1, this.getWidth()));
+                float cy1 = new Random().nextInt(Math.max(1, this.getHeight()));
+                float radius1 = new Random().nextInt(Math.max(1, this.getWidth() / 20)) + 5;
 
                 paint1.setColor(Color.argb(alpha1, red1, green1, blue1));
                 canvas.drawCircle(cx1, cy1, radius1, paint1);
