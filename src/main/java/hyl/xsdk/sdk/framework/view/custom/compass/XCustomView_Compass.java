@@ -430,9 +430,9 @@ public class XCustomView_Compass extends XCustomView {
                 oldY = y;
                 break;
             }
-            case MotionEvent.ACTION_UP: {
-                // Releasing hands control back to the sensor. A cancelled gesture does not reach
-                // this case.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                // Releasing or cancelling the gesture hands control back to the sensor.
                 isTouchControl=false;
                 break;
             }
