@@ -726,9 +726,9 @@ public class CircularSeekBar extends View {
 					* Math.sin(Math.toRadians(startAngle - 180)));
 		} else if (indoorvalue < 35) {
 			startPointX_indoor = (float) (cx - outerRadius
-					* Math.sin(Math.toRadians(indoorvalueangle - 180)));
-			startPointY_indoor = (float) (cy + outerRadius
 					* Math.cos(Math.toRadians(indoorvalueangle - 180)));
+			startPointY_indoor = (float) (cy - outerRadius
+					* Math.sin(Math.toRadians(indoorvalueangle - 180)));
 			startPointX = (float) (cx - outerRadius
 					* Math.cos(Math.toRadians(startAngle - 180)));
 			startPointY = (float) (cy - outerRadius
