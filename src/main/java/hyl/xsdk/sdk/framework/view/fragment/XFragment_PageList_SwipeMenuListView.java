@@ -53,7 +53,7 @@ public abstract class XFragment_PageList_SwipeMenuListView<T> extends
                     // page.
                     if (scrollState == 0 && lastVisibleItem == adapter.getCount()) {
                         update();
-                    } else if (scrollState == 0 && lastVisibleItem + 1 != adapter.getCount()) {
+                    } else if (scrollState == 0 && lastVisibleItem != adapter.getCount()) {
                         isBottomListIsShow = true;
                     }
                 }
