@@ -42,8 +42,8 @@ public abstract class XFragment_PageList_X<T> extends
      */
     @Override
     public void setLinearToRecyclerView(int orientation, int dividerHeight, String dividerColor) {
-        // Each layout setter adds a new scroll listener, so calling setters repeatedly stacks
-        // listeners and may trigger update() more than once.
+        // Each layout setter replaces the previous scroll listener, so only one listener
+        // calls update().
         super.setLinearToRecyclerView(orientation, dividerHeight, dividerColor);
         setRecyclerViewScrollListener();
     }
@@ -68,8 +68,13 @@ public abstract class XFragment_PageList_X<T> extends
         setRecyclerViewScrollListener();
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     private void setRecyclerViewScrollListener() {
-        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerview.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -114,7 +119,8 @@ public abstract class XFragment_PageList_X<T> extends
                     }
                 }
             }
-        });
+        };
+        recyclerview.addOnScrollListener(scrollListener);
     }
 
     public boolean isBottomListIsShow = true;// 解决滑动到底部时打印两次toast的bool值
