@@ -136,7 +136,7 @@ public abstract class XFragment_ViewPager_TabLayout_SetNoScroll extends XFragmen
         // Must be set before updateTablayoutTabs, which reads it; at this point tabs and fragments
         // are usually still empty, so the bar starts hidden.
         isTabLayoutEnable = setTabLayout_IsEnable();
-        updateTablayoutTabs(tabs, fragments);
+        updateTablayoutTabs(new ArrayList<>(tabs), fragments);
     }
 
 
@@ -179,8 +179,8 @@ public abstract class XFragment_ViewPager_TabLayout_SetNoScroll extends XFragmen
                 L.sdk("newTabs is null or newTabs.size !=newFragments.size");
                 tabLayout.setVisibility(View.GONE);
             } else {
-                // Existing tabs in the TabLayout are not removed here, so new tabs are appended to
-                // any already shown.
+                // Existing tabs in the TabLayout are removed here before the new tabs are added.
+                tabLayout.removeAllTabs();
                 this.tabs.clear();
                 this.isTabLayoutTabsAllString = true;
                 this.tabLayout.setVisibility(View.VISIBLE);
