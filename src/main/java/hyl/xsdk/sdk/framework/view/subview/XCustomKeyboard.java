@@ -52,8 +52,8 @@ public class XCustomKeyboard {
     }
     
     /**
-     * Returning true rejects the key just handled: its last character is removed and no callback
-     * is sent.
+     * Returning true rejects the key just handled: the input is restored to what it was before
+     * that key and no callback is sent.
      */
     public interface CustomKeyboardInterceptor{
         boolean isIntercept(String currentAllKey, int lastKeyboardViewId);
@@ -86,6 +86,7 @@ public class XCustomKeyboard {
     private View.OnClickListener xkeyOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            String keyBefore = stringBuffer.toString();
             if (v.getId() == R.id.xKey_1) {
                 stringBuffer.append("1");
             } else if (v.getId() == R.id.xKey_2) {
@@ -107,8 +108,7 @@ public class XCustomKeyboard {
             } else if (v.getId() == R.id.xKey_0) {
                 stringBuffer.append("0");
             } else if(v.getId() == R.id.xKey_00){
-                // Adds two characters, but a rejection below removes only one, so a rejected "00"
-                // leaves one "0" behind.
+                // Adds two characters; a rejection below restores the input from before the key.
                 stringBuffer.append("00");
             } else if(v.getId() == R.id.xKey_10){
                 // Quick amount keys replace the whole input instead of appending. For example,
@@ -134,13 +134,11 @@ public class XCustomKeyboard {
                 }
             } else if (v.getId() == R.id.xKey_ok) {
             }
-            // The ok, system keyboard and hide keys append nothing, so a rejection on them removes
-            // a character typed earlier.
+            // The ok, system keyboard and hide keys append nothing, so a rejection on them leaves
+            // the input as it was.
             if(interceptor != null && interceptor.isIntercept(stringBuffer.toString(),v.getId())){
                 L.sdk("自定义键盘,拦截输入,不符合规则.");
-                if(stringBuffer.length() != 0){
-                    stringBuffer.deleteCharAt(stringBuffer.length() - 1);
-                }
+                reSetCurrentKey(keyBefore);
             }else{
                 if(callback != null){
                     callback.notifyResult(stringBuffer.toString(),v.getId());
@@ -248,7 +246,7 @@ public class XCustomKeyboard {
         xKey_del.setTag("XFreeClick");
         // 可能是百十,也可能不是.
         try {
-            xKey_00.setTag("XFreeClick");
+            if(xKey_00 != null) xKey_00.setTag("XFreeClick");
             xKey_10.setTag("XFreeClick");
             xKey_20.setTag("XFreeClick");
             xKey_50.setTag("XFreeClick");
@@ -274,7 +272,7 @@ public class XCustomKeyboard {
         xKey_xitongjianpan.setOnClickListener(xkeyOnClickListener);
         xKey_hideCustomKeyboard.setOnClickListener(xkeyOnClickListener);
         try {
-            xKey_00.setOnClickListener(xkeyOnClickListener);
+            if(xKey_00 != null) xKey_00.setOnClickListener(xkeyOnClickListener);
             xKey_10.setOnClickListener(xkeyOnClickListener);
             xKey_20.setOnClickListener(xkeyOnClickListener);
             xKey_50.setOnClickListener(xkeyOnClickListener);
