@@ -82,7 +82,7 @@ public class XFixSrcollViewListView extends ListView {
             case MotionEvent.ACTION_MOVE:
                 y = ev.getRawY();
                 // At the top, a pull down of more than 1px lets the parent scroll. When the list
-                // is both top and bottom, the bottom check runs last and decides.
+                // is both top and bottom, a pull down still goes to the parent.
                 if (isTop()) {
                     if (y - down > 1) {
                         getParent().requestDisallowInterceptTouchEvent(false);
@@ -92,8 +92,8 @@ public class XFixSrcollViewListView extends ListView {
                 }
                 if (isBottom()) {
                     // At the bottom, an upward drag goes back to the parent, and a downward drag
-                    // stays with the list.
-                    if (y - down > 1) {
+                    // stays with the list unless it is also at the top.
+                    if (y - down > 1 && !isTop()) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(false);
