@@ -81,10 +81,9 @@ public class XFlowListView extends ViewGroup {
 
             //如果放不下新的childView
             if (lineWidth + childViewWidth_margin > sizeWidth) {
-                resultWIdth_wrapConent = Math.max(lineWidth, childViewWidth_margin);
-                // The new row adds its first child's height, not the finished previous row's
-                // tallest height.
-                resultHeight_wrapConent = resultHeight_wrapConent + childViewHeight_margin;
+                resultWIdth_wrapConent = Math.max(lineWidth, resultWIdth_wrapConent);
+                // The finished previous row's tallest height is added before the new row starts.
+                resultHeight_wrapConent = resultHeight_wrapConent + lineHeight;
                 //开启新行，重新计算
                 lineWidth = childViewWidth_margin;
                 lineHeight = childViewHeight_margin;
@@ -111,7 +110,7 @@ public class XFlowListView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int allWidth = getWidth();
-        int left = 0, top = 0;
+        int left = 0, top = 0, lineHeight = 0;
 
         int childCount = getChildCount();
 
@@ -126,12 +125,13 @@ public class XFlowListView extends ViewGroup {
             int childViewWidth_margin = childViewWidth + mlp.leftMargin + mlp.rightMargin;
             int childViewHeight_margin = childViewHeight + mlp.topMargin + mlp.bottomMargin;
 
-            // The wrap test uses the current child's height to step down, so a row taller than its
-            // next child can overlap the row below.
+            // The wrap test steps down by the finished row's tallest height.
             if (left + childViewWidth_margin > allWidth) {
                 left = 0;
-                top = top + childViewHeight_margin;
+                top = top + lineHeight;
+                lineHeight = 0;
             }
+            lineHeight = Math.max(lineHeight, childViewHeight_margin);
 
             // Margins shift the child inside its slot; the slot advance in left includes both
             // margins.
@@ -278,9 +278,8 @@ public class XFlowListView extends ViewGroup {
         if (this.mAdapter != null) {
             this.mDataSetObserver = new AdapterDataSetObserver();
             this.mAdapter.registerDataSetObserver(mDataSetObserver);
+            reloadData();
         }
-
-        ((BaseAdapter) this.mAdapter).notifyDataSetChanged();
     }
 
     public int getmTagCheckMode() {
