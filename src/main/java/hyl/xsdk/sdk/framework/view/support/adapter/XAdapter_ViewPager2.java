@@ -32,8 +32,8 @@ public class XAdapter_ViewPager2 extends FragmentStateAdapter {
             return (Fragment) list.get(position).newInstance();
         }catch (Exception e){
             L.sdk(e);
-            // Any failure is logged and null is returned to the pager.
-            return null;
+            // Any failure is logged and rethrown with its original cause.
+            throw new IllegalStateException("Cannot create page at position " + position, e);
         }
 
     }
