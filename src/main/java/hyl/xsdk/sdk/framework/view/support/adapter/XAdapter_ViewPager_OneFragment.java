@@ -30,7 +30,7 @@ public class XAdapter_ViewPager_OneFragment extends XAdapter_ViewPager_XSDK {
             return fragment;
         }catch (Exception e){
             L.sdk(e);
-            return null;
+            throw new IllegalStateException("Cannot create fragment " + fragmentClass, e);
         }
 
     }
