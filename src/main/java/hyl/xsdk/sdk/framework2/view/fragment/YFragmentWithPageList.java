@@ -109,10 +109,11 @@ public abstract class YFragmentWithPageList<T> extends XFragment_PageList<T> {
         if (null != viewOnClickListener) {
             viewOnClickListener.xReleaseReference();
         }
-        // Released only if it is a YActivityRecyclerViewAdapter. An adapter from
-        // getYRecyclerViewAdapter is a YFragmentRecyclerViewAdapter, so it is not released by this
-        // check.
-        if (null != adapter && adapter instanceof YActivityRecyclerViewAdapter) {
+        // Released if it is a YFragmentRecyclerViewAdapter, as returned by
+        // getYRecyclerViewAdapter, or a YActivityRecyclerViewAdapter.
+        if (null != adapter && adapter instanceof YFragmentRecyclerViewAdapter) {
+            ((YFragmentRecyclerViewAdapter) adapter).xReleaseReference();
+        } else if (null != adapter && adapter instanceof YActivityRecyclerViewAdapter) {
             ((YActivityRecyclerViewAdapter) adapter).xReleaseReference();
         }
         if (null != viewUpdateSupport) {
