@@ -107,10 +107,11 @@ public abstract class YFragmentWithRecyclerView<T> extends XFragment_RecyclerVie
         if (null != viewOnClickListener) {
             viewOnClickListener.xReleaseReference();
         }
-        // Only a YActivityRecyclerViewAdapter is released here. A YFragmentRecyclerViewAdapter
-        // falls outside this check.
+        // Both YActivityRecyclerViewAdapter and YFragmentRecyclerViewAdapter are released here.
         if (null != adapter && adapter instanceof YActivityRecyclerViewAdapter) {
             ((YActivityRecyclerViewAdapter) adapter).xReleaseReference();
+        } else if (null != adapter && adapter instanceof YFragmentRecyclerViewAdapter) {
+            ((YFragmentRecyclerViewAdapter) adapter).xReleaseReference();
         }
         if (null != viewUpdateSupport) {
             viewUpdateSupport.xReleaseReference();
