@@ -27,12 +27,12 @@ public abstract class X1BaseViewHolder extends RecyclerView.ViewHolder implement
 	public X1BaseListener listener ;
 	
 	/**
-	 * This constructor leaves rootView null, so the getItemView based helpers fail on holders
-	 * built with it.
+	 * This constructor stores only rootView, with no child ids or listener.
 	 */
 	public X1BaseViewHolder( View rootView )
 	{
 		super( rootView );
+		this.rootView = rootView ;
 	}
 
 	public X1BaseViewHolder( View rootView , int[] childrenView , X1BaseListener listener )
