@@ -24,8 +24,8 @@ public class XAdapter_ViewPager_OneFragment<T extends Serializable> extends XAda
     @Override
     public Fragment getItem(int position) {
         try {
-            // newInstance needs a public no-arg constructor; any failure is logged and the page
-            // becomes null.
+            // newInstance needs a public no-arg constructor; any failure is logged and rethrown
+            // with its cause.
             Fragment fragment = fragmentClass.newInstance();
             if (data != null) {
                 // With null data getCount is 0, so this branch only skips arguments.
@@ -34,8 +34,8 @@ public class XAdapter_ViewPager_OneFragment<T extends Serializable> extends XAda
             return fragment;
         } catch (Exception e) {
             L.sdk(e);
+            throw new IllegalStateException("Cannot create page fragment " + fragmentClass, e);
         }
-        return null;
     }
 
     @Override
