@@ -14,8 +14,11 @@ import java.io.Serializable;
  */
 public abstract class XAdapter_ViewPager_XSDK extends FragmentPagerAdapter {
 
+    private final FragmentManager mFragmentManager;
+
     public XAdapter_ViewPager_XSDK(FragmentManager fm) {
         super(fm);
+        mFragmentManager = fm;
     }
 
     public void setDataToFragment(Fragment fragment, Bundle bundle) {
@@ -41,6 +44,9 @@ public abstract class XAdapter_ViewPager_XSDK extends FragmentPagerAdapter {
     public int getItemPosition(Object object) {
         //若返回值为POSITION_NONE
         //notifyDataSetChanged()刷新后被销毁，再次滑动到该页面时重新调用getItem()方法，重绘界面。
+        if (object instanceof Fragment) {
+            mFragmentManager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+        }
         return PagerAdapter.POSITION_NONE;
     }
 }
