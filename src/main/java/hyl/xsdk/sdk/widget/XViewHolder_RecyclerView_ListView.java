@@ -25,10 +25,11 @@ public class XViewHolder_RecyclerView_ListView extends RecyclerView.ViewHolder i
 
 
     /**
-     * This form leaves rootView null, so getItemView and every helper built on it throw.
+     * This form sets rootView to itemView and registers no click listener.
      */
     public XViewHolder_RecyclerView_ListView(View itemView) {
         super(itemView);
+        this.rootView = itemView;
     }
 
     public XViewHolder_RecyclerView_ListView(View itemView, int[] childrenView, XAdapterListener_RecyclerView_ListView adapterListener) {
