@@ -156,9 +156,14 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
             public void afterTextChanged(Editable s) {
                 String countStr = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr)) {
-                    // Double.valueOf throws on text that is not a number, such as a lone "." or
-                    // "-"; the field's input type is what keeps this from happening.
-                    double userCount = Double.valueOf(countStr);
+                    // Text that is not a number yet, such as a lone ".", is ignored like an
+                    // empty field.
+                    double userCount;
+                    try {
+                        userCount = Double.valueOf(countStr);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Typed values above maxLinit are capped for the stored quantity only; the
                     // text field still shows what was typed.
                     if (userCount > maxLinit) {
