@@ -349,7 +349,7 @@ public class SelectShopCartZhuHeTaocanListActivity extends XBaseRecyclerViewActi
                     return;
                 }
                 // Decrementing stops at 1. XNumberUtils.sub is used for the decimal subtraction.
-                if (cartItem.quantity > 1) {
+                if (cartItem.quantity >= 2) {
                     cartItem.quantity = XNumberUtils.sub(cartItem.quantity, 1);
                     tv_taocanCount.setText(XNumberUtils.formatDoubleX(cartItem.quantity));
                     for (Bean_PackageBoms_zhuhe_chuxiao item : list) {
