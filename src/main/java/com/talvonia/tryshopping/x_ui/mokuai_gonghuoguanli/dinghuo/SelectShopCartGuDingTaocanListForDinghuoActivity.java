@@ -331,7 +331,7 @@ public class SelectShopCartGuDingTaocanListForDinghuoActivity extends XBaseRecyc
             case R.id.iv_taocanDel:// 套装减
                 // The package count never goes below 1. Each change also recomputes the required
                 // code counts for unique-code items.
-                if (cartItem.totalQuantity>1){
+                if (cartItem.totalQuantity>=2){
                     cartItem.totalQuantity=XNumberUtils.sub(cartItem.totalQuantity,1.0);
                     tv_taocanCount.setText(XNumberUtils.formatDoubleX(cartItem.totalQuantity));
                     for (Bean_DataLine_SearchGood2 iitem : list) {
