@@ -411,7 +411,7 @@ public class SelectShopCartZhuHeTaocanListForDinghuoActivity extends XBaseRecycl
             case R.id.iv_taocanDel:
                 if (isHasNoControlQty) {
                     toast("任选N件的套餐只能选择1套");
-                } else if (cartItem.totalQuantity > 1) {//1以上
+                } else if (cartItem.totalQuantity >= 2) {//1以上
                     cartItem.totalQuantity = XNumberUtils.sub(cartItem.totalQuantity, 1.0);
                     tv_taocanCount.setText(XNumberUtils.formatDoubleX(cartItem.totalQuantity));
                     for (Bean_PackageBoms_zhuhe_chuxiao packageBom : list) {
