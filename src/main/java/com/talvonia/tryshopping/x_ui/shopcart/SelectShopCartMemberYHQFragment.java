@@ -247,6 +247,7 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
 
             if (!isSelect) {// 无选中
                 currantItem.isUserSelect = true;
+                preCoupons = currantItem;
             } else {// 有选中
                 if (isSame) {
                     currantItem.isUserSelect = true;
@@ -304,6 +305,7 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
 
             if (!isSelect) {// 无选中
                 currantItem.isUserSelect = true;
+                preCoupons = currantItem;
             } else {// 有选中
                 if (isSame) {
                     // With couponCanUseQty 3 and three copies already selected, a fourth tap shows
