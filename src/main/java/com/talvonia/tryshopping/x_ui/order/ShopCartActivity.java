@@ -138,6 +138,9 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
         if (PreferenceUtil.getObject("member") != null) {
             member = (MemberItemBean) PreferenceUtil.getObject("member");
             memberId = member.getMemberId();
+        } else {
+            member = (MemberItemBean) getIntent().getSerializableExtra("member");
+            memberId = getIntent().getStringExtra("memberId");
         }
 
         entrance= getIntent().getStringExtra("entrance");
