@@ -301,7 +301,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
             makeAddress.setText(pSend.getAddress());
             makeMember.setText(pSend.getConsignee());
             makePhone.setText(pSend.getPhone());
-            member.setAddress(makeAddress.getText().toString());
+            if (member != null) {
+                member.setAddress(makeAddress.getText().toString());
+            }
             consignee = pSend.getConsignee();
             Sphone = pSend.getPhone();
             tvNoAdress.setVisibility(View.GONE);
