@@ -59,7 +59,7 @@ public class TagsActivity extends XBaseActivity {
         layout_money = getItemView(R.id.layout_money);
 
         // Keeps the shown price equal to the selected tag total times the typed quantity. An empty
-        // field counts as 0.
+        // field, or text that is not a number yet such as a lone ".", counts as 0.
         getEditText(R.id.et_count).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -77,7 +77,11 @@ public class TagsActivity extends XBaseActivity {
                 String countStr = s.toString().trim();
                 double count = 0;
                 if (!TextUtils.isEmpty(countStr))
-                    count = Double.parseDouble(countStr);
+                    try {
+                        count = Double.parseDouble(countStr);
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
 
                 setTextView(R.id.tv_price, "¥" + XNumberUtils.formatDouble(2, cuttentTotalTagPrice * count));
 
@@ -131,7 +135,11 @@ public class TagsActivity extends XBaseActivity {
                     double count = 0;
                     String countStr = getStringByEditText(R.id.et_count);
                     if (!TextUtils.isEmpty(countStr))
-                        count = Double.parseDouble(countStr);
+                        try {
+                            count = Double.parseDouble(countStr);
+                        } catch (NumberFormatException e) {
+                            count = 0;
+                        }
 
                     setTextView(R.id.tv_price, "¥" + XNumberUtils.formatDouble(2, cuttentTotalTagPrice * count));
 
@@ -257,7 +265,11 @@ public class TagsActivity extends XBaseActivity {
                 String countStr = getStringByEditText(R.id.et_count);
                 double count = 0;
                 if (!TextUtils.isEmpty(countStr))
-                    count = Double.parseDouble(countStr);
+                    try {
+                        count = Double.parseDouble(countStr);
+                    } catch (NumberFormatException e) {
+                        count = 0;
+                    }
 
                 // Refuses to step up once the quantity is above 99999.
                 if (count > 99999) {
@@ -279,13 +291,17 @@ public class TagsActivity extends XBaseActivity {
                 String countStr2 = getStringByEditText(R.id.et_count);
                 double count2 = 0;
                 if (!TextUtils.isEmpty(countStr2))
-                    count2 = Double.parseDouble(countStr2);
+                    try {
+                        count2 = Double.parseDouble(countStr2);
+                    } catch (NumberFormatException e) {
+                        count2 = 0;
+                    }
 
                 // Stops at 0 so the minus button does not step down from an empty or zero
                 // quantity.
                 if (count2 == 0) return;
 
-                count2 = XNumberUtils.sub(count2, 1);
+                count2 = Math.max(0, XNumberUtils.sub(count2, 1));
                 setEditText(R.id.et_count, XNumberUtils.formatDoubleX(count2));
 
                 setTextView(R.id.tv_price, "¥" + XNumberUtils.formatDouble(2, cuttentTotalTagPrice * count2));
@@ -316,7 +332,11 @@ public class TagsActivity extends XBaseActivity {
                 String countStr3 = getStringByEditText(R.id.et_count);
                 double count3 = 0;
                 if (!TextUtils.isEmpty(countStr3))
-                    count3 = Double.parseDouble(countStr3);
+                    try {
+                        count3 = Double.parseDouble(countStr3);
+                    } catch (NumberFormatException e) {
+                        count3 = 0;
+                    }
 
                 if (count3 == 0) {
                     toast("请输入数量.");
