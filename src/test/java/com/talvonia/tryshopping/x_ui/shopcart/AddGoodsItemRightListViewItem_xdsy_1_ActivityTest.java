@@ -27,4 +27,13 @@ public class AddGoodsItemRightListViewItem_xdsy_1_ActivityTest {
         assertEquals("灰色 L", s.text("tv_specName"));
         assertEquals("109.00", s.text("tv_totalMoney"));
     }
+
+    @Test
+    public void aLoneDecimalPointTypedAsTheCountLeavesThePickerWorking() {
+        Screen s = Screen.loggedIn().tap("收银");
+        s.type("et_query", "卫衣").tap("iv_query").tap("连帽卫衣");
+        s.tap("L").type("et_count", ".").type("et_count", "2");
+        s.tap("tv_ok").back().tap("rl_toShop");
+        assertEquals("218.00", s.text("tv_totalMoney"));
+    }
 }
