@@ -124,6 +124,8 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                             // A leading dot such as ".5" is rejected outright, so the field never
                             // starts with a dot.
                             if (index == 0) return true;
+                            // A second dot such as "1.2." is rejected as well.
+                            if (currString.indexOf(".", index + 1) != -1) return true;
                             // A trailing dot such as "12." is let through without parsing, so the
                             // user can go on to type decimals; Double.valueOf would accept it, but
                             // the cap check waits for a full number.
@@ -155,6 +157,7 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                         if (index != -1)
                         {
                             if (index == 0) return true;
+                            if (currString.indexOf(".", index + 1) != -1) return true;
                             if (index == currString.length() - 1)
                             {
                                 return false;
