@@ -75,6 +75,8 @@ public class ZhuanCunZhaoLingActivity extends XBaseActivity {
                         if (indexPoint == 0) {
                             return true;
 
+                        } else if (result.indexOf(".", indexPoint + 1) != -1) {
+                            return true;
                         } else if (indexPoint != result.length() - 1) {
                             double total = Double.valueOf(result);
                             if (total > change) {
