@@ -138,9 +138,9 @@ public class FilterSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                 tv_endDate.setVisibility(View.GONE);
                 et_min.setVisibility(View.VISIBLE);
                 et_max.setVisibility(View.VISIBLE);
-                // Each bind adds another watcher to a recycled EditText, so watchers pile up.
-                // Every one of them writes the same preference key, so the stored value ends up
-                // the same.
+                // A recycled EditText keeps the watcher added on its first bind, so none is added again.
+                if (et_min.getTag(R.id.et_min) == null) {
+                et_min.setTag(R.id.et_min, Boolean.TRUE);
                 et_min.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -157,7 +157,10 @@ public class FilterSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                         PreferenceUtil.setString("FILTER_min", s.toString());
                     }
                 });
+                }
 
+                if (et_max.getTag(R.id.et_max) == null) {
+                et_max.setTag(R.id.et_max, Boolean.TRUE);
                 et_max.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -174,6 +177,7 @@ public class FilterSubAdapter extends SingleTypeAdapter<FilterItemBean> {
                         PreferenceUtil.setString("FILTER_max", s.toString());
                     }
                 });
+                }
             }
 
 
