@@ -266,14 +266,13 @@ public class TuihuoShenqinListActivity extends XBasePageListActivity {
         // just reloads.
         if (resultCode == RESULT_OK) {
             if (requestCode == 303) {
-                // Marks the filter as active. The marker is reset only by a repaint of other
-                // labels.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 List<FilterBean> list = XJsonUtils.jsonToListX(json, FilterBean.class);
                 // Replaces the filters rather than merging them.
                 searchBeans.addAll(list);
+                // Marks the filter as active while any filter is set, and greys it when none is.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 restartToGetFristPage();
