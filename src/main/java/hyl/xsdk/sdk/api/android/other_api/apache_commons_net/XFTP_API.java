@@ -11,6 +11,7 @@ import hyl.xsdk.sdk.api.android.other_api.apache_commons_net.callback.XFTP_uploa
 import hyl.xsdk.sdk.api.android.other_api.apache_commons_net.callback.XIApacheCommonsNet_Callback;
 import hyl.xsdk.sdk.api.android.utils.L;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -119,6 +120,9 @@ public class XFTP_API {
         disconnect();
         mSingleThreadExecutor.shutdown();
         ftp = null;
+        synchronized (XFTP_API.class) {
+            if (xftpApi == this) xftpApi = null;
+        }
     }
 
     /** connect */
@@ -254,7 +258,7 @@ public class XFTP_API {
 
 
     /** 上传文件，文件存在，则删除原文件，上传穿件 */
-    public boolean isCancelUpload = false;
+    public volatile boolean isCancelUpload = false;
     public void uploadFile( final List<String> localFileNamePaths, final String remotePath, final XFTP_upload_Callback callback) {
 
         isCancelUpload = false;
@@ -450,19 +454,34 @@ public class XFTP_API {
 
 
     /** 下载文件 */
-    public void download(String remotePath, String localPath) {
-        OutputStream output = null;
+    public void download(final String remotePath, final String localPath) {
         try {
-            output = new FileOutputStream(localPath);
-            ftp.retrieveFile(remotePath, output);
-            output.close();
+            mSingleThreadExecutor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    OutputStream output = null;
+                    boolean is = false;
+                    try {
+                        output = new FileOutputStream(localPath);
+                        is = ftp.retrieveFile(remotePath, output);
+                        output.close();
+                    } catch (Exception e) {
+
+                        try {
+                            output.close();
+                        } catch (Exception e2) {
+                        }
+
+                        L.sdk(e);
+                    }
+                    // 下载失败则删除本地文件
+                    if (!is) {
+                        L.sdk("下载失败.");
+                        new File(localPath).delete();
+                    }
+                }
+            }).get();
         } catch (Exception e) {
-
-            try {
-                output.close();
-            } catch (Exception e2) {
-            }
-
             L.sdk(e);
         }
     }
