@@ -1,6 +1,9 @@
 package hyl.xsdk.sdk.api.android.other_api.chinese_area_address2;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import hyl.xsdk.sdk.api.android.Android_API;
@@ -24,7 +27,7 @@ public class ChineseAreaAddress_API2 {
      */
     private static ChineseAreaAddress_API2 chineseAreaAddressApi = new ChineseAreaAddress_API2();
     private static Android_API api;
-    private static Activity activity;
+    private static Context appContext;
 
     private String folderNameAtAssets = "chinese_area_address2";//文件夹在assets目录下的名字
     private String SaveTagOfSharedPreferences = "chinese_area_address_2018_10";//SharedPreferences保存标记
@@ -33,12 +36,11 @@ public class ChineseAreaAddress_API2 {
      * 调用单例模式
      */
     public synchronized static ChineseAreaAddress_API2 getInstance(Activity activity2) {
-        // Each call replaces the shared Activity, so the most recent caller's Activity is used for
-        // assets and the UI thread.
-        activity = activity2;
+        // Only the application context is kept, so the calling Activity is not held after it ends.
+        appContext = activity2.getApplicationContext();
         if (api == null) {
             // Only built once, from the first caller's Application.
-            api = Android_API.getInstance(activity.getApplication());
+            api = Android_API.getInstance(activity2.getApplication());
         }
         return chineseAreaAddressApi;
     }
@@ -58,7 +60,7 @@ public class ChineseAreaAddress_API2 {
             L.sdk("从没处理省市区数据,开始处理...");
             List<String> txtPaths = new ArrayList<String>();
             try {
-                String[] listfiles = activity.getAssets().list(folderNameAtAssets);
+                String[] listfiles = appContext.getAssets().list(folderNameAtAssets);
                 if (listfiles != null) {
                     for (int i = 0; i < listfiles.length; i++) {
                         String name = listfiles[i];
@@ -105,7 +107,7 @@ public class ChineseAreaAddress_API2 {
         @Override
         public void run() {
             try {
-                InputStream in = activity.getAssets().open(txtFilePathOfAssets);//打开assets下文件流
+                InputStream in = appContext.getAssets().open(txtFilePathOfAssets);//打开assets下文件流
                 InputStreamReader inputStreamReader = new InputStreamReader(in, "utf-8");//带编码读文件
                 BufferedReader reader = new BufferedReader(inputStreamReader);
                 String line;
@@ -125,7 +127,7 @@ public class ChineseAreaAddress_API2 {
                 api.saveStringBySharedPreferences(SaveTagOfSharedPreferences, content);
 
                 //切换主线程
-                activity.runOnUiThread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         L.sdk("runOnUiThread.....");
