@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -363,13 +364,6 @@ public class XJsonUtils {
     }
 
     /**
-     * These statics hold only the field being processed, for the error log; they are shared by all
-     * threads and all recursion levels, so the log may show a field from another call.
-     */
-    private static String fieldName;
-    private static String fieldClassName;
-
-    /**
      * 过滤空属性值
      *
      * @param obj_json
@@ -377,6 +371,8 @@ public class XJsonUtils {
      * @param fs_all
      */
     private static void setDefaultValueIfJsonNullX2(Object obj_json, Object obj_default, List<Field> fs_all) {
+        String fieldName = null;
+        String fieldClassName = null;
         try {
             for (Field f : fs_all) {
                 if (f.isSynthetic()) continue;//在andriod studio中编译时，代码中已经存在多余字段了
@@ -402,14 +398,14 @@ public class XJsonUtils {
                     /**设置默认的初始化的值*/
                     if (f.getType().getName().equals(List.class.getName())) {
                         // Interface types get a concrete implementation: List becomes ArrayList,
-                        // Set becomes TreeSet and Map becomes HashMap.
+                        // Set becomes HashSet and Map becomes HashMap.
                         f.set(obj_json, new ArrayList<>());
                     } else if (f.getType().getName().equals(ArrayList.class.getName())) {
                         f.set(obj_json, new ArrayList<>());
                     } else if (f.getType().getName().equals(LinkedList.class.getName())) {
                         f.set(obj_json, new LinkedList<>());
                     } else if (f.getType().getName().equals(Set.class.getName())) {
-                        f.set(obj_json, new TreeSet<>());
+                        f.set(obj_json, new HashSet<>());
                     } else if (f.getType().getName().equals(TreeSet.class.getName())) {
                         f.set(obj_json, new TreeSet<>());
                     } else if (f.getType().getName().equals(Map.class.getName())) {
