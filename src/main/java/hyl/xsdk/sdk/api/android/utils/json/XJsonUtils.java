@@ -30,6 +30,7 @@ import hyl.xsdk.sdk.api.operation.base.model.XBeanLogPrintLevel;
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
@@ -161,6 +162,10 @@ public class XJsonUtils {
                                 if (((Long) fieldValue) != 0) {
                                     return false;
                                 }
+                            } else if (f.getType().getSimpleName().equals("boolean")) {
+                                if (((Boolean) fieldValue) != false) {
+                                    return false;
+                                }
                             } else {
                                 return false;
                             }
@@ -274,6 +279,10 @@ public class XJsonUtils {
                                 }
                             } else if (f.getType().getSimpleName().equals("long")) {
                                 if (((Long) fieldValue) != 0) {
+                                    return false;
+                                }
+                            } else if (f.getType().getSimpleName().equals("boolean")) {
+                                if (((Boolean) fieldValue) != false) {
                                     return false;
                                 }
                             } else {
@@ -520,6 +529,8 @@ public class XJsonUtils {
         try {
             for (Field f : fs_all) {
                 if (f.isSynthetic())
+                    continue;
+                if (Modifier.isStatic(f.getModifiers()))
                     continue;
                 f.setAccessible(true);
                 fieldName = f.getName();
