@@ -883,10 +883,12 @@ public class XJsonUtils {
                     in.skipValue();
                     return 0L;
                 }
-                if (in.peek() == JsonToken.STRING) {
-                    return XNumberUtils.double2long(Double.parseDouble(in.nextString()));
+                String strVal = in.nextString();
+                try {
+                    return Long.parseLong(strVal);
+                } catch (NumberFormatException notWhole) {
+                    return XNumberUtils.double2long(Double.parseDouble(strVal));
                 }
-                return XNumberUtils.double2long(in.nextDouble());
             } catch (Exception ignore) {
             }
             return 0L;
