@@ -141,7 +141,7 @@ public class TagsActivity extends XBaseActivity {
                     if(labeMoney.charAt(labeMoney.length()-1)=='0'){
                         labeMoney=labeMoney.substring(0,labeMoney.length()-1);
                         if(labeMoney.charAt(labeMoney.length()-1)=='0'){
-                            labeMoney=labeMoney.substring(0,labeMoney.indexOf("."));
+                            labeMoney=labeMoney.substring(0,labeMoney.length()-2);
                         }
                     }
                     labeMoney="("+"¥"+labeMoney+")";
