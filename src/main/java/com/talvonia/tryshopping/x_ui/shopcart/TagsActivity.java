@@ -170,7 +170,7 @@ public class TagsActivity extends XBaseActivity {
                         if (priceStr.charAt(priceStr.length() - 1) == '0') {
                             priceStr = priceStr.substring(0, priceStr.length() - 1);
                             if (priceStr.charAt(priceStr.length() - 1) == '0') {
-                                priceStr = priceStr.substring(0, priceStr.indexOf("."));
+                                priceStr = priceStr.substring(0, priceStr.length() - 2);
                             }
                         }
 
