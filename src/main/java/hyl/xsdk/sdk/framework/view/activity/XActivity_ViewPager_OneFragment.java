@@ -97,10 +97,11 @@ public abstract class XActivity_ViewPager_OneFragment extends XActivity {
         // A null list is ignored and the current pages stay, unlike setXListData in the list
         // activities, which clears on null.
         if (newData != null) {
+            List<T> copy = new ArrayList<>(newData);
             data.clear();
             // Unchecked cast: every element must be Serializable, and this is not checked while
             // copying.
-            data.addAll((List<? extends Serializable>) newData);
+            data.addAll((List<? extends Serializable>) copy);
             viewPagerAdapter.notifyDataSetChanged();
         }
     }
