@@ -53,8 +53,8 @@ public abstract class XActivity_ViewPager_OneFragment extends XActivity {
         viewPager.setAdapter(viewPagerAdapter);
         /*Fragment数量不大于2个的话，不用设置此方法*/
         int pageLimit = setViewPagerOffscreenPageLimit();
-        // Values of 2 or less keep the ViewPager default limit.
-        if (pageLimit > 2) viewPager.setOffscreenPageLimit(pageLimit);
+        // Values of 1 or less keep the ViewPager default limit.
+        if (pageLimit > 1) viewPager.setOffscreenPageLimit(pageLimit);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
