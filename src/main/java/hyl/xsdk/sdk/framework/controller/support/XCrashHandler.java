@@ -114,7 +114,7 @@ public class XCrashHandler implements Thread.UncaughtExceptionHandler {
             Field[] buildInfo = Build.class.getDeclaredFields();
             for (Field field : buildInfo) {
                 field.setAccessible(true);
-                sb.append(field.getName() + ":" + field.get(null).toString() + "\n");
+                sb.append(field.getName() + ":" + String.valueOf(field.get(null)) + "\n");
             }
             // exception message
             sb.append("-------------- Error Info --------------\n");
