@@ -26,8 +26,8 @@ public abstract class XWXEntryActivity extends XActivity implements IWXAPIEventH
     @Override
     public void onResp(BaseResp baseResp) {
         L.sdk("微信分享onPayFinish, errCode =" + baseResp.errCode);
-        // Only responses of type 5 are handled; every other type is ignored.
-        if (baseResp.getType() == 5) {
+        // Only share responses (type 2) are handled; every other type is ignored.
+        if (baseResp.getType() == 2) {
             if (baseResp.errCode==0) {
                 notifyShareSucceed();
             }else{
