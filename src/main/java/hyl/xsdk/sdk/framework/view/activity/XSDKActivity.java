@@ -185,7 +185,9 @@ public abstract class XSDKActivity extends AppCompatActivity implements XIReleas
     @Override
     public void onPause() {
         super.onPause();
-        umeng_api.sessionOnPause(this);
+        if (umeng_api != null) {
+            umeng_api.sessionOnPause(this);
+        }
     }
 
     @Override
@@ -198,7 +200,9 @@ public abstract class XSDKActivity extends AppCompatActivity implements XIReleas
 
     @Override
     public void xReleaseReference() {
-        api.delActivity(this);
+        if (api != null) {
+            api.delActivity(this);
+        }
         if (xWorkHandler != null) {
             xWorkHandler.removeCallbacksAndMessages(null);
         }
@@ -402,7 +406,9 @@ public abstract class XSDKActivity extends AppCompatActivity implements XIReleas
 
     public void handlerException(Exception e) {
         L.sdk(e);
-        umeng_api.reportError(this, "", e);
+        if (umeng_api != null) {
+            umeng_api.reportError(this, "", e);
+        }
     }
 
     //Override Start------------------------------------------------
