@@ -115,9 +115,9 @@ public abstract class XJobSchedulerServiceWithHandlerThread extends JobService
 		L.sdk( "--------------" + getClass().getSimpleName() + " onStopJob()..............." );
 		//清空正在执行的任务
 		if ( xWorkHandler != null )
-			xWorkHandler.removeCallbacksAndMessages( null );
-		// Pending messages are cleared and false means the scheduler is not asked to retry a
-		// stopped job.
+			xWorkHandler.removeMessages( jobParameters.getJobId() );
+		// Only the stopped job's pending message is cleared; other queued jobs still run and
+		// finish. false means the scheduler is not asked to retry a stopped job.
 		return false;
 	}
 
