@@ -75,6 +75,7 @@ public class XUpdateDialogActivity_by_DownloadManager extends XActivity_transpar
             //静默升级
             L.sdk("静默升级 start to download app;");
             downloadApp();
+            finish();
         }
 
     }

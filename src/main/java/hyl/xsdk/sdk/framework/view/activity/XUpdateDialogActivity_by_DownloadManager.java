@@ -63,6 +63,7 @@ public class XUpdateDialogActivity_by_DownloadManager extends XActivity_transpar
             // any other update type: download silently without showing the dialog
             L.sdk("静默升级 start to download app;");
             downloadApp();
+            finish();
         }
     }
 
