@@ -44,6 +44,7 @@ public abstract class XActivity_WebView extends XActivity {
             public void onRefresh() {
                 srfl.setRefreshing(false);
                 url = setWebUrl();
+                url = url == null ? "" : url;
                 setView();
                 if (setXJSInterfaseObject() != null) {
                     webView.addJavascriptInterface(setXJSInterfaseObject(), javascriptInterfaceName);
