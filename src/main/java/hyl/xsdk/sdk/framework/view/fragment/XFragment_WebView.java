@@ -60,9 +60,11 @@ public abstract class XFragment_WebView extends XFragment {
                 // The spinner is stopped at once, and onPageFinished also clears it after the
                 // reload.
                 srfl.setRefreshing(false);
-                // The URL is read again on each refresh; a null here is passed to loadUrl as-is,
-                // unlike the empty-string fallback used in initView.
+                // The URL is read again on each refresh; a null becomes "", as in initView.
                 url = setWebUrl();
+                if (url == null) {
+                    url = "";
+                }
                 setView(rootView);
                 if (setXJSInterfaseObject() != null) {
                     // setXJSInterfaseObject is called twice, so it should return the same object
