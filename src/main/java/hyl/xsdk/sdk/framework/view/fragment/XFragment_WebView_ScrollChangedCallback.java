@@ -171,9 +171,12 @@ public abstract class XFragment_WebView_ScrollChangedCallback extends XFragment 
                 srfl.setRefreshing(false);
 
                 // The URL is fetched again on each pull, so a subclass can point the refresh at a
-                // different page; unlike the first load, a null here is not replaced with an empty
+                // different page; as on the first load, a null here is replaced with an empty
                 // string.
                 url = setWebUrl();
+                if (url == null) {
+                    url = "";
+                }
                 // setView runs again on every pull, so it must tolerate being called more than
                 // once on the same rootView.
                 setView(rootView);
