@@ -206,9 +206,11 @@ public abstract class XActivity_SwipeMenuListView<T> extends XActivity<T> {
 //--------------------新增数据---------------------//
 
     public void setXListData(List<T> data) {
-        listData.clear();
-        if (data != null) {
-            listData.addAll(data);
+        if (data != listData) {
+            listData.clear();
+            if (data != null) {
+                listData.addAll(data);
+            }
         }
         // Fails with a null adapter if called before initView.
         adapter.notifyDataSetChanged();
