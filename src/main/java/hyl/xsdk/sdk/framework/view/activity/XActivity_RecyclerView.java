@@ -139,9 +139,11 @@ public abstract class XActivity_RecyclerView<T> extends XActivity<T> {
 
     public void setXListData(List<T> data) {
         // A null list clears the data rather than keeping the old items.
-        listData.clear();
-        if (data != null) {
-            listData.addAll(data);
+        if (data != listData) {
+            listData.clear();
+            if (data != null) {
+                listData.addAll(data);
+            }
         }
         // Requires initView to have run, since adapter is null before it.
         adapter.notifyDataSetChanged();
