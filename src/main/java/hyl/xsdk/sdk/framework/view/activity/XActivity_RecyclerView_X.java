@@ -126,9 +126,11 @@ public abstract class XActivity_RecyclerView_X<T> extends XActivity<T> {
 //--------------------新增数据---------------------//
 
     public void setXListData(List<T> data) {
-        listData.clear();
-        if (data != null) {
-            listData.addAll(data);
+        if (data != listData) {
+            listData.clear();
+            if (data != null) {
+                listData.addAll(data);
+            }
         }
         // Needs initView first; adapter is assigned there.
         adapter.notifyDataSetChanged();
