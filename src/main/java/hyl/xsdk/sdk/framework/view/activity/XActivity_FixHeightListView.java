@@ -63,9 +63,11 @@ public abstract class XActivity_FixHeightListView<T> extends XActivity<T> {
     public void setXListData(List<T> list) {
         // The existing listData is cleared and refilled in place rather than replaced. A null list
         // leaves it empty.
-        listData.clear();
-        if (list != null) {
-            listData.addAll(list);
+        if (list != listData) {
+            listData.clear();
+            if (list != null) {
+                listData.addAll(list);
+            }
         }
         // adapter must already exist, so call this only after initView.
         adapter.notifyDataSetChanged();
