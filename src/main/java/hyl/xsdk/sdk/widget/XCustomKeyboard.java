@@ -184,6 +184,7 @@ public class XCustomKeyboard {
     private View.OnClickListener xkeyOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            String keyBefore = stringBuffer.toString();
             if (v.getId() == R.id.xKey_1) {
                 stringBuffer.append("1");
             } else if (v.getId() == R.id.xKey_2) {
@@ -213,14 +214,11 @@ public class XCustomKeyboard {
                 }
             }
 
-            // The interceptor sees the text after the key is applied; rejecting removes the last
-            // character. After a delete this removes one more character, and for keys that add
-            // nothing it still trims the text.
+            // The interceptor sees the text after the key is applied; rejecting restores the text
+            // from before that key.
             if (interceptor != null && interceptor.isIntercept(stringBuffer.toString(), v.getId())) {
                 L.sdk("自定义键盘,拦截输入,不符合规则.");
-                if (stringBuffer.length() != 0) {
-                    stringBuffer.deleteCharAt(stringBuffer.length() - 1);
-                }
+                reSetCurrentKey(keyBefore);
             } else {
                 // The callback runs only when the input was not rejected, including for ok and the
                 // toolbar keys.
@@ -233,7 +231,7 @@ public class XCustomKeyboard {
 
     //拦截器
     public interface CustomKeyboardInterceptor {
-        //所有输出的值将被拦截:参数:当前值,当前点击布局id  返回false为不拦截  true为拦截,删除最后一个字符
+        //所有输出的值将被拦截:参数:当前值,当前点击布局id  返回false为不拦截  true为拦截,恢复本次按键前的值
         boolean isIntercept(String currentKey, int currentKeyboardViewId);
     }
 
