@@ -89,8 +89,8 @@ public class XFixSrcollViewListView extends ListView {
 
                 if (isBottom()) {
                     // At the bottom, pushing up gives it back to the parent; pulling down stays
-                    // with the list. When both top and bottom hold, this check runs last and wins.
-                    if (y-down > 1) {
+                    // with the list unless it is also at the top.
+                    if (y-down > 1 && !isTop()) {
                         getParent().requestDisallowInterceptTouchEvent(true);// ListView处理
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(false);// 父容器截获
