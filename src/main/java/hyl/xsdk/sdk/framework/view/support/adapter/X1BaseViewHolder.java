@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base holder with lookup helpers; the single-argument constructor leaves rootView null, so its
- * helpers fail on such holders.
+ * Base holder with lookup helpers; the single-argument constructor stores only rootView, with no
+ * child ids or listener.
  */
 public abstract class X1BaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     /*---------------------变量--------------------------*/
@@ -26,6 +26,7 @@ public abstract class X1BaseViewHolder extends RecyclerView.ViewHolder implement
     /*---------------------构造--------------------------*/
     public X1BaseViewHolder(View itemView) {
         super(itemView);
+        this.rootView = itemView;
     }
 
     public X1BaseViewHolder(View rootView, int[] childrenView, X1BaseListener listener) {
