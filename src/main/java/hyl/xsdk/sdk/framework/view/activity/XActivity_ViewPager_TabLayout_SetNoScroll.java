@@ -156,7 +156,7 @@ public abstract class XActivity_ViewPager_TabLayout_SetNoScroll extends XActivit
         // TabLayout stays hidden until updateData supplies data.
         isTabLayoutEnable = setTabLayout_IsEnable();
 
-        updateTablayoutTabs(tabs, fragments);
+        updateTablayoutTabs(new ArrayList<>(tabs), fragments);
     }
 
     /**
