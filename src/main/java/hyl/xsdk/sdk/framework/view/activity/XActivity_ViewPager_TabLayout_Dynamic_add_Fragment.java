@@ -137,7 +137,7 @@ public abstract class XActivity_ViewPager_TabLayout_Dynamic_add_Fragment extends
         // empty, so an enabled TabLayout starts hidden.
         isTabLayoutEnable = setTabLayout_IsEnable();
 
-        updateTablayoutTabs(tabs,fragments);
+        updateTablayoutTabs(new ArrayList<>(tabs),fragments);
     }
 
 
