@@ -53,4 +53,13 @@ public class SubmitXDSYOrderActivityTest {
         s.tap("tv_submit");
         assertEquals("应收款 ¥177.00", s.text("x_titlebar_center_tv"));
     }
+
+    @Test
+    public void aRefusedDoubleZeroLeavesTheAmountTypedBeforeIt() {
+        Screen s = checkoutWithMember();
+        s.tap("layout_orderYH").tap("整单减免").tap("xKey_5").tap("xKey_00");
+        assertEquals("限制金额不能大于247.0", s.toast());                            // 500 is more than the order
+        s.tap("xKey_ok");
+        assertEquals("242.00", s.text("tv_total"));
+    }
 }
