@@ -14,8 +14,10 @@ import java.util.List;
 public class XAdapter_ViewPager_OneFragment extends XAdapter_ViewPager_XSDK {
     private List<Serializable> data;
     Class<? extends Fragment> fragmentClass;
+    private FragmentManager fm;
     public XAdapter_ViewPager_OneFragment(FragmentManager fm, List<Serializable> data, Class<? extends Fragment> fragmentClass) {
         super(fm);
+        this.fm = fm;
         this.data = data;
         this.fragmentClass = fragmentClass;
     }
@@ -33,6 +35,18 @@ public class XAdapter_ViewPager_OneFragment extends XAdapter_ViewPager_XSDK {
             throw new IllegalStateException("Cannot create fragment " + fragmentClass, e);
         }
 
+    }
+
+    /**
+     * A page dropped on notifyDataSetChanged is removed from the manager, so getItem builds it
+     * again from the new data instead of the old page being reattached by its tag.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        if (object instanceof Fragment) {
+            fm.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+        }
+        return super.getItemPosition(object);
     }
 
     @Override
