@@ -74,7 +74,11 @@ public class TagsActivity extends XBaseActivity {
               String t_money = s.toString().trim();
               int i_money=0;
               if(!TextUtils.isEmpty(t_money)){
-                  i_money=Integer.valueOf(t_money);
+                  try{
+                      i_money=Integer.valueOf(t_money);
+                  }catch(NumberFormatException e){
+                      i_money=0;
+                  }
               }
               setTextView(R.id.tv_price,"¥"+XNumberUtils.formatDouble(2,cuttentTotalTagPrice*i_money));
           }
@@ -115,7 +119,11 @@ public class TagsActivity extends XBaseActivity {
                 int i_money=0;
                 String t_money = getStringByEditText(R.id.et_count);
                 if(!TextUtils.isEmpty(t_money)){
-                    i_money=Integer.valueOf(t_money);
+                    try{
+                        i_money=Integer.valueOf(t_money);
+                    }catch(NumberFormatException e){
+                        i_money=0;
+                    }
                 }
                 setTextView(R.id.tv_price,"¥"+XNumberUtils.formatDouble(2,cuttentTotalTagPrice*i_money));
                 // The money row shows only while the selected tags add up to a nonzero price.
@@ -246,7 +254,11 @@ public class TagsActivity extends XBaseActivity {
                         String t_money = getStringByEditText(R.id.et_count);
                         int i_money=0;
                         if(!TextUtils.isEmpty(t_money)){
-                            i_money=Integer.valueOf(t_money);
+                            try{
+                                i_money=Integer.valueOf(t_money);
+                            }catch(NumberFormatException e){
+                                i_money=0;
+                            }
                         }
                         if(i_money==0){
                             toast("请输入数量.");
@@ -279,7 +291,11 @@ public class TagsActivity extends XBaseActivity {
                 if(TextUtils.isEmpty(t)){
                      j=0;
                 }else{
-                     j=Integer.valueOf(t);
+                     try{
+                         j=Integer.valueOf(t);
+                     }catch(NumberFormatException e){
+                         j=0;
+                     }
                 }
 
                 // The check is made before incrementing, so the highest count the + button can
@@ -298,7 +314,11 @@ public class TagsActivity extends XBaseActivity {
                 if(TextUtils.isEmpty(t1)){
                     j1=0;
                 }else{
-                    j1=Integer.valueOf(t1);
+                    try{
+                        j1=Integer.valueOf(t1);
+                    }catch(NumberFormatException e){
+                        j1=0;
+                    }
                 }
                 // Stops at 0, so the - button never makes the count negative.
                 if(j1==0){
