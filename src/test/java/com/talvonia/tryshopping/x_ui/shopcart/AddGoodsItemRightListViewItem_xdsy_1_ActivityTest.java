@@ -36,4 +36,13 @@ public class AddGoodsItemRightListViewItem_xdsy_1_ActivityTest {
         s.tap("tv_ok").back().tap("rl_toShop");
         assertEquals("218.00", s.text("tv_totalMoney"));
     }
+
+    @Test
+    public void plusAfterALoneDecimalPointCountsFromZero() {
+        Screen s = Screen.loggedIn().tap("收银");
+        s.type("et_query", "卫衣").tap("iv_query").tap("连帽卫衣");
+        s.tap("L").type("et_count", ".").tap("iv_jia");
+        s.tap("tv_ok").back().tap("rl_toShop");
+        assertEquals("109.00", s.text("tv_totalMoney"));
+    }
 }
