@@ -605,7 +605,8 @@ public class MemberIndexActivity extends XBasePageListActivity {
 
     /**
      * Highlights the label of the current orderField in black. For amount, the arrow icon follows
-     * orderSort. For any other value, including null, only the filter label is coloured.
+     * orderSort. For any other value, including null, only the filter label is coloured, and only
+     * while a filter is set.
      */
     private void uiTopbar() {
         if ("date".equals(orderField)) {
@@ -639,7 +640,7 @@ public class MemberIndexActivity extends XBasePageListActivity {
             iv_filter_cje.setImageResource(R.mipmap.desc_default);
             tv_filter_hyd.setTextColor(Color.parseColor("#999999"));
             tv_filter_sx.setTextColor(Color.parseColor("#999999"));
-            tv_filter_sx.setTextColor(Color.parseColor("#0880c6"));
+            tv_filter_sx.setTextColor(Color.parseColor(filterList.isEmpty() ? "#999999" : "#0880c6"));
         }
     }
 
@@ -657,7 +658,7 @@ public class MemberIndexActivity extends XBasePageListActivity {
                 filterList.clear();
                 filterList.addAll(item);
                 // A null orderField means the filter is in charge. uiTopbar then falls to its last
-                // branch and highlights the filter label.
+                // branch and highlights the filter label if any filter is set.
                 orderField = null;
                 uiTopbar();
                 restartToGetFristPage();
