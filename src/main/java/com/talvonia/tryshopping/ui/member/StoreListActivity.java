@@ -2,6 +2,7 @@ package com.talvonia.tryshopping.ui.member;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ public class StoreListActivity extends XBasePageListActivity {
     TextView tv_topbar_shouru;
 
     TextView filter_text;
+    ColorStateList filter_text_default;
 
     /**
      * Holds every loaded page in order; the adapter reads this same list, so it must be changed in
@@ -63,6 +65,7 @@ public class StoreListActivity extends XBasePageListActivity {
         tv_topbar_zhichu = (TextView) topbar.findViewById(R.id.tv_topbar_zhichu);
         tv_topbar_shouru = (TextView) topbar.findViewById(R.id.tv_topbar_shouru);
         filter_text = (TextView) topbar.findViewById(R.id.filter_text);
+        filter_text_default = filter_text.getTextColors();
 
         View.OnClickListener listener = this;
         topbar.findViewById(R.id.common_filter).setOnClickListener(listener);
@@ -222,13 +225,18 @@ public class StoreListActivity extends XBasePageListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 303) {
-                // Tints the filter label to show a filter has been applied.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 // New filters replace the old ones, they are never merged.
                 searchBeans.clear();
                 String beans = data.getStringExtra("item");
                 List<FilterBean> list = XJsonUtils.jsonToListX(beans, FilterBean.class);
                 searchBeans.addAll(list);
+                // Tints the filter label while a filter is applied, and restores its default colour
+                // when none is.
+                if (searchBeans.isEmpty()) {
+                    filter_text.setTextColor(filter_text_default);
+                } else {
+                    filter_text.setTextColor(Color.parseColor("#0880c6"));
+                }
                 // Reloads from the first page, which clears the list that was built with the old
                 // filters.
                 restartToGetFristPage();
