@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.x_ui.booking;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.List;
 public class BookingListActivity extends XBasePageListActivity {
 
     TextView tv_shaixuan, tv_totalCount;
+    ColorStateList tv_shaixuan_default;
     private List<FilterBean> filterList = new ArrayList<>();
     String memberId;
     List<Bean_DataLine_bookOrderList> list = new ArrayList<>();
@@ -53,6 +55,7 @@ public class BookingListActivity extends XBasePageListActivity {
         topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(45.0f)));
         tv_totalCount = (TextView) topview.findViewById(R.id.tv_totalCount);
         tv_shaixuan = (TextView) topview.findViewById(R.id.tv_shaixuan);
+        tv_shaixuan_default = tv_shaixuan.getTextColors();
         topview.findViewById(R.id.layout_shaixuan).setOnClickListener(this);
         layout_topbar.addView(topview);
     }
@@ -179,14 +182,19 @@ public class BookingListActivity extends XBasePageListActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 303:
-                    // Colouring the filter label marks that a filter is now applied.
-                    tv_shaixuan.setTextColor(Color.parseColor("#0880c6"));
                     filterList.clear();
                     String value = data.getStringExtra("item");
                     // The filter screen returns its choices as JSON under "item"; they replace the
                     // old filters before the list reloads from page 1.
                     List<FilterBean> beans = XJsonUtils.jsonToListX(value, FilterBean.class);
                     filterList.addAll(beans);
+                    // Colouring the filter label marks that a filter is applied; with none, the
+                    // label gets its default colour back.
+                    if (filterList.isEmpty()) {
+                        tv_shaixuan.setTextColor(tv_shaixuan_default);
+                    } else {
+                        tv_shaixuan.setTextColor(Color.parseColor("#0880c6"));
+                    }
                     setSwipeRefreshLayoutIsRefreshing(true);
                     restartToGetFristPage();
                     break;
