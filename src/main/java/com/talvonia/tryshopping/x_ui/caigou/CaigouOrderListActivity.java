@@ -313,15 +313,14 @@ public class CaigouOrderListActivity extends XBasePageListActivity{
         // request code still reloads page one.
         if (resultCode == Activity.RESULT_OK) {
             if ((requestCode == 303)){
-                // Highlights the filter label once a filter result has come back, even if the new
-                // filter list is empty.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 // The filter screen sends its whole selection back as JSON under "item", and this
                 // list replaces the previous filters rather than adding to them.
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                // Highlights the filter label while any filter is set, and greys it when none is.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else if (requestCode == 222) {
                 // The scan screen returns its text under the key "0"; a pull-to-refresh clears it
