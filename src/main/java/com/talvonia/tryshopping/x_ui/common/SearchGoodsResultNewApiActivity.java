@@ -462,11 +462,11 @@ public class SearchGoodsResultNewApiActivity extends XBasePageListActivity<Bean_
             // A 303 result replaces all filters with the returned JSON list and marks the filter
             // label as active. Any other OK result just reloads the first page.
             if (requestCode == 303) {
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json=data.getStringExtra("item");
                 List<FilterBean> newFilters= XJsonUtils.jsonToListX(json,FilterBean.class);
                 searchBeans.addAll(newFilters);
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 restartToGetFristPage();
