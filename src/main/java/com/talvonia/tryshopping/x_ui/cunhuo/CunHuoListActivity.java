@@ -1,6 +1,7 @@
 package com.talvonia.tryshopping.x_ui.cunhuo;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,6 +92,7 @@ public class CunHuoListActivity extends XBasePageListActivity {
 
         layout_shaixuan=topView.findViewById(R.id.layout_shaixuan);
         tv_shaixuan=(TextView)topView.findViewById(R.id.tv_shaixuan);
+        tv_shaixuan_default = tv_shaixuan.getTextColors();
         iv_shaixuan=(ImageView)topView.findViewById(R.id.iv_shaixuan);
 
         layout_shaixuan.setOnClickListener(this);
@@ -391,6 +393,7 @@ public class CunHuoListActivity extends XBasePageListActivity {
     }
     private View layout_shaixuan;
     TextView tv_shaixuan;
+    ColorStateList tv_shaixuan_default;
     ImageView iv_shaixuan;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -408,7 +411,13 @@ public class CunHuoListActivity extends XBasePageListActivity {
                 // FilterBean objects.
                 List<FilterBean> beans= XJsonUtils.jsonToListX(item,FilterBean.class);
                 searchBeans.addAll(beans);
-                tv_shaixuan.setTextColor(getResources().getColor(R.color.talvonia_color_4));
+                // The filter label is highlighted while any filter is set, else it gets its default
+                // colour back.
+                if (searchBeans.isEmpty()) {
+                    tv_shaixuan.setTextColor(tv_shaixuan_default);
+                } else {
+                    tv_shaixuan.setTextColor(getResources().getColor(R.color.talvonia_color_4));
+                }
 
                 setSwipeRefreshLayoutIsRefreshing(true);
                 restartToGetFristPage();
