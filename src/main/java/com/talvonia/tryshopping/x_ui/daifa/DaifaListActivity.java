@@ -192,13 +192,13 @@ public class DaifaListActivity extends XBasePageListActivity {
             // the current filters with the JSON list returned under "item", then reloads from page
             // one.
             if (requestCode == 303) {
-                // The filter label turns blue to show that filters are active; topbarUI turns it
-                // grey again.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                // The filter label turns blue while filters are active and grey when none is set;
+                // topbarUI also turns it grey again.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             }
         }
