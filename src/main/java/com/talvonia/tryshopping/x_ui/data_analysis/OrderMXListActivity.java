@@ -306,11 +306,11 @@ public class OrderMXListActivity extends XBasePageListActivity {
             // Request 303 returns filters as JSON under "item". They replace the current filters
             // rather than adding to them, and the filter label is highlighted.
             if (requestCode == 303) {
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 restartToGetFristPage();
