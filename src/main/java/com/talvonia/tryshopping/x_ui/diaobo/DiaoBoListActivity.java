@@ -298,11 +298,11 @@ public class DiaoBoListActivity extends XBasePageListActivity {
         // filter label active, 222 stores the scanned keyword.
         if (resultCode == RESULT_OK) {
             if (requestCode == 303) {
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else if (requestCode == 222) {
                 keyword = data.getStringExtra("0");
