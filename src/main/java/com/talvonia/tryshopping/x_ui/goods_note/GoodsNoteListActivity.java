@@ -3,6 +3,7 @@ package com.talvonia.tryshopping.x_ui.goods_note;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -42,6 +43,7 @@ public class GoodsNoteListActivity extends XBasePageListActivity {
 
     private View layout_shaixuan;
     private TextView tv_shaixuan;
+    private ColorStateList tv_shaixuan_default;
     private ImageView iv_shaixuan;
 
     @Override
@@ -63,6 +65,7 @@ public class GoodsNoteListActivity extends XBasePageListActivity {
         tv_totalCount = (TextView) topView.findViewById(R.id.tv_totalCount);
         layout_shaixuan = topView.findViewById(R.id.layout_shaixuan);
         tv_shaixuan = (TextView) topView.findViewById(R.id.tv_shaixuan);
+        tv_shaixuan_default = tv_shaixuan.getTextColors();
         iv_shaixuan = (ImageView) topView.findViewById(R.id.iv_shaixuan);
         layout_shaixuan.setOnClickListener(this);
 
@@ -230,15 +233,18 @@ public class GoodsNoteListActivity extends XBasePageListActivity {
 
         if (resultCode == RESULT_OK) {
             if (requestCode == 303) {
-                // Filters are replaced, not merged; the highlight colour is set but never reset
-                // here, even if the returned filter list is empty.
+                // Filters are replaced, not merged.
                 searchBeans.clear();
                 // Any RESULT_OK from FilterActivity is expected to carry the "item" JSON extra;
                 // data is used without a null check.
                 String json = data.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
-                tv_shaixuan.setTextColor(getResources().getColor(R.color.talvonia_color_4));
+                if (searchBeans.isEmpty()) {
+                    tv_shaixuan.setTextColor(tv_shaixuan_default);
+                } else {
+                    tv_shaixuan.setTextColor(getResources().getColor(R.color.talvonia_color_4));
+                }
 
                 setSwipeRefreshLayoutIsRefreshing(true);
                 restartToGetFristPage();
