@@ -303,13 +303,13 @@ public class RenWuFragment extends XBasePageListFragment {
             return;
         }
         if (requestCode == 676) {
-            // The filter label is highlighted to show that conditions are active, and the old
-            // conditions are fully replaced, not merged.
-            tv_shaixuan.setTextColor(getActivity().getResources().getColor(R.color.talvonia_color_4));
+            // The old conditions are fully replaced, not merged, and the filter label is
+            // highlighted while any condition is active, else grey.
             searchBeans.clear();
             String json = data.getStringExtra("item");
             List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
             searchBeans.addAll(newFilters);
+            tv_shaixuan.setTextColor(searchBeans.isEmpty() ? Color.parseColor("#666666") : getActivity().getResources().getColor(R.color.talvonia_color_4));
             restartToGetFristPage();//条件搜索
         }
     }
