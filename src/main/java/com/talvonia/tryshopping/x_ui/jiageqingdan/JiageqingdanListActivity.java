@@ -231,14 +231,14 @@ public class JiageqingdanListActivity
       // such as from the add or detail screens, just reloads.
       if (requestCode == 303)
       {
-        // The filter label is tinted to show that a filter is active.
-        filter_text.setTextColor(Color.parseColor("#0880c6"));
         // The filter screen returns the full filter set, so the old beans are replaced, not
         // merged.
         searchBeans.clear();
         String json = data.getStringExtra("item");
         List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
         searchBeans.addAll(newFilters);
+        // The filter label is tinted while a filter is active and greyed when none is.
+        filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
         restartToGetFristPage();
       }
       else
