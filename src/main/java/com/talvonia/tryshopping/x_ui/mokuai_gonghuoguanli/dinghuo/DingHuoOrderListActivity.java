@@ -277,15 +277,14 @@ public class DingHuoOrderListActivity extends XBasePageListActivity {
         // On RESULT_OK, data is read without a null check, so FilterActivity must return an intent
         // with an "item" JSON extra.
         if (resultCode == RESULT_OK && requestCode == 303) {
-            // The filter label is highlighted once a filter result arrives, even if the list is
-            // empty.
-            filter_text.setTextColor(Color.parseColor("#0880c6"));
 
             // The new filter set replaces the old one rather than merging with it.
             searchBeans.clear();
             String json = data.getStringExtra("item");
             List<FilterBean> list3 = XJsonUtils.jsonToListX(json, FilterBean.class);
             searchBeans.addAll(list3);
+            // The filter label is highlighted while any filter is set, and greyed when none is.
+            filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
 
             setSwipeRefreshLayoutIsRefreshing(true);
             restartToGetFristPage();
