@@ -257,8 +257,6 @@ public class TuiHuoOrderListActivity extends XBasePageListActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 303:
-                    // The filter label is highlighted even when the returned filter list is empty.
-                    filter_text.setTextColor(Color.parseColor("#0880c6"));
                     // New filters replace the old ones rather than being merged.
                     searchBeans.clear();
                     String item = data.getStringExtra("item");
@@ -266,6 +264,8 @@ public class TuiHuoOrderListActivity extends XBasePageListActivity {
                     // on null.
                     List<FilterBean> newFilters = XJsonUtils.jsonToListX(item, FilterBean.class);
                     searchBeans.addAll(newFilters);
+                    // The filter label is highlighted while any filter is set, and greyed when none is.
+                    filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
 
                     setSwipeRefreshLayoutIsRefreshing(true);
                     restartToGetFristPage();
