@@ -272,15 +272,14 @@ public class NeedListActivity extends XBasePageListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 303) {
-                // Highlights the filter label to show that filters are active; a later sort tap
-                // clears the filters but does not reset this colour.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 // The returned filters replace the old ones entirely rather than being merged with
                 // them.
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                // Highlights the filter label while filters are active, and greys it when none is.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
 
                 restartToGetFristPage();
             } else {
