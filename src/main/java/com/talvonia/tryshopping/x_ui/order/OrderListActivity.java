@@ -336,15 +336,15 @@ public class OrderListActivity extends XBasePageListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 303) {
-                // The filter label turns blue once a filter result comes back, even an empty one.
-                // The "newest" and price buttons recolour it grey again through topbarUI.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 // The returned JSON replaces the filters rather than adding to them, so the filter
                 // page gets the current searchBeans and sends back the full set.
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                // The filter label turns blue while any filter is set and grey when none is. The
+                // "newest" and price buttons recolour it grey again through topbarUI.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else if (requestCode == 222) {
                 // Request 222 is the scan or search page opened from the right title bar button;
