@@ -276,13 +276,13 @@ public class POrderListActivity extends XBasePageListActivity {
         // in the "item" extra.
         if (resultCode == RESULT_OK) {
             if (requestCode == 303) {
-                // Highlights the filter label to mark that a custom filter is active. topbarUI
-                // resets it to grey on the next sort change.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));//选中
                 searchBeans.clear();
                 String stringExtra = data.getStringExtra("item");
                 List<FilterBean> filterList = XJsonUtils.jsonToListX(stringExtra, FilterBean.class);
                 searchBeans.addAll(filterList);
+                // Highlights the filter label while a custom filter is active, else greys it. topbarUI
+                // resets it to grey on the next sort change.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 restartToGetFristPage();
