@@ -269,13 +269,13 @@ public class ROrderListActivity extends XBasePageListActivity {
         // Results with other request codes but RESULT_OK still trigger a reload from page 1.
         if (resultCode == RESULT_OK) {
             if (requestCode == 303) {
-                filter_text.setTextColor(Color.parseColor("#0880c6"));//选中
                 searchBeans.clear();
                 // The filter screen returns its selection as JSON under "item", and this replaces
                 // the current filters entirely.
                 String stringExtra = data.getStringExtra("item");
                 List<FilterBean> filterList = XJsonUtils.jsonToListX(stringExtra, FilterBean.class);
                 searchBeans.addAll(filterList);
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 restartToGetFristPage();
