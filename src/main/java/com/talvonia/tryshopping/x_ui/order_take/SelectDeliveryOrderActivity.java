@@ -288,9 +288,6 @@ public class SelectDeliveryOrderActivity extends XBasePageListActivity {
                 printPeisongTihuo(deliveryId);
             }
              else if (requestCode == 10000) {
-                // Marks the filter label as active; a later sort tap clears the filters and
-                // topbarUI sets the label back to grey.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
 
                 // Replaces the old filters instead of adding to them, so conditions from an
                 // earlier filter pass are dropped.
@@ -299,6 +296,9 @@ public class SelectDeliveryOrderActivity extends XBasePageListActivity {
                 String json = data.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                // Marks the filter label as active while any filter is set, else grey; a later sort
+                // tap clears the filters and topbarUI sets the label back to grey.
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
 
                 restartToGetFristPage();
             }
