@@ -244,12 +244,12 @@ public class TOrderListActivity extends XBasePageListActivity {
         if (resultCode == RESULT_OK) {
             // New filters replace the old ones and the list restarts from the first page.
             if (requestCode == 303) {
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
 
                 String json = intent.getStringExtra("item");
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 // Any other OK result, such as one from a detail screen, just reloads the first
