@@ -344,11 +344,11 @@ public class PandianListActivity extends XBasePageListActivity {
             // fully replaces the current conditions. The filter label turns blue to show a filter
             // is active.
             if (requestCode == 303) {
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
                 List<FilterBean> tempFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(tempFilters);
+                filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
                 restartToGetFristPage();
             } else {
                 // Any other successful result just reloads from the first page.
