@@ -221,14 +221,14 @@ public class PickListActivity extends XBasePageListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 筛选回调方法
         if (resultCode == RESULT_OK && requestCode == 303) {
-            // The filter label turns blue to show that filter conditions are applied.
-            filter_text.setTextColor(Color.parseColor("#0880c6"));
             // The old conditions are replaced rather than merged with the ones returned by the
             // filter screen.
             searchBeans.clear();
             String json = data.getStringExtra("item");
             List<FilterBean> newFiters = XJsonUtils.jsonToListX(json, FilterBean.class);
             searchBeans.addAll(newFiters);
+            // The filter label turns blue while filter conditions are applied, grey when none are.
+            filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
             // 加载数据
             restartToGetFristPage();
         }
