@@ -247,11 +247,11 @@ public class ChuKuListActivity extends XBasePageListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Filters are replaced, not merged, and the list restarts from the first page.
         if (resultCode == RESULT_OK && requestCode == 303) {
-            filter_text.setTextColor(Color.parseColor("#0880c6"));
             this.searchBeans.clear();
             String item = data.getStringExtra("item");
             List<FilterBean> newFilters = XJsonUtils.jsonToListX(item, FilterBean.class);
             searchBeans.addAll(newFilters);
+            filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
             restartToGetFristPage();
         }
     }
