@@ -240,12 +240,12 @@ public class RuKuListActivity extends XBasePageListActivity {
         // Only a confirmed filter result replaces the criteria; a cancel leaves searchBeans
         // untouched.
         if (resultCode == RESULT_OK && requestCode == 303) {//筛选
-            filter_text.setTextColor(Color.parseColor("#0880c6"));
             searchBeans.clear();
             String json = data.getStringExtra("item");
             // The filter screen returns its selection as a JSON list under "item".
             List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
             searchBeans.addAll(newFilters);
+            filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
             restartToGetFristPage();
         }
     }
