@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,6 +41,7 @@ public class UsersGLListActivity extends XBasePageListActivity {
 
     TextView tv_user_cont;
     TextView filter_text;
+    ColorStateList filter_text_default;
     List<Bean_DataLine_userGLLIst> list = new ArrayList<>();
     List<FilterBean> searchBeans = new ArrayList<>();
 
@@ -59,6 +61,7 @@ public class UsersGLListActivity extends XBasePageListActivity {
         topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(44)));
         tv_user_cont = (TextView) topview.findViewById(R.id.tv_user_cont);
         filter_text = (TextView) topview.findViewById(R.id.filter_text);
+        filter_text_default = filter_text.getTextColors();
         topview.findViewById(R.id.common_filter).setOnClickListener(this);
         layout_topbar.addView(topview);
     }
@@ -184,15 +187,19 @@ public class UsersGLListActivity extends XBasePageListActivity {
             if(requestCode == 333){//新增
                 restartToGetFristPage();
             }else if (requestCode == 303) {//filter
-                // The filter label turns blue after any confirmed filter return, even when the
-                // returned list is empty.
-                filter_text.setTextColor(Color.parseColor("#0880c6"));
                 // Returned filters replace the old set; they are not merged with it.
                 searchBeans.clear();
                 String json = data.getStringExtra("item");
 
                 List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
                 searchBeans.addAll(newFilters);
+                // The filter label turns blue while any filter is set, and gets its default colour
+                // back when none is.
+                if (searchBeans.isEmpty()) {
+                    filter_text.setTextColor(filter_text_default);
+                } else {
+                    filter_text.setTextColor(Color.parseColor("#0880c6"));
+                }
                 setSwipeRefreshLayoutIsRefreshing(true);
                 restartToGetFristPage();
             }
