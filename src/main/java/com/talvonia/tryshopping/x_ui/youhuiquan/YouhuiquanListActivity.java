@@ -289,9 +289,6 @@ public class YouhuiquanListActivity extends XBasePageListActivity {
         }
 
         if (requestCode == 303) {
-            // The filter label is highlighted even when the default filter ends up being
-            // reapplied.
-            filter_text.setTextColor(Color.parseColor("#0880c6"));
             searchBeans.clear();
             String json = data.getStringExtra("item");
             List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
@@ -303,6 +300,8 @@ public class YouhuiquanListActivity extends XBasePageListActivity {
             } else {
                 searchBeans.addAll(newFilters);
             }
+            // The filter label is highlighted only for a chosen filter, not for the default one.
+            filter_text.setTextColor(Color.parseColor(newFilters.isEmpty() ? "#666666" : "#0880c6"));
             restartToGetFristPage();
         } else {
             restartToGetFristPage();
