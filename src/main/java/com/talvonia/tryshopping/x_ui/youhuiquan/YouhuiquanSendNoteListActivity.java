@@ -190,11 +190,11 @@ public class YouhuiquanSendNoteListActivity extends XBasePageListActivity {
         // Unlike the coupon list, this screen has no default filter. An empty selection here means
         // the records are not filtered at all.
         if (requestCode == 303) {
-            filter_text.setTextColor(Color.parseColor("#0880c6"));
             searchBeans.clear();
             String json = data.getStringExtra("item");
             List<FilterBean> newFilters = XJsonUtils.jsonToListX(json, FilterBean.class);
             searchBeans.addAll(newFilters);
+            filter_text.setTextColor(Color.parseColor(searchBeans.isEmpty() ? "#666666" : "#0880c6"));
             restartToGetFristPage();
         } else {
             restartToGetFristPage();
