@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.order;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +65,15 @@ public class OrderListActivityTest {
         for (View v : s.views()) {
             if ("tv_payStatus".equals(Screen.idName(v))) assertEquals("未收银", String.valueOf(((TextView) v).getText()));
         }
+    }
+
+    @Test
+    public void filterScreenLeftWithNoFilterLeavesTheFilterLabelGrey() {
+        Screen s = Screen.loggedIn().tap("销售订单").tap("common_filter");
+        assertTrue(s.show(), s.top() instanceof FilterActivity);
+        s.tap("ll_submit");
+        assertTrue(s.show(), s.top() instanceof OrderListActivity);
+        assertEquals(Color.parseColor("#666666"), ((TextView) s.find("filter_text")).getCurrentTextColor());
     }
 
     @Test
