@@ -182,10 +182,10 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket extends XActivity
                 toast("正在连接打印机.");
 
                 //连接蓝牙打印机
-                bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(Bluetooth_Socket_API.scanBluetoothDeviceList.get(position));
+                bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(list.get(position));
 
-                String btDeviceName = Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getName();
-                String btDeviceAddress = Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getAddress();
+                String btDeviceName = list.get(position).getName();
+                String btDeviceAddress = list.get(position).getAddress();
 
                 //更新连接面板
                 layout_linked_printer.setVisibility(View.VISIBLE);
@@ -199,10 +199,9 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket extends XActivity
 
             @Override
             public void viewHolder(XViewHolder_RecyclerView_ListView viewHolder, final int position) {
-                // Binds from the static scan list, so its size must match the adapter's list or
-                // get(position) can go out of range.
-                viewHolder.setTextView(childrenView[0], Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getName());
-                viewHolder.setTextView(childrenView[1], Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getAddress());
+                // Binds from the adapter's own list, so positions always match its size.
+                viewHolder.setTextView(childrenView[0], list.get(position).getName());
+                viewHolder.setTextView(childrenView[1], list.get(position).getAddress());
             }
         });
     }
