@@ -143,6 +143,8 @@ public class XScanBluetoothDevicesListActivity_BluetoothSocket_2 extends XActivi
         // The panel is hidden only when an address is saved and Bluetooth is off; otherwise it
         // keeps its layout default.
         if (!TextUtils.isEmpty(btDeviceAddress)) {
+            tv_linked_printer_name.setText(btDeviceName);
+            tv_linked_printer_address.setText(btDeviceAddress);
             if (!bluetooth_Socket_api.isEnableBluetooth()) {
                 layout_linked_printer.setVisibility(View.GONE);
                 x_line_dash_f2f2f2.setVisibility(View.GONE);
