@@ -36,7 +36,7 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
 
     /**
      * Holds a copy of the shared scan list; it is refilled only when a scan the user asked for
-     * finishes, and the row positions are read from the shared list directly.
+     * finishes, and the row positions are read from this list.
      */
     private List<BluetoothDevice> list = new ArrayList<>();
     public Bluetooth_Socket_API bluetooth_Socket_api;
@@ -208,12 +208,12 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
             public void onItemClick(XViewHolder_RecyclerView_ListView viewHolder, View view, int position) {
 
                 toast("正在连接打印机.");
-                // The row position indexes the shared scan list, not the local copy, so both must
-                // hold the same order and length or the wrong device is used.
-                bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(Bluetooth_Socket_API.scanBluetoothDeviceList.get(position));
+                // The row position indexes the adapter's own list, which the shared scan list may
+                // no longer match while a new scan runs.
+                bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(list.get(position));
 
-                String name = Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getName();
-                String address = Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getAddress();
+                String name = list.get(position).getName();
+                String address = list.get(position).getAddress();
                 layout_linked_printer.setVisibility(View.VISIBLE);
                 x_line_dash_f2f2f2.setVisibility(View.VISIBLE);
                 tv_linked_printer_name.setText(name);
@@ -225,8 +225,8 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
 
             @Override
             public void viewHolder(XViewHolder_RecyclerView_ListView viewHolder, int position) {
-                viewHolder.setTextView(childrenView[0], Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getName());//设备名
-                viewHolder.setTextView(childrenView[1], Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getAddress());//Mac地址
+                viewHolder.setTextView(childrenView[0], list.get(position).getName());//设备名
+                viewHolder.setTextView(childrenView[1], list.get(position).getAddress());//Mac地址
             }
         });
         return adapter;
