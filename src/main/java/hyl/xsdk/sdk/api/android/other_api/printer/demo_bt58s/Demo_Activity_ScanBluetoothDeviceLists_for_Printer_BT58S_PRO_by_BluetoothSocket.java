@@ -207,9 +207,9 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_Printer_BT58S_PRO_by_Blu
             public void onItemClick(XViewHolder_RecyclerView_ListView view_holder, View v, int position) {
                 toast("正在连接打印机.");
                 //连接打印机
-                bluetooth_bluetoothSocket_api.connectDeviceByBluetoothSocket(Bluetooth_bluetoothSocket_API.scanBluetoothDeviceList.get(position));
-                String deviceName = Bluetooth_bluetoothSocket_API.scanBluetoothDeviceList.get(position).getName();
-                String deviceAddress = Bluetooth_bluetoothSocket_API.scanBluetoothDeviceList.get(position).getAddress();
+                bluetooth_bluetoothSocket_api.connectDeviceByBluetoothSocket(list.get(position));
+                String deviceName = list.get(position).getName();
+                String deviceAddress = list.get(position).getAddress();
 
                 //是否已连接
                 layout_linked_printer.setVisibility(View.VISIBLE);
@@ -225,8 +225,8 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_Printer_BT58S_PRO_by_Blu
             @Override
             public void viewHolder(XViewHolder_RecyclerView_ListView view_holder, int position) {//定位数据
 
-                view_holder.setTextView(childrenView[0], Bluetooth_bluetoothSocket_API.scanBluetoothDeviceList.get(position).getName());
-                view_holder.setTextView(childrenView[1], Bluetooth_bluetoothSocket_API.scanBluetoothDeviceList.get(position).getAddress());
+                view_holder.setTextView(childrenView[0], list.get(position).getName());
+                view_holder.setTextView(childrenView[1], list.get(position).getAddress());
             }
         });
         return adapter_recyclerView;
