@@ -166,11 +166,12 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
         tv_linked_printer_address = (TextView) top_view.findViewById(R.id.tv_linked_printer_address);
         //已保存打印机地址但蓝牙未打开时,隐藏已连接打印机信息
         String deviceAddress = api.getStringBySharedPreferences("xsdk_printer_0", 1);
-        // The saved name is read here but its value is not used.
-        api.getStringBySharedPreferences("xsdk_printer_0", 0);
+        String deviceName = api.getStringBySharedPreferences("xsdk_printer_0", 0);
         // The panel is hidden only when an address is saved and Bluetooth is off; otherwise it
         // keeps its layout default.
         if (!TextUtils.isEmpty(deviceAddress)) {
+            tv_linked_printer_name.setText(deviceName);
+            tv_linked_printer_address.setText(deviceAddress);
             if (!bluetooth_Socket_api.isEnableBluetooth()) {
                 layout_linked_printer.setVisibility(View.GONE);
                 x_line_dash_f2f2f2.setVisibility(View.GONE);
