@@ -152,11 +152,12 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_Printer_BT58S_PRO_by_Blu
         tv_linked_printer_address = (TextView) top_view.findViewById(R.id.tv_linked_printer_address);
 
         String deviceAddress = api.getStringBySharedPreferences("talvonia_printer_linked", 1);
-        // This result is not used; only the address decides what is shown here.
-        api.getStringBySharedPreferences("talvonia_printer_linked", 0);
+        String deviceName = api.getStringBySharedPreferences("talvonia_printer_linked", 0);
 
 
         if (!TextUtils.isEmpty(deviceAddress)) {
+            tv_linked_printer_name.setText(deviceName);
+            tv_linked_printer_address.setText(deviceAddress);
             //蓝牙未打开，则隐藏已连接的打印机
             if (!bluetooth_bluetoothSocket_api.isEnableBluetooth()) {
                 layout_linked_printer.setVisibility(View.GONE);
