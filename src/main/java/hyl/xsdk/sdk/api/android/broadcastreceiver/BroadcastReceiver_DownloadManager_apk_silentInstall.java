@@ -39,6 +39,9 @@ public class BroadcastReceiver_DownloadManager_apk_silentInstall extends Broadca
 
                 // 使用DownloadManager下载一个文件到本地，返回一个路径：uri=content://downloads/my_downloads/9。这是一个资源定位符，指定下载的文件
                 Uri uri = manager.getUriForDownloadedFile(completeDwonloadID);
+                if (uri == null) {
+                    return;
+                }
 
                 L.sdk("--uri.getPath=" + uri.getPath());
                 L.sdk("--uri.getScheme=" + uri.getScheme());
