@@ -111,7 +111,9 @@ public class Boss_API extends TalvoniaOperationAPI {
         L.sdk("url=" + url);
         String requestbody = gson.toJson(request);
         String requestName = request.getClass().getSimpleName();
-        L.sdk(requestName + "=" + requestbody);
+        if (!(request instanceof Request_Login)) {
+            L.sdk(requestName + "=" + requestbody);
+        }
         XOkHttpUtils.requestJsonPOSTAsync(tagObj, requestName, url, requestbody, null, new XOkHttpCallBack_JsonString() {
             @Override
             public void succeed(String result, Map<String, String> responseHeaders, Call call, Response response) {
@@ -187,7 +189,9 @@ public class Boss_API extends TalvoniaOperationAPI {
         L.sdk("url=" + url);
         String requestbody = gson.toJson(request);
         String requestName = request.getClass().getSimpleName();
-        L.sdk(requestName + "=" + requestbody);
+        if (!(request instanceof Request_Login)) {
+            L.sdk(requestName + "=" + requestbody);
+        }
         return XOkHttpUtils.requestJsonPOSTSync(tagObj, url, requestbody, null);
     }
 
