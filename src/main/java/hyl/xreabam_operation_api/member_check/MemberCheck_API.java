@@ -160,7 +160,9 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
 
         L.sdk("class name=" + xrequest.getClass().getSimpleName());
         String requestbody = gson.toJson(xrequest);
-        L.sdk("requestbody=" + requestbody);
+        if (!(xrequest instanceof Request_Login)) {
+            L.sdk("requestbody=" + requestbody);
+        }
 
         XVolleyUtils.request_VolleyPOST_JSON_X(tagObj, requestName,
                 url, getRequestHeader(), requestbody,
@@ -205,7 +207,6 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
         request.mobile = userCode;
         request.loginWord = md5Password;
         request.appVersion = api.getAppVersionName();
-        L.sdk("Request_Login=" + gson.toJson(request));
 
         requestForJsonByPost_MemberCheck_X(activity, "login", url, request,
                 new HandlerResponse_CallBack_MemberCheck<Response_Login>(activity, Response_Login.class) {
