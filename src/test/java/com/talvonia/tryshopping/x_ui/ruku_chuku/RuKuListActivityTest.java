@@ -1,10 +1,13 @@
 package com.talvonia.tryshopping.x_ui.ruku_chuku;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Screen;
+import host.TestPrinter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,5 +42,19 @@ public class RuKuListActivityTest {
         s.find("数量 2件");
         assertTrue(s.show(), s.views().stream().noneMatch(v -> "tv_totalumber".equals(Screen.idName(v))));
         assertEquals(22.0, s.server.store.where("stock_levels", r -> r.toString().contains("\"S1\"")).get(0).get("invQty").getAsDouble(), 0);
+    }
+
+    @Test
+    public void receiptPrintedAfterASearchListsEachGoodsLineOnce() {
+        Screen s = Screen.loggedIn();
+        TestPrinter printer = TestPrinter.pickedIn(s);
+        s.server.store.insert("print_sets", "fid", JsonParser.parseString("{\"typeCode\": \"WhsIn\", \"companyId\": \"\", \"isPrintImage\": 0, \"templateId\": \"1\"}").getAsJsonObject());
+        s.back().back().back().tap("入库");
+        StockRows.open(s, "RK20240301001");
+        s.enter("et_Search");   // a search reloads the order from its first page
+        s.tap("x_titlebar_right_iv").tap("打印小票");
+        String paper = printer.printed("纯棉T恤");
+        assertTrue(paper, paper.contains("纯棉T恤"));
+        assertEquals(paper, paper.indexOf("纯棉T恤"), paper.lastIndexOf("纯棉T恤"));
     }
 }
