@@ -124,6 +124,8 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                             // A leading dot such as ".5" is rejected outright, so the field never
                             // starts with a dot.
                             if (index == 0) return true;
+                            // A second dot such as "1.2." is rejected as well.
+                            if (currString.indexOf(".", index + 1) != -1) return true;
                             // A trailing dot such as "12." is let through without parsing, so the
                             // user can go on to type decimals; Double.valueOf would accept it, but
                             // the cap check waits for a full number.
@@ -155,6 +157,7 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                         if (index != -1)
                         {
                             if (index == 0) return true;
+                            if (currString.indexOf(".", index + 1) != -1) return true;
                             if (index == currString.length() - 1)
                             {
                                 return false;
@@ -224,10 +227,10 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                 @Override
                 public void onItemClick(X1BaseViewHolder x1BaseViewHolder, View view, int position) {
                     // Choosing an entry swaps the shown card number and resets the amount to that
-                    // entry's refundable money.
+                    // entry's refundable money, capped at the remaining unrefunded sum.
                     bean_shitikaquan = list_shiti.get(position);
                     setTextView(R.id.tv_cardNo, bean_shitikaquan.cardNo);
-                    setEditText(R.id.et_tuikan, XNumberUtils.formatDouble(2,bean_shitikaquan.refundableMoney));
+                    setEditText(R.id.et_tuikan, XNumberUtils.formatDouble(2,Math.min(bean_shitikaquan.refundableMoney, shengYuWeiTuiKuan)));
                     list_pop.dismiss();
                 }
                 @Override
@@ -267,8 +270,8 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                 public void succeed(Response_can_refund_shitikaquan response, Map<String, String> headers) {
                     hideLoad();
                     // An empty or null response keeps the old list. The entry matching the item's
-                    // card number becomes the default selection, and its refundable money replaces
-                    // the prefilled amount.
+                    // card number becomes the default selection, and its refundable money, capped at
+                    // the remaining unrefunded sum, replaces the prefilled amount.
                     if (response.data != null && response.data.size() > 0) {
                         list_shiti.clear();
                         list_shiti.addAll(response.data);
@@ -276,7 +279,7 @@ public class TuiKuanPayDialogActivity extends XBaseActivity
                         for (Bean_can_refund_shitikaquan bean : list_shiti) {
                             if (cardNo.equals(bean.cardNo)) {
                                 bean_shitikaquan = bean;
-                                setEditText(R.id.et_tuikan,XNumberUtils.formatDouble(2,bean.refundableMoney));
+                                setEditText(R.id.et_tuikan,XNumberUtils.formatDouble(2,Math.min(bean.refundableMoney, shengYuWeiTuiKuan)));
                                 break;
                             }
                         }

@@ -49,8 +49,8 @@ public abstract class XActivity_ViewPager_OneFragment extends XActivity {
         viewPagerAdapter = new XAdapter_ViewPager_OneFragment(getSupportFragmentManager(), data, setFragmentClass());
         viewPager.setAdapter(viewPagerAdapter);
         int limit = setViewPagerOffscreenPageLimit();
-        // Only values above 2 are applied; anything smaller keeps the ViewPager default.
-        if (limit > 2) {
+        // Only values above 1 are applied; anything smaller keeps the ViewPager default.
+        if (limit > 1) {
             viewPager.setOffscreenPageLimit(limit);
         }
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -97,10 +97,11 @@ public abstract class XActivity_ViewPager_OneFragment extends XActivity {
         // A null list is ignored and the current pages stay, unlike setXListData in the list
         // activities, which clears on null.
         if (newData != null) {
+            List<T> copy = new ArrayList<>(newData);
             data.clear();
             // Unchecked cast: every element must be Serializable, and this is not checked while
             // copying.
-            data.addAll((List<? extends Serializable>) newData);
+            data.addAll((List<? extends Serializable>) copy);
             viewPagerAdapter.notifyDataSetChanged();
         }
     }

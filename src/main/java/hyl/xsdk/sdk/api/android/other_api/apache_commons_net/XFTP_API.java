@@ -11,6 +11,7 @@ import hyl.xsdk.sdk.api.android.other_api.apache_commons_net.callback.XFTP_uploa
 import hyl.xsdk.sdk.api.android.other_api.apache_commons_net.callback.XIApacheCommonsNet_Callback;
 import hyl.xsdk.sdk.api.android.utils.L;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -119,6 +120,9 @@ public class XFTP_API {
         disconnect();
         mSingleThreadExecutor.shutdown();
         ftp = null;
+        synchronized (XFTP_API.class) {
+            if (xftpApi == this) xftpApi = null;
+        }
     }
 
     /** connect */
@@ -254,7 +258,7 @@ public class XFTP_API {
 
 
     /** 上传文件，文件存在，则删除原文件，上传穿件 */
-    public boolean isCancelUpload = false;
+    public volatile boolean isCancelUpload = false;
     public void uploadFile( final List<String> localFileNamePaths, final String remotePath, final XFTP_upload_Callback callback) {
 
         isCancelUpload = false;
@@ -312,9 +316,12 @@ public class XFTP_API {
                                 input = new FileInputStream(localFilePath);
                                 boolean is = ftp.storeFile(ftpPath + localFileName, input);
 
-                                // 上传失败则重试当前文件
+                                // 上传失败则终止上传
                                 if (!is) {
-                                    i--;
+                                    input.close();
+                                    L.sdk("上传失败.");
+                                    callback.notifyFailed("-1", "上传失败.");
+                                    return;
                                 }
 
                                 // 关闭文件流
@@ -413,6 +420,7 @@ public class XFTP_API {
 
                 } catch (Exception e) {
                     L.sdk(e);
+                    callback.notifyFailed("-1", "Exception.");
                 }
             }
         });
@@ -446,19 +454,34 @@ public class XFTP_API {
 
 
     /** 下载文件 */
-    public void download(String remotePath, String localPath) {
-        OutputStream output = null;
+    public void download(final String remotePath, final String localPath) {
         try {
-            output = new FileOutputStream(localPath);
-            ftp.retrieveFile(remotePath, output);
-            output.close();
+            mSingleThreadExecutor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    OutputStream output = null;
+                    boolean is = false;
+                    try {
+                        output = new FileOutputStream(localPath);
+                        is = ftp.retrieveFile(remotePath, output);
+                        output.close();
+                    } catch (Exception e) {
+
+                        try {
+                            output.close();
+                        } catch (Exception e2) {
+                        }
+
+                        L.sdk(e);
+                    }
+                    // 下载失败则删除本地文件
+                    if (!is) {
+                        L.sdk("下载失败.");
+                        new File(localPath).delete();
+                    }
+                }
+            }).get();
         } catch (Exception e) {
-
-            try {
-                output.close();
-            } catch (Exception e2) {
-            }
-
             L.sdk(e);
         }
     }
@@ -479,7 +502,7 @@ public class XFTP_API {
 
                     if (ftp != null) {
                         ftp.disconnect();
-                        connect_syn();
+                        return connect_syn();
                     }
                 }
 
@@ -505,6 +528,7 @@ public class XFTP_API {
                             L.sdk("login_rep=0");
 
                             ftp.logout();
+                            ftp.disconnect();
                             return false;
                         }
                         login_rep--;
@@ -587,6 +611,7 @@ public class XFTP_API {
         } else {
             // 切换到根目录
             changeToRootDirectory_syn();
+            if (totalDirectoryPath.length() == 1) return true;
 
             String abc;
             if (totalDirectoryPath.endsWith("/"))abc = totalDirectoryPath.substring(1, totalDirectoryPath.length() - 1);

@@ -36,7 +36,7 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
 
     /**
      * Holds a copy of the shared scan list; it is refilled only when a scan the user asked for
-     * finishes, and the row positions are read from the shared list directly.
+     * finishes, and the row positions are read from this list.
      */
     private List<BluetoothDevice> list = new ArrayList<>();
     public Bluetooth_Socket_API bluetooth_Socket_api;
@@ -166,11 +166,12 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
         tv_linked_printer_address = (TextView) top_view.findViewById(R.id.tv_linked_printer_address);
         //已保存打印机地址但蓝牙未打开时,隐藏已连接打印机信息
         String deviceAddress = api.getStringBySharedPreferences("xsdk_printer_0", 1);
-        // The saved name is read here but its value is not used.
-        api.getStringBySharedPreferences("xsdk_printer_0", 0);
+        String deviceName = api.getStringBySharedPreferences("xsdk_printer_0", 0);
         // The panel is hidden only when an address is saved and Bluetooth is off; otherwise it
         // keeps its layout default.
         if (!TextUtils.isEmpty(deviceAddress)) {
+            tv_linked_printer_name.setText(deviceName);
+            tv_linked_printer_address.setText(deviceAddress);
             if (!bluetooth_Socket_api.isEnableBluetooth()) {
                 layout_linked_printer.setVisibility(View.GONE);
                 x_line_dash_f2f2f2.setVisibility(View.GONE);
@@ -208,12 +209,12 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
             public void onItemClick(XViewHolder_RecyclerView_ListView viewHolder, View view, int position) {
 
                 toast("正在连接打印机.");
-                // The row position indexes the shared scan list, not the local copy, so both must
-                // hold the same order and length or the wrong device is used.
-                bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(Bluetooth_Socket_API.scanBluetoothDeviceList.get(position));
+                // The row position indexes the adapter's own list, which the shared scan list may
+                // no longer match while a new scan runs.
+                bluetooth_Socket_api.connectDeviceByBluetoothSocket_SPPUUID(list.get(position));
 
-                String name = Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getName();
-                String address = Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getAddress();
+                String name = list.get(position).getName();
+                String address = list.get(position).getAddress();
                 layout_linked_printer.setVisibility(View.VISIBLE);
                 x_line_dash_f2f2f2.setVisibility(View.VISIBLE);
                 tv_linked_printer_name.setText(name);
@@ -225,8 +226,8 @@ public class Demo_Activity_ScanBluetoothDeviceLists_for_BT58S_PRO_Printer_by_Blu
 
             @Override
             public void viewHolder(XViewHolder_RecyclerView_ListView viewHolder, int position) {
-                viewHolder.setTextView(childrenView[0], Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getName());//设备名
-                viewHolder.setTextView(childrenView[1], Bluetooth_Socket_API.scanBluetoothDeviceList.get(position).getAddress());//Mac地址
+                viewHolder.setTextView(childrenView[0], list.get(position).getName());//设备名
+                viewHolder.setTextView(childrenView[1], list.get(position).getAddress());//Mac地址
             }
         });
         return adapter;
