@@ -237,7 +237,7 @@ public class FilterSubFragment extends PageItemListFragment<FilterItemBean, List
                         addData(res.getDataLine().get(i).getItems());
                         addToList(res.getDataLine().get(i).getItems());
                     }
-                    totalPage = (int) res.getDataLine().get(i).getTotalPage();
+                    totalPage = res.getDataLine().get(i).getTotalPage();
                 }
             }
             // When no matching block is found, totalPage stays 0, so haveNext becomes false and

@@ -242,7 +242,7 @@ public class Activity_CustomContent_Index extends BaseSDKActivity{
 			
 			//去除内容和图片都没有的条目
 			for(ListIterator<Bean_CustomContent_promotion_content> iterator=TempData.list_customcontent_promotion_content.listIterator();iterator.hasNext();){
-				Bean_CustomContent_promotion_content bean=(Bean_CustomContent_promotion_content) iterator.next();
+				Bean_CustomContent_promotion_content bean=iterator.next();
 				String content=bean.content;
 				String local_photo_url=bean.local_photo_url;
 				if(TextUtils.isEmpty(content)&&TextUtils.isEmpty(local_photo_url)){

@@ -97,7 +97,7 @@ public class Adapter_ListView_CustomContent_Index_promotion_content extends Base
         // If the path is set but the bitmap is not in the cache, the ImageView is cleared so that
         // a recycled row does not show another item's picture.
         if(!TextUtils.isEmpty(imgPath)) {
-            Bitmap bitmap = (Bitmap) ((Activity_CustomContent_Index)context).api.getBitmapCache().get(imgPath);
+            Bitmap bitmap = ((Activity_CustomContent_Index)context).api.getBitmapCache().get(imgPath);
             if(bitmap != null){
                 imageview.setImageBitmap(bitmap);
             } else {

@@ -20,7 +20,6 @@ import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.List;
@@ -123,7 +122,7 @@ public class MsgIndexFragment extends ItemListFragment<MsgBean, ListView> {
                         // Failures while reading the local conversation list are only logged, so
                         // the list screen still opens.
                         for (int i = 0; i < RongIMClient.getInstance().getConversationList().size(); i++) {
-                            String id = ((Conversation) RongIMClient.getInstance().getConversationList().get(i)).getTargetId();
+                            String id = RongIMClient.getInstance().getConversationList().get(i).getTargetId();
                             new ChatInfoTask(id).send();
                         }
                     } catch (Exception e) {

@@ -116,9 +116,9 @@ public class OrderIndexAdapter extends SingleTypeAdapter<OrderItemBean> {
 
         TextView tv_delivery = (TextView) view(14);//送货申请
         //订单负责人状态
-        TextView userStatus = (TextView) textView(11);
+        TextView userStatus = textView(11);
         //订单付款状态
-        TextView orderStatus = (TextView) textView(17);
+        TextView orderStatus = textView(17);
         // The pay status goes into the responsible-person view, while the order status goes into
         // the pay-status view.
         StatusConstant.tyOrderInfo(item.getPayStatus(),userStatus);

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageAdvertBean;
 import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.entity.request.place.AddShopCartRequest;
@@ -125,7 +124,7 @@ public class PlaceOrderSubDetailActivity extends BaseActivity {
             // Drops the response if the activity is closing, since the views are about to go away.
             if (isFinishing())return;
             if(CollectionUtil.isNotEmpty(res.getImageList()))
-                ImageLoaderUtils.loaderAvatar((CollectionUtil.isNotEmpty(res.getImageList())? ((ImageAdvertBean) res.getImageList().get(0)).getImageUrlFull():""), headImg);
+                ImageLoaderUtils.loaderAvatar((CollectionUtil.isNotEmpty(res.getImageList())? res.getImageList().get(0).getImageUrlFull():""), headImg);
             gName.setText(res.getItemName());
             saleCount.setText(String.valueOf(res.getSaleQty()));
             specList = res.getSpecList();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.garravio.util.AppBridge;
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageAdvertBean;
 import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.model.goods.GoodsBean;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
@@ -182,7 +181,7 @@ public class PlaceOrderSubSpecActivity extends BaseActivity {
             // ran.
             if (isFinishing()) return;
             if (CollectionUtil.isNotEmpty(res.getImageList()))
-                ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(res.getImageList()) ? ((ImageAdvertBean) res.getImageList().get(0)).getImageUrlFull() : "", headImg);
+                ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(res.getImageList()) ? res.getImageList().get(0).getImageUrlFull() : "", headImg);
             gName.setText(res.getItemName());
             saleCount.setText(XNumberUtils.formatDoubleX(res.getInvQty()));
             specList = res.getSpecList();
@@ -196,7 +195,7 @@ public class PlaceOrderSubSpecActivity extends BaseActivity {
                     GoodsBean item = new GoodsBean();
                     item.setItemId(res.getItemId());
                     item.setItemCode(res.getItemCode());
-                    item.setImageUrlFull(CollectionUtil.isNotEmpty(res.getImageList()) ? ((ImageAdvertBean) res.getImageList().get(0)).getImageUrlFull() : "");
+                    item.setImageUrlFull(CollectionUtil.isNotEmpty(res.getImageList()) ? res.getImageList().get(0).getImageUrlFull() : "");
                     item.setItemName(res.getItemName());
                     item.setCurrentPrice(spec.getDealPrice());
                     item.setIsSpec(CollectionUtil.isNotEmpty(res.getSpecList()));

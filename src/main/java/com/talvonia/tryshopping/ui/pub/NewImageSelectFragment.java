@@ -72,7 +72,7 @@ public class NewImageSelectFragment extends ItemListFragment<Uri, GridView> {
     @Override
     public void onListItemClick(int position, Uri item) {
         imageSelect.onImageSelect(item);
-        View view = ((GridView) getListView()).findViewWithTag(item);
+        View view = getListView().findViewWithTag(item);
         if (view instanceof CompoundButton) {
             ((CompoundButton) view).setChecked(imageSelect.isSelect(item));
         }

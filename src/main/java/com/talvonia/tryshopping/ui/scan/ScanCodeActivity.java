@@ -20,7 +20,6 @@ import com.google.zxing.CaptureFragment;
 import com.google.zxing.Result;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.stock.ProductSearchBean;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.model.coupon.CouponBeUsedBean;
 import com.talvonia.tryshopping.entity.model.coupon.CouponBean;
@@ -481,9 +480,8 @@ public class ScanCodeActivity extends BaseActivity implements CaptureFragment.De
             GoodsBean gb = new GoodsBean();
             gb.setItemId(res.getItemId());
             gb.setItemCode(res.getItemCode());
-            // Assumes the response has at least one image and that its first element is an
-            // ImageFullBean; an empty list would throw.
-            gb.setImageUrlFull(((ImageFullBean) res.getImageList().get(0)).getImageUrlFull());
+            // Assumes the response has at least one image; an empty list would throw.
+            gb.setImageUrlFull(res.getImageList().get(0).getImageUrlFull());
             gb.setItemName(res.getItemName());
             gb.setCurrentPrice(res.getDealPrice());
             gb.setIsSpec(res.getHasSpec().equals("Y"));

@@ -51,7 +51,7 @@ public class DiscountIndexFragment extends XBaseListFragment {
         int pading = 16;
         // The padding is given in dp and converted to pixels, so 16 dp becomes 32 px at 2x
         // density.
-        pading = ((int) DisplayUtil.dip2px(pading));
+        pading = DisplayUtil.dip2px(pading);
         listview.setPadding(pading,0,pading,0);
     }
 

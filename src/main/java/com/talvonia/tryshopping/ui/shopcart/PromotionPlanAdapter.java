@@ -77,7 +77,7 @@ public class PromotionPlanAdapter extends SingleTypeAdapter<ShopCartSuitsItemBea
         // item. getItems() must not be null.
         int len = item.getItems().size();
         for (int i = 0; i < len; i++) {
-            SuitProductItems suitItem = (SuitProductItems) item.getItems().get(i);
+            SuitProductItems suitItem = item.getItems().get(i);
             LinearLayout suitItemLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.promotion_plan_second_adapter, null);
             RoundImageView iv_headImg = suitItemLayout.findViewById(R.id.iv_headImg);
             TextView tv_name = suitItemLayout.findViewById(R.id.tv_name);

@@ -110,7 +110,7 @@ public class LabelsFragment extends ItemListFragment<Labels, GridView> implement
             // The grid gets a fixed height of 36dp per row of four: 8 labels give 72dp, 9 give
             // 108dp, and 0 give 0.
             if (list.size() % 4 == 0) {
-                dip = (int) (list.size() / 4) * 36;
+                dip = (list.size() / 4) * 36;
             } else {
                 dip = (list.size() / 4 + 1) * 36;
             }

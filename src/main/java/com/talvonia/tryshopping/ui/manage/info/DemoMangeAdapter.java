@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.entity.model.DemoItemBean;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.util.CollectionUtil;
 import com.talvonia.tryshopping.util.DisplayUtil;
@@ -40,7 +39,7 @@ public class DemoMangeAdapter extends SingleTypeAdapter<DemoItemBean> {
 
         // Shows the first image only; an empty or missing list passes "" and clears the image of a
         // recycled view.
-        ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList()) ? ((ImageFullBean) item.getImageList().get(0)).getImageUrlFull() : "", iv_headImg);
+        ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList()) ? item.getImageList().get(0).getImageUrlFull() : "", iv_headImg);
         if (!CollectionUtil.isNotEmpty(item.getImageList())) iv_headImg.setImageDrawable(null);
 
         // The "" prefix turns a null title into the text "null" instead of throwing.

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.stack.StackBean;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.util.CollectionUtil;
@@ -27,9 +26,8 @@ public class StackManageAdapter extends SingleTypeAdapter<StackBean> {
         // The height is 59% of (screen width − 20dp). For example, a 1080px width with 20dp equal
         // to 60px gives (int)(1020 × 0.59) = 601px.
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) ((double) (DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(20)) * 0.59)));
-        // With no images an empty URL is loaded. The first element is cast to ImageFullBean, so
-        // the list must hold that type.
-        ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList())?((ImageFullBean) item.getImageList().get(0)).getImageUrlFull():"", view);
+        // With no images an empty URL is loaded.
+        ImageLoaderUtils.loaderAvatar(CollectionUtil.isNotEmpty(item.getImageList())?item.getImageList().get(0).getImageUrlFull():"", view);
         if (!CollectionUtil.isNotEmpty(item.getImageList())) view.setImageDrawable(null);
         setText(1, item.getTitle());
         setText(2, item.getDetail());

@@ -138,7 +138,7 @@ public class AddMaterialActivity extends BaseActivity {
         specList = new ArrayList<>();
         //保存本地每个规格实体对象
         for (int i = 0; i < specListView.getChildCount(); i++) {
-            View view = (View) specListView.getChildAt(i);
+            View view = specListView.getChildAt(i);
             //规格名称
             EditText tv_Specs = (EditText) view.findViewById(R.id.tv_Specs);
             //销售价

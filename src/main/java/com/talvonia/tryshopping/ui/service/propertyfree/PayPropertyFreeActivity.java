@@ -220,7 +220,7 @@ public class PayPropertyFreeActivity extends BaseActivity implements
                     tv = (TextView) ll.findViewById(R.id.tv_total);
                     // Line total is computed locally as unit price times quantity, e.g. 2.5 × 40
                     // gives "100.0", and is not money-formatted like the header total.
-                    tv.setText(String.format("%s", ((double) pf.getUnitPrice() * (double) pf.getQuantity())));
+                    tv.setText(String.format("%s", (pf.getUnitPrice() * pf.getQuantity())));
                     items.addView(ll);
                 }
             }

@@ -78,7 +78,7 @@ public class PropertyFreeAdapter extends SingleTypeAdapter<PropertyFreeBean> {
 
             tv = (TextView) ll.findViewById(R.id.tv_total);
             // Line total is unit price times quantity, e.g. 3 × 12 gives "36.0".
-            tv.setText(String.format("%s", ((double) pf.getUnitPrice() * (double) pf.getQuantity())));
+            tv.setText(String.format("%s", (pf.getUnitPrice() * pf.getQuantity())));
             ll_items.addView(ll);
         }
 

@@ -124,7 +124,7 @@ public class PropertyFreeDetailActivity extends BaseActivity {
                     TextView t6 = layout.findViewById(R.id.tv_total);
                     // Line total is price times quantity in double, printed with %s; for example
                     // 2.5 and 3 give "7.5".
-                    t6.setText(String.format("%s",pf.getUnitPrice() *(double)pf.getQuantity()));
+                    t6.setText(String.format("%s",pf.getUnitPrice() * pf.getQuantity()));
 
                     items.addView(layout);
                 }
