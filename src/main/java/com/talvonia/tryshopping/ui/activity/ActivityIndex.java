@@ -12,8 +12,7 @@ import com.talvonia.tryshopping.ui.base.BaseActivity;
 public class ActivityIndex extends BaseActivity {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ActivityIndex.class);
-        return intent;
+        return new Intent(context, ActivityIndex.class);
     }
 
 

@@ -17,8 +17,7 @@ public class SaleAnalysisActivity extends BaseActivity {
      * 供他人调用的方法
      */
     public static Intent createIntent(Context context){
-        Intent intent = new Intent(context, SaleAnalysisActivity.class);
-        return intent;
+        return new Intent(context, SaleAnalysisActivity.class);
     }
 
     @Override

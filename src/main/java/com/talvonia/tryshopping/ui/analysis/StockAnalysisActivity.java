@@ -22,8 +22,7 @@ public class StockAnalysisActivity extends BaseActivity {
      * 供他人调用的方法
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, StockAnalysisActivity.class);
-        return intent;
+        return new Intent(context, StockAnalysisActivity.class);
     }
 
     @Override

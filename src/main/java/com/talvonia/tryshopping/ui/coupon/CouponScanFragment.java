@@ -211,8 +211,7 @@ public class CouponScanFragment extends ItemListFragment<CouponBean, ListView> {
 
 		@Override
 		protected BaseRequest getRequest() {
-			CouponBeUsedRequest request = new CouponBeUsedRequest(snList);
-			return request;
+			return new CouponBeUsedRequest(snList);
 		}
 
 		@Override

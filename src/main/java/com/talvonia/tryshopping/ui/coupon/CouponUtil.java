@@ -35,8 +35,7 @@ public class CouponUtil {
      * Always returns 0; callers reset their counter by assigning the result.
      */
     public static int clearScanNum() {
-        int scanNum = 0;
-        return scanNum;
+        return 0;
     }
 
     /**

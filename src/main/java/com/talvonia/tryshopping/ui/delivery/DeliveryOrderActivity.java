@@ -8,8 +8,7 @@ import com.talvonia.tryshopping.ui.base.BaseActivity;
 
 public class DeliveryOrderActivity extends BaseActivity {
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, DeliveryOrderActivity.class);
-        return intent;
+        return new Intent(context, DeliveryOrderActivity.class);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class ExhibitionInterface
      */
     @JavascriptInterface
     public String getGroupId(){
-    	String groupId=PreferenceUtil.getString("groupId");
-        return groupId;
+        return PreferenceUtil.getString("groupId");
     }
 
     /**
@@ -80,8 +79,7 @@ public class ExhibitionInterface
      */
     @JavascriptInterface
     public String getCompanyId(){
-        String companyId=PreferenceUtil.getString("CompanyId");
-        return companyId;
+        return PreferenceUtil.getString("CompanyId");
     }
 
     /**
@@ -91,8 +89,7 @@ public class ExhibitionInterface
      */
     @JavascriptInterface
     public String getTokenId(){
-    	String tokenId=LoginManager.getSessionToken();
-        return tokenId;
+        return LoginManager.getSessionToken();
     }
 
     /**

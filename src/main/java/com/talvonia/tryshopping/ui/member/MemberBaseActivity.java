@@ -231,8 +231,7 @@ public class MemberBaseActivity extends BaseActivity{
 
         @Override
         protected BaseRequest getRequest() {
-            MemberDetailRequest request = new MemberDetailRequest("memberId",id,null);
-            return request;
+            return new MemberDetailRequest("memberId",id,null);
         }
 
         @Override
@@ -260,8 +259,7 @@ public class MemberBaseActivity extends BaseActivity{
         protected BaseRequest getRequest() {
             // Values are read from the views when the request is built, not when the task is
             // created.
-            MemberEditRequest request = new MemberEditRequest(id, tvmName.getText().toString(), isSex ? "女" : "男", tvBirthday.getText().toString(), type);
-            return request;
+            return new MemberEditRequest(id, tvmName.getText().toString(), isSex ? "女" : "男", tvBirthday.getText().toString(), type);
         }
 
         @Override

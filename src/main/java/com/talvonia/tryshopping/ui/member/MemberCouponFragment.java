@@ -271,8 +271,7 @@ public class MemberCouponFragment extends PageItemListFragment<CouponBean, ListV
 
         @Override
         protected BaseRequest getRequest() {
-            CouponBeUsedRequest request = new CouponBeUsedRequest(snList);
-            return request;
+            return new CouponBeUsedRequest(snList);
         }
 
         @Override

@@ -227,8 +227,7 @@ public class MemberStoreActivity extends BaseActivity {
 
         @Override
         protected BaseRequest getRequest() {
-            MemberDetailRequest request = new MemberDetailRequest("memberId", id, null);
-            return request;
+            return new MemberDetailRequest("memberId", id, null);
         }
 
         @Override

@@ -141,8 +141,7 @@ public class StoreListActivity extends XBasePageListActivity {
     public int[] getOnClickListenerViewIds() {
         // No views take clicks through this hook; the filter button gets this activity as its
         // listener by hand in initializeView.
-        int[] viewIds = new int[] { };
-        return viewIds;
+        return new int[] { };
     }
 
     @Override

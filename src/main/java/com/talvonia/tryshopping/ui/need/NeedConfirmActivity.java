@@ -62,8 +62,7 @@ public class NeedConfirmActivity extends BaseActivity implements View.OnClickLis
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, NeedConfirmActivity.class);
-        return intent;
+        return new Intent(context, NeedConfirmActivity.class);
     }
 
     @Override

@@ -350,8 +350,7 @@ public class PendOrderIndexfragment extends PageItemListFragment<OrderItemBean, 
 
         @Override
         protected BaseRequest getRequest() {
-            ToResiduePayRequest request = new ToResiduePayRequest(orderId);
-            return request;
+            return new ToResiduePayRequest(orderId);
         }
 
         @Override

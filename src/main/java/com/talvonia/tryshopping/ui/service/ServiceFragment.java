@@ -228,8 +228,7 @@ public class ServiceFragment extends BaseFragment {
         @Override
         protected BaseRequest getRequest() {
             // "A001" is the advert position code sent to the server.
-            ManageAdvertRequest req = new ManageAdvertRequest("A001");
-            return req;
+            return new ManageAdvertRequest("A001");
         }
 
         @Override

@@ -109,8 +109,7 @@ public class ServiceSubFragment extends ItemListFragment<ServiceCommonBean, List
         @Override
         protected BaseRequest getRequest() {
             // Longitude and latitude are never assigned here, so both are sent as 0.0.
-            ServiceHotRequest req = new ServiceHotRequest(longitude, latitude);
-            return req;
+            return new ServiceHotRequest(longitude, latitude);
         }
 
         @Override

@@ -511,8 +511,7 @@ public class RebuyAndGiftsFragment extends PageItemListFragment<ShopcartGiftsIte
 
         @Override
         protected BaseRequest getRequest() {
-            ShopCartNAddGiftRequest request = new ShopCartNAddGiftRequest(shopCartId, pid, itemId, specId, isSelect, quantity, pidBarcodes);
-            return request;
+            return new ShopCartNAddGiftRequest(shopCartId, pid, itemId, specId, isSelect, quantity, pidBarcodes);
         }
 
         @Override

@@ -9,8 +9,7 @@ import com.talvonia.tryshopping.ui.base.BaseActivity;
 public class myDemoActivity extends BaseActivity {
 
     public static Intent creatIntent(Context context) {
-        Intent intent = new Intent(context, myDemoActivity.class);
-        return intent;
+        return new Intent(context, myDemoActivity.class);
     }
 
     @Override

@@ -98,8 +98,7 @@ public class ConsultHeaderViewFragment extends BaseFragment {
         @Override
         protected BaseRequest getRequest() {
             // No page index is set, so the request relies on the default page.
-            ConsultListRequest request = new ConsultListRequest();
-            return request;
+            return new ConsultListRequest();
         }
 
         @Override

@@ -26,8 +26,7 @@ public class TrainActivity extends BaseActivity implements IncludeHeaderView {
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TrainActivity.class);
-        return intent;
+        return new Intent(context, TrainActivity.class);
     }
 
     @Override

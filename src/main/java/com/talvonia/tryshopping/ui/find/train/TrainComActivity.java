@@ -20,8 +20,7 @@ public class TrainComActivity extends BaseActivity {
      * The id is stored under the key "id", which initView reads back.
      */
     public static Intent createIntent(Context context, String id) {
-        Intent intent = new Intent(context, TrainComActivity.class).putExtra("id", id);
-        return intent;
+        return new Intent(context, TrainComActivity.class).putExtra("id", id);
     }
     @Override
     protected void initView() {

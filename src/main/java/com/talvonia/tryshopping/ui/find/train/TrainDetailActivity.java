@@ -61,8 +61,7 @@ public class TrainDetailActivity extends BaseActivity {
         return R.layout.train_detail;
     }
     public static Intent createIntent(Context context, String id) {
-        Intent intent = new Intent(context, TrainDetailActivity.class).putExtra("id", id);
-        return intent;
+        return new Intent(context, TrainDetailActivity.class).putExtra("id", id);
     }
 
 	@Override protected void onCreate(Bundle savedInstanceState) {

@@ -88,8 +88,7 @@ public class TrainHeaderViewFragment extends BaseFragment {
         @Override
         protected BaseRequest getRequest() {
             // No page index is set here, unlike the paged list requests.
-            TrainListRequest request = new TrainListRequest();
-            return request;
+            return new TrainListRequest();
         }
 
         @Override

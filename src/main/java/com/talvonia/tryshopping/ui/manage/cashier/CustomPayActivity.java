@@ -40,8 +40,7 @@ import com.talvonia.tryshopping.x_ui.order.OrderListActivity;
 public class CustomPayActivity extends BaseActivity implements View.OnClickListener {
 
     public static Intent createIntent(Context activity) {
-        Intent intent = new Intent(activity, CustomPayActivity.class);
-        return intent;
+        return new Intent(activity, CustomPayActivity.class);
     }
 
     @Override

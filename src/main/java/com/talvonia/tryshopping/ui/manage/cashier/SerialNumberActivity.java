@@ -9,8 +9,7 @@ import com.talvonia.tryshopping.ui.base.BaseActivity;
 public class SerialNumberActivity extends BaseActivity {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SerialNumberActivity.class);
-        return intent;
+        return new Intent(context, SerialNumberActivity.class);
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.talvonia.tryshopping.ui.base.BaseFragment;
  */
 public class PurchaseFilterActivity extends BaseActivity implements PurchaseFilterToolbarFragment.PlaceOrderSearch {
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, PurchaseFilterActivity.class);
-        return intent;
+        return new Intent(context, PurchaseFilterActivity.class);
     }
 
     @Override

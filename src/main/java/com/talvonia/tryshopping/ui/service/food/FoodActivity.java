@@ -10,8 +10,7 @@ import com.talvonia.tryshopping.ui.service.ServiceCommonFragment;
 public class FoodActivity extends BaseActivity {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, FoodActivity.class);
-        return intent;
+        return new Intent(context, FoodActivity.class);
     }
 
     @Override
