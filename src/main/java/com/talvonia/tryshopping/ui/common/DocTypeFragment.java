@@ -98,8 +98,8 @@ public class DocTypeFragment extends PageItemListFragment<CommonTypeBean, ListVi
     @Override
     public void onListItemClick(int position, CommonTypeBean item) {
         super.onListItemClick(position, item);
-        // -1 is RESULT_OK; the chosen item is returned to the caller.
-        activity.setResult(-1, new Intent().putExtra("item", item));
+        // The chosen item is returned to the caller.
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("item", item));
         activity.finish();
     }
 

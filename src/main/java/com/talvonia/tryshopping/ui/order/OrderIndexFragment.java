@@ -200,8 +200,8 @@ public class OrderIndexFragment extends PageItemListFragment<OrderItemBean, List
                 }
                 break;
             case PAY://支付，刷新订单列表
-                // Payment ends this screen with result -1 (RESULT_OK) before the reload is sent.
-                getActivity().setResult(-1);
+                // Payment ends this screen with RESULT_OK before the reload is sent.
+                getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();//在关闭这个页面
                 new OrderTask().send();
                 if("isExchange".equals(data.getStringExtra("isExchange"))){

@@ -155,9 +155,8 @@ public class ServiceCommonFragment extends PageItemListFragment<ServiceCommonBea
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; a cancelled filter screen leaves the current filters and list
-		// unchanged.
-		if (resultCode != -1) {
+		// A cancelled filter screen leaves the current filters and list unchanged.
+		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
 		if (requestCode == 10000) {

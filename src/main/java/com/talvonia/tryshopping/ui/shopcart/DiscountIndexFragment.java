@@ -150,8 +150,8 @@ public class DiscountIndexFragment extends XBaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled keyboard leaves the line unchanged.
-        if(resultCode ==-1){
+        // A cancelled keyboard leaves the line unchanged.
+        if(resultCode == Activity.RESULT_OK){
             if(requestCode == 200){
                 String zhekouOrJinE = data.getStringExtra("0");
                 L.sdk("---zhekouOrJinE="+ zhekouOrJinE);

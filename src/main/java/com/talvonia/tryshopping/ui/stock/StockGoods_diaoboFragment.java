@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.ui.stock;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -279,8 +280,8 @@ public class StockGoods_diaoboFragment extends ItemListFragment<GoodsBean, ListV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled code entry leaves the list as it was.
-        if (resultCode == -1) {
+        // A cancelled code entry leaves the list as it was.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 450) {
                 initDate();
             }

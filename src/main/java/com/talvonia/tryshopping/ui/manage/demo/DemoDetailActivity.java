@@ -103,8 +103,8 @@ public class DemoDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed child screens change nothing here.
-        if (resultCode != -1) {
+        // Cancelled or failed child screens change nothing here.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
