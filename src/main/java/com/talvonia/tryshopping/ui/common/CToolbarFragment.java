@@ -67,8 +67,8 @@ public class CToolbarFragment extends BaseFragment {
             hint += string;
         }
         search.setHint(hint);
-        // -2 is WRAP_CONTENT and weight 1 lets the field take the remaining toolbar width.
-        search.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, 1f));
+        // Weight 1 lets the field take the remaining toolbar width.
+        search.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         //回车键监听事件
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 

@@ -86,8 +86,8 @@ public class MemberIndexActivity extends XBasePageListActivity {
         View noDataView = api.getView(activity, R.layout.c_list_no_data);
         TextView tv_nodata_message = (TextView) noDataView.findViewById(R.id.tv_nodata_message);
         tv_nodata_message.setText("没有搜索到相关内容哦~");
-        // -1, -1 is MATCH_PARENT in both directions, so the empty view fills its container.
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The empty view fills its container.
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         layout_noData.setVisibility(View.VISIBLE);
         {

@@ -94,7 +94,7 @@ public class GoodsColorFragment extends ItemListFragment<GoodsColor, GridView> {
         // Rounds the row count up for three columns: 7 colours give 3 rows, so height = 3 × 44dp +
         // 16dp.
         int size = list.size() % 3 > 0 ? (list.size() / 3 + 1) : list.size() / 3;
-        absListView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dip2px(44) * size + DisplayUtil.dip2px(16)));
+        absListView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(44) * size + DisplayUtil.dip2px(16)));
         absListView.setSelector(android.R.color.transparent);
         absListView.setCacheColorHint(00000000);
         absListView.setPadding(0, 20, 0, 20);

@@ -106,7 +106,7 @@ public class GoodsDetailLineItemFragment extends ItemListFragment<GoodsBean, Lis
         super.configListView(absListView);
         // Fixed 57dp per row so the list shows every line without scrolling. This uses the size at
         // configuration time and will not grow after updata.
-        absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, DisplayUtil.dip2px(57) * displayList.size()));
+        absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(57) * displayList.size()));
         absListView.setDividerHeight(0);
     }
 

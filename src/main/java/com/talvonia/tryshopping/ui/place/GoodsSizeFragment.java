@@ -84,7 +84,7 @@ public class GoodsSizeFragment extends ItemListFragment<GoodsSize, GridView> {
         super.configListView(absListView);
         // Rounds up for four columns: 9 sizes give 3 rows.
         int size = list.size() % 4 > 0 ? (list.size() / 4 + 1) : list.size() / 4;
-        absListView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dip2px(44) * size + DisplayUtil.dip2px(16)));
+        absListView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(44) * size + DisplayUtil.dip2px(16)));
         absListView.setSelector(android.R.color.transparent);
         // This octal literal is zero, i.e. a transparent cache hint.
         absListView.setCacheColorHint(00000000);

@@ -22,7 +22,7 @@ public class StackAdapter extends SingleTypeAdapter<StackBean> {
         ImageView imageView = ((ImageView) view(0));
         // Banner height is 59% of the screen width minus 20dp of margin; for example, a width of
         // 1080 px at 3x density gives (1080-60)*0.59 = 601 px.
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (((double)DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(20)) * 0.59)));
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (((double)DisplayUtil.getScreenWidth() - DisplayUtil.dip2px(20)) * 0.59)));
         // Only the first image is shown; items with no images show an empty image view.
         if(CollectionUtil.isNotEmpty(item.getImageList()))ImageLoaderUtils.loaderAvatar(item.getImageList().get(0).getImageUrlFull(), imageView);
         else {

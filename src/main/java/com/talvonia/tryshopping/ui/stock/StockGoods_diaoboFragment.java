@@ -122,12 +122,12 @@ public class StockGoods_diaoboFragment extends ItemListFragment<GoodsBean, ListV
             if ("调拨出库".equals(allotType)) {
                 // The height uses the list size from onCreate. It is not recalculated when
                 // initDate changes the number of rows.
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(152) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(152) + 1) * list.size()));
             } else {
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(211) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(211) + 1) * list.size()));
             }
         } else {
-            absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(120) + 1) * list.size()));
+            absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(120) + 1) * list.size()));
         }
 
         // The divider is set to zero because the height formula already counts each row's

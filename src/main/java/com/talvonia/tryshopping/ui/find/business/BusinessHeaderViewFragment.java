@@ -55,7 +55,7 @@ public class BusinessHeaderViewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Width fills the parent; height is 0.613092 of the screen width, e.g. about 662 px on a
         // 1080 px wide screen.
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (DisplayUtil.getScreenWidth() * 0.613092)));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (DisplayUtil.getScreenWidth() * 0.613092)));
         new ConsultTask().send();
     }
 

@@ -100,9 +100,8 @@ public class AccreditAttestationActivity extends BaseActivity {
             }
         });
         listView.setDividerHeight(0);
-        // The -1 values are MATCH_PARENT for both width and height, so the popup covers the area
-        // below the anchor.
-        pop = new PopupWindow(view, -1, -1, false);
+        // The popup covers the area below the anchor.
+        pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         // Any touch on the popup's backdrop closes it, and returning false still lets list item
         // clicks through.
         view.setOnTouchListener(new View.OnTouchListener() {

@@ -171,8 +171,8 @@ public class AddSupplierActivity extends BaseActivity {
             }
         });
         listView.setDividerHeight(0);
-        // -1 is MATCH_PARENT, so the popup covers the full width and height.
-        pop = new PopupWindow(view, -1, -1, false);
+        // The popup covers the full width and height.
+        pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         // Any touch on the popup root closes it; returning false lets the touch still reach the
         // list.
         view.setOnTouchListener(new View.OnTouchListener() {
