@@ -194,7 +194,7 @@ public class IMChatMainActivity extends XBaseRecyclerViewActivity implements Con
     public void onResume() {
         super.onResume();
         if (mCallModel != null) {
-            TRTCAVCallImpl impl = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(activity);
+            TRTCAVCallImpl impl = TRTCAVCallImpl.sharedInstance(activity);
             impl.stopCall();
             impl.handleDialing(mCallModel, mCallModel.sender);
             // Cleared so later resumes don't dial the same call again.

@@ -228,9 +228,9 @@ public class ChuchuangSearchActivity extends XBasePageListActivity{
 
                 // With no image URL nothing is loaded and the row shows the default image.
                 if (!TextUtils.isEmpty(item.imageUrlFull)) {
-                    XGlideUtils.loadImage(activity, item.imageUrlFull, (ImageView) viewHolder.getImageView(R.id.iv_img), R.mipmap.defualt_square, R.mipmap.defualt_square);
+                    XGlideUtils.loadImage(activity, item.imageUrlFull, viewHolder.getImageView(R.id.iv_img), R.mipmap.defualt_square, R.mipmap.defualt_square);
                 } else {
-                    ((ImageView) viewHolder.getImageView(R.id.iv_img)).setImageResource(R.mipmap.defualt_square);
+                    viewHolder.getImageView(R.id.iv_img).setImageResource(R.mipmap.defualt_square);
                 }
 
                 // specType 0 shows dealPrice; any other value shows minPrice.

@@ -417,7 +417,7 @@ public class AddUniqueCodefragment1 extends ItemListFragment<Bean_Items_detail_u
                 // Data is read only on RESULT_OK. The attribute list comes back as JSON under
                 // extra "0" and is applied to currentItem.
                 case 898:
-                    String json = (String) data.getStringExtra("0");
+                    String json = data.getStringExtra("0");
                     L.sdk("----唯一码属性返回json="+json);
                     List<Bean_gwc_attr> attrs = XJsonUtils.jsonToListX(json,Bean_gwc_attr.class);
                     currentItem.attrs=attrs;

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageAdvertBean;
 import com.talvonia.tryshopping.entity.model.goods.GoodsBean;
 import com.talvonia.tryshopping.entity.model.goods.GoodsColor;
 import com.talvonia.tryshopping.entity.model.goods.GoodsSize;
@@ -471,7 +470,7 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
         }
 
         if (CollectionUtil.isNotEmpty(res.getImageList())) {
-            XGlideUtils.loadImage(activity, CollectionUtil.isNotEmpty(res.getImageList()) ? ((ImageAdvertBean) res.getImageList().get(0)).getImageUrlFull() : "", headImg, R.mipmap.defualt_square, R.mipmap.defualt_square);
+            XGlideUtils.loadImage(activity, CollectionUtil.isNotEmpty(res.getImageList()) ? res.getImageList().get(0).getImageUrlFull() : "", headImg, R.mipmap.defualt_square, R.mipmap.defualt_square);
         }
 
         gName.setText(res.getItemName());
@@ -501,12 +500,12 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
         if (isTwo) {
             lSize.setVisibility(View.VISIBLE);
             sFragment = GoodsSizeFragment.newInstance(gColorList.get(0).getItemSize());
-            gPrice.setText(Utils.MoneyFormat(((GoodsSize) gColorList.get(0).getItemSize().get(0)).getDealPrice()));
+            gPrice.setText(Utils.MoneyFormat(gColorList.get(0).getItemSize().get(0).getDealPrice()));
             fragmentManager.beginTransaction().replace(R.id.fl_gSize, sFragment).commitAllowingStateLoss();
             if (isHasInvQtyKey) {
                 saleCount.setText("***");
             } else {
-                saleCount.setText(XNumberUtils.formatDoubleX(((GoodsSize) gColorList.get(0).getItemSize().get(0)).getSpecInv()));
+                saleCount.setText(XNumberUtils.formatDoubleX(gColorList.get(0).getItemSize().get(0).getSpecInv()));
             }
         }
 
@@ -518,7 +517,7 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
         currentGoods.setItemCode(res.getItemCode());
         currentGoods.setItemName(res.getItemName());
         currentGoods.setCurrentGName(res.getItemName());
-        currentGoods.setImageUrlFull(CollectionUtil.isNotEmpty(res.getImageList()) ? ((ImageAdvertBean) res.getImageList().get(0)).getImageUrlFull() : "");
+        currentGoods.setImageUrlFull(CollectionUtil.isNotEmpty(res.getImageList()) ? res.getImageList().get(0).getImageUrlFull() : "");
         // This must run after the price text is final, which is after the two-spec override.
         currentGoods.setCurrentPrice(Double.parseDouble(gPrice.getText().toString()));
         currentGoods.setCurrentColorId("");

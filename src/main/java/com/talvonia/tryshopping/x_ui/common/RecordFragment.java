@@ -115,13 +115,13 @@ public class RecordFragment extends XBaseListFragment
         //顶部
         View view_topBar = api.getView(getActivity(), R.layout.b_fragment_record_topbar);
         count = (TextView) view_topBar.findViewById(R.id.tv_count);
-        ((View) view_topBar.findViewById(R.id.iv_clear)).setOnClickListener(this);
+        view_topBar.findViewById(R.id.iv_clear).setOnClickListener(this);
 
         layout_topbar.addView(view_topBar);
 
         View view_bottomBar = api.getView(getActivity(), R.layout.b_fragment_record_bottombar);
         price = (TextView) view_bottomBar.findViewById(R.id.tv_price);
-        ((View) view_bottomBar.findViewById(R.id.tv_submit)).setOnClickListener(this);
+        view_bottomBar.findViewById(R.id.tv_submit).setOnClickListener(this);
         layout_bottombar.addView(view_bottomBar);
     }
 

@@ -37,7 +37,6 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.MemberItemBean;
 import com.talvonia.tryshopping.entity.model.stock.CheckLocation;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
@@ -1467,7 +1466,7 @@ public class ScanActivity_SingTask extends BaseActivity {
         currentItem_OneSearch.specName = r.getCurrentSpec().getSpecName();
         currentItem_OneSearch.skuBarcode = r.getSkuBarcode();
         currentItem_OneSearch.imageUrl = CollectionUtil.isNotEmpty(r.getImageList()) ?
-                ((ImageFullBean) r.getImageList().get(0)).getImageUrlFull() : "";
+                r.getImageList().get(0).getImageUrlFull() : "";
         currentItem_OneSearch.specType = r.getSpecType();
         currentItem_OneSearch.dealPrice = r.getCurrentSpec().getDealPrice();
         currentItem_OneSearch.invQty = r.getCurrentSpec().getSpecInv();

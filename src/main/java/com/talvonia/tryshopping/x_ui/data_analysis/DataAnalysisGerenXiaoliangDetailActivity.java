@@ -105,7 +105,7 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
         iv_tag1 = (ImageView) topView.findViewById(R.id.iv_tag1);
         iv_tag2 = (ImageView) topView.findViewById(R.id.iv_tag2);
         iv_tag3 = (ImageView) topView.findViewById(R.id.iv_tag3);
-        layout_sort = (View) topView.findViewById(R.id.layout_sort);
+        layout_sort = topView.findViewById(R.id.layout_sort);
         layout_sort.setVisibility(View.VISIBLE);
 
         iv_today = (ImageView) topView.findViewById(R.id.iv_today);

@@ -100,11 +100,11 @@ public class DataAnalysisSaleDetailActivity extends XBaseActivity {
         tv_tag_t2 = (TextView) topView.findViewById(R.id.tv_tag_t2);
         tv_tag_t3 = (TextView) topView.findViewById(R.id.tv_tag_t3);
         tv_tag_t4 = (TextView) topView.findViewById(R.id.tv_tag_t4);
-        layout_t1 = (View) topView.findViewById(R.id.layout_t1);
-        layout_t2 = (View) topView.findViewById(R.id.layout_t2);
-        layout_t3 = (View) topView.findViewById(R.id.layout_t3);
-        layout_t4 = (View) topView.findViewById(R.id.layout_t4);
-        layout_top_moreInfo = (View) topView.findViewById(R.id.layout_top_moreInfo);
+        layout_t1 = topView.findViewById(R.id.layout_t1);
+        layout_t2 = topView.findViewById(R.id.layout_t2);
+        layout_t3 = topView.findViewById(R.id.layout_t3);
+        layout_t4 = topView.findViewById(R.id.layout_t4);
+        layout_top_moreInfo = topView.findViewById(R.id.layout_top_moreInfo);
         // The extra summary row is never shown on this screen. The tv_t and layout_t views are
         // only looked up here.
         layout_top_moreInfo.setVisibility(View.GONE);

@@ -141,7 +141,7 @@ public class NewAllotConfirmActivity extends BaseActivity{
         // orderDetail is set only here, and the "allotOrderDetail" branch below and caoGaoEdit
         // read it, so that placeType must come with orderDetailJson.
         if(orderDetailJson!=null){
-            orderDetail=(Bean_DiaoBoDetail) XJsonUtils.json2Obj(orderDetailJson, Bean_DiaoBoDetail.class);
+            orderDetail=XJsonUtils.json2Obj(orderDetailJson, Bean_DiaoBoDetail.class);
             orderId=orderDetail.orderId;
         }
 

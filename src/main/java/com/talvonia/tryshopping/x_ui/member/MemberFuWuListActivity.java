@@ -159,7 +159,7 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
         return new X1Adapter_RecyclerView_addHeaderFooter(list, R.layout.d_listview_item_member_fuwulist, new int[]{R.id.tv_hs, R.id.tv_description, R.id.ll_bmItems_show1}, new X1BaseListener() {
             @Override
             public void viewHolder(X1BaseViewHolder holder, int position) {
-                Bean_DataLine_memberFWList item = (Bean_DataLine_memberFWList) list.get(position);
+                Bean_DataLine_memberFWList item = list.get(position);
                 String headImageFull = item.headImageFull;
                 XGlideUtils.loadImage(activity, headImageFull, holder.getImageView(R.id.iv_photo), R.mipmap.defualt_square, R.mipmap.defualt_square);
                 holder.setTextView(R.id.tv_title, item.serviceName);                 // 服务名称
@@ -260,7 +260,7 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
             public void onItemClick(X1BaseViewHolder holder, View view, int position) {
                 // The tapped item is kept in currentItem because getBomItems reads it later in its
                 // asynchronous callback.
-                currentItem = (Bean_DataLine_memberFWList) list.get(position);
+                currentItem = list.get(position);
                 switch (view.getId()) {
                     case R.id.tv_description:// 服务说明
                         createDialog("服务说明", currentItem.description, "确定", new DialogInterface.OnClickListener() {

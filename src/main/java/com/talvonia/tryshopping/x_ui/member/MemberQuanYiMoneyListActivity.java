@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvonia.tryshopping.R;
@@ -128,7 +127,7 @@ public class MemberQuanYiMoneyListActivity extends XBaseActivity {
                 x1BaseViewHolder.setTextView(R.id.tv_giftname, giftItem.itemName);
                 x1BaseViewHolder.setTextView(R.id.tv_giftspec, giftItem.specName);
                 x1BaseViewHolder.setTextView(R.id.tv_giftcount, XNumberUtils.formatDoubleX(giftItem.userSelectQuantity));
-                XGlideUtils.loadImage(activity, giftItem.imageUrlFull, (ImageView) x1BaseViewHolder.getImageView(R.id.iv_giftheadImg),
+                XGlideUtils.loadImage(activity, giftItem.imageUrlFull, x1BaseViewHolder.getImageView(R.id.iv_giftheadImg),
                         R.mipmap.defualt_square, R.mipmap.defualt_square);
                 x1BaseViewHolder.setVisibility(R.id.layout_itemPhoto_noCount, View.GONE);
                 x1BaseViewHolder.setVisibility(R.id.tv_kucun, View.GONE);

@@ -87,7 +87,7 @@ public class NeedListActivity extends XBasePageListActivity {
         filter_text = (TextView) topview.findViewById(R.id.filter_text);
         tv_order_by_txt = (TextView) topview.findViewById(R.id.tv_order_by_txt);
         iv_order_by_img = (ImageView) topview.findViewById(R.id.iv_order_by_img);
-        tv_desc_price = (View) topview.findViewById(R.id.tv_desc_price);
+        tv_desc_price = topview.findViewById(R.id.tv_desc_price);
         tv_desc_news.setOnClickListener(this);
         tv_desc_price.setOnClickListener(this);
         topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));

@@ -148,7 +148,7 @@ public class OrderGiftListActivity extends XBasePageListActivity {
         return new X1Adapter_RecyclerView_addHeaderFooter(list,R.layout.d_listview_item_order_gift_select,new int[]{R.id.iv_del,R.id.iv_add},new X1BaseListener() {
             @Override
             public void viewHolder(X1BaseViewHolder viewHolder, int position) {
-                Bean_DataLine_orderGiftList bean = (Bean_DataLine_orderGiftList) list.get(position);
+                Bean_DataLine_orderGiftList bean = list.get(position);
                 viewHolder.setTextView(R.id.tv_name, bean.itemName);
                 viewHolder.setTextView(R.id.tv_spec, bean.specName);
                 viewHolder.setTextView(R.id.tv_inq, XNumberUtils.formatDoubleX2(bean.invQty));

@@ -692,7 +692,7 @@ public class ShopCartActivity extends XBaseRecyclerViewActivity {
                                 X1Adapter_ListView adapter_bmItems=new X1Adapter_ListView(R.layout.d_listview_userselect_record_item_ghgl_bomitem, bmItems, null, new X1BaseListener() {
                                     @Override
                                     public void viewHolder(X1BaseViewHolder x1BaseViewHolder, int i) {
-                                        Bean_bmItems bmItem=(Bean_bmItems) bmItems.get(i);
+                                        Bean_bmItems bmItem=bmItems.get(i);
                                         x1BaseViewHolder.setTextView(R.id.tv_name,bmItem.itemName);
                                         x1BaseViewHolder.setTextView(R.id.tv_spec,bmItem.specName);
                                         x1BaseViewHolder.setTextView(R.id.tv_selectCount, XNumberUtils.formatDoubleX2(bmItem.realQuantity)+""+bmItem.unit);

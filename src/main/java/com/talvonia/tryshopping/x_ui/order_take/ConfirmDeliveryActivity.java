@@ -312,7 +312,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
                     @Override
                     public void viewHolder(X1BaseViewHolder x1BaseViewHolder, int position) {
                         Bean_DataLine_SearchGood2 item = list.get(position);
-                        XGlideUtils.loadImage(activity, item.headImageFull, (ImageView) x1BaseViewHolder.getImageView(R.id.iv_img), R.mipmap.defualt_square, R.mipmap.defualt_square);
+                        XGlideUtils.loadImage(activity, item.headImageFull, x1BaseViewHolder.getImageView(R.id.iv_img), R.mipmap.defualt_square, R.mipmap.defualt_square);
                         XTagsTextView tv_name = (XTagsTextView) x1BaseViewHolder.getItemView(R.id.tv_name);
                         if (item.productType == null || "MItem".equalsIgnoreCase(item.productType)) {
                             tv_name.setText(item.itemName + (TextUtils.isEmpty(item.skuBarcode) ? "" : String.format(" [%s]", item.skuBarcode)));

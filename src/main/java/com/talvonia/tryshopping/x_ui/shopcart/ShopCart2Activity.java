@@ -1601,7 +1601,7 @@ public class ShopCart2Activity extends XBaseSwipeListActivity  {
                         currentMainItem.specId,
                         list.size(),
                         currentMainItem.itemUnit,
-                        (List<String>)list,
+                        list,
                         unicodeList,
                         null,
                         null,

@@ -537,7 +537,7 @@ public class SubmitXDSYOrderActivity extends XBaseActivity {
                     new X1BaseListener() {
                         @Override
                         public void viewHolder(X1BaseViewHolder holder, int position) {
-                            Bean_DataLine_SearchGood2 hgItem = (Bean_DataLine_SearchGood2) additionalItemProductSet.get(position);
+                            Bean_DataLine_SearchGood2 hgItem = additionalItemProductSet.get(position);
                             // The last row hides its divider line.
                             if(position==additionalItemProductSet.size()-1)
                                 holder.setVisibility(R.id.iv_divline,View.GONE);

@@ -146,7 +146,7 @@ public class CarGoodsListFragment extends XBaseRecyclerViewFragment<Bean_Results
             filter_text2 = (TextView) topbar.findViewById(R.id.filter_text2);
         }
         if ("TAG_SuperDir_VIN".equalsIgnoreCase(tag) || "TAG_SuperDir_Car".equalsIgnoreCase(tag)) {
-            ((View) topbar.findViewById(R.id.flowView)).setVisibility(View.VISIBLE);
+            topbar.findViewById(R.id.flowView).setVisibility(View.VISIBLE);
             initX1FlowView();
         }
 

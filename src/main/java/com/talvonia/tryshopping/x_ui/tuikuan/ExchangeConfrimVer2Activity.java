@@ -1159,7 +1159,7 @@ public class ExchangeConfrimVer2Activity extends XBaseActivity {
 
             list.clear();
             for (int i = 0; i < res.getOrderItem().size(); i++) {
-                Bean_DataLine_SearchGood2 aitem = (Bean_DataLine_SearchGood2) res.getOrderItem().get(i);
+                Bean_DataLine_SearchGood2 aitem = res.getOrderItem().get(i);
                 List<Bean_deliveryNos> deliveryNos = aitem.deliveryNos;
                 if (deliveryNos != null && deliveryNos.size() != 0) {
                     // The first delivery number is preselected where any exist.

@@ -22,7 +22,7 @@ public class BindCardForCardbagActivity extends XBaseActivity {
     public void setView() {
         // Extra "0" carries the member id passed by the list screen; it is sent as-is to the bind
         // request.
-        memberId = (String) getIntent().getStringExtra("0");
+        memberId = getIntent().getStringExtra("0");
         setXTitleBar_CenterText("绑定实体卡券");
     }
 

@@ -29,7 +29,7 @@ public class MemberCardbagKaDetailActivity extends XBaseActivity {
 
     @Override
     public void setView() {
-        memberId = (String) getIntent().getStringExtra("0");
+        memberId = getIntent().getStringExtra("0");
         // Extra "1" must hold the card bean; the fields below are read without a null check, so a
         // missing extra fails here.
         item = (Bean_DataJson_member_cardbag) getIntent().getSerializableExtra("1");

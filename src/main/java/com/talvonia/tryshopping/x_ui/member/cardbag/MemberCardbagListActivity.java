@@ -54,7 +54,7 @@ public class MemberCardbagListActivity extends XBaseRecyclerViewActivity {
     public void setView() {
         registerBroadcastReceiver();
 
-        memberId = (String) getIntent().getStringExtra("0");
+        memberId = getIntent().getStringExtra("0");
         setXTitleBar_CenterText("会员卡包");
         View bottomView = api.getView(activity, R.layout.c_button_ok);
         Button bt_bottom_ok = (Button) bottomView.findViewById(R.id.bt_bottom_ok);

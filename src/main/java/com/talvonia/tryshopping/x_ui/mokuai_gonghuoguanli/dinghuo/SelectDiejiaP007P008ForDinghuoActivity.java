@@ -107,7 +107,7 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
 
 
         View bottomBar = api.getView(activity, R.layout.c_button_ok);
-        ((View) bottomBar.findViewById(R.id.bt_bottom_ok)).setOnClickListener(this);
+        bottomBar.findViewById(R.id.bt_bottom_ok).setOnClickListener(this);
         layout_bottombar.addView(bottomBar);
 
 
@@ -323,7 +323,7 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
                         holderS.setTextView(R.id.tv_price, "***");
                     }
                     holderS.setTextView(R.id.tv_selectCount, "×" + XNumberUtils.formatDoubleX(qingdanItems.quantity) + qingdanItems.itemUnit);
-                    XGlideUtils.loadImage(activity, qingdanItems.headImage, (ImageView) holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
+                    XGlideUtils.loadImage(activity, qingdanItems.headImage, holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
                     // The last product has no bottom divider, so the list does not end with a
                     // double line under the row border.
                     if (positionS == shopCartItemProducts.size() - 1) {
@@ -428,7 +428,7 @@ public class SelectDiejiaP007P008ForDinghuoActivity extends XBasePageListActivit
                             holderS.setTextView(R.id.tv_price, "***");
                         }
                         holderS.setTextView(R.id.tv_selectCount, XNumberUtils.formatDoubleX(bmItems.quantity) + bmItems.itemUnit);
-                        XGlideUtils.loadImage(activity, bmItems.headImage, (ImageView) holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
+                        XGlideUtils.loadImage(activity, bmItems.headImage, holderS.getImageView(R.id.iv_itemPhoto), R.mipmap.defualt_square, R.mipmap.defualt_square);
 
                     }
                 });

@@ -1135,7 +1135,7 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
                     @Override
                     public void viewHolder(X1BaseViewHolder viewHolderX1, int position1) {
 
-                        Bean_DataLine_SearchGood2 bomItem = (Bean_DataLine_SearchGood2)bomProductSet.get(position1);
+                        Bean_DataLine_SearchGood2 bomItem = bomProductSet.get(position1);
 
                         viewHolderX1.setTextView(R.id.tv_name,bomItem.itemName);//商品名称
                         viewHolderX1.setTextView(R.id.tv_specName,bomItem.specName);//商品规格

@@ -507,7 +507,7 @@ public class GoodsLists_DingHuoTuiHuoActivity extends XBaseViewPageActivity {
                         String string = PreferenceUtil.getString("check_key");
                         // If the stored check location is missing or cannot be parsed, submit does
                         // nothing.
-                        CheckLocation bean = (CheckLocation) XJsonUtils.json2Obj(string, CheckLocation.class);
+                        CheckLocation bean = XJsonUtils.json2Obj(string, CheckLocation.class);
                         if (bean != null) {
                             startActivity(DisplayCheckActivity.createIntent(activity, tag, bean.getId(),
                                     bean.getWhsId(), bean.getWhsName(), bean.getItemTypeCode(),
