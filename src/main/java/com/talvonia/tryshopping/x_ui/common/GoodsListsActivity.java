@@ -299,8 +299,7 @@ public class GoodsListsActivity extends BaseActivity implements PlaceOrderToolba
                 @Override
                 public Fragment getItem(int position) {
                     // Each tab gets its category's type list plus the current placeType.
-                    PlaceOrderContentFragment fragment = PlaceOrderContentFragment.newInstance(list.get(position).getTypeList(), placeType);
-                    return fragment;
+                    return PlaceOrderContentFragment.newInstance(list.get(position).getTypeList(), placeType);
                 }
 
                 @Override

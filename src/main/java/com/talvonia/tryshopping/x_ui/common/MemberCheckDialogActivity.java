@@ -200,8 +200,7 @@ public class MemberCheckDialogActivity extends XBaseActivity {
         protected BaseRequest getRequest() {
             // Sends a message of type "V" to the member's phone, tied to this order.
             String msgType = "V";
-            BaseRequest request = new SendMessageRequest(memberPhone, msgType, orderId);
-            return request;
+            return new SendMessageRequest(memberPhone, msgType, orderId);
         }
 
         @Override

@@ -1196,8 +1196,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
         @Override
         protected BaseRequest getRequest() {
-            ProductSearchRequest request = new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), null, sourceId);
-            return request;
+            return new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), null, sourceId);
         }
 
         @Override
@@ -1532,8 +1531,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
         @Override
         protected BaseRequest getRequest() {
-            ProductSearchRequest request = new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), null, sourceId);
-            return request;
+            return new ProductSearchRequest(this.id, apii.getSearchFilterType(placeType), null, sourceId);
         }
 
         @Override

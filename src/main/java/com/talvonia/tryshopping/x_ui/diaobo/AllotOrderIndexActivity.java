@@ -23,8 +23,7 @@ import hyl.xsdk.sdk.api.operation.base.XResponseListener;
 public class AllotOrderIndexActivity extends BaseActivity {
 
     public static Intent createIntent(Context context){
-        Intent intent = new Intent(context, AllotOrderIndexActivity.class);
-        return intent;
+        return new Intent(context, AllotOrderIndexActivity.class);
     }
 
     @Override

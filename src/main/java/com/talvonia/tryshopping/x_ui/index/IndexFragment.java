@@ -49,8 +49,7 @@ import java.util.Map;
 public class IndexFragment extends XBaseFragment {
 
     public static IndexFragment newInstance() {
-        IndexFragment fragment = new IndexFragment();
-        return fragment;
+        return new IndexFragment();
     }
 
     ViewGroup layout_ttop;
