@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.common;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -233,8 +234,8 @@ public class AddUniqueCodefragment5 extends ItemListFragment<Bean_Items_detail_u
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 898 matches the request code used in moreAttr.
-        if (resultCode == -1) switch (requestCode) {
+        // 898 matches the request code used in moreAttr.
+        if (resultCode == Activity.RESULT_OK) switch (requestCode) {
             case 898:
                 String json = data.getStringExtra("0");
                 L.sdk("----唯一码属性返回json=" + json);

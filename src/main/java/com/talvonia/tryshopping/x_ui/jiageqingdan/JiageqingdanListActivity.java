@@ -225,8 +225,8 @@ public class JiageqingdanListActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is RESULT_OK; a cancelled child screen leaves the list as it is.
-    if (resultCode == -1) {
+    // A cancelled child screen leaves the list as it is.
+    if (resultCode == RESULT_OK) {
       // 303 is the filter screen's request code, used in onClick. Any other successful result,
       // such as from the add or detail screens, just reloads.
       if (requestCode == 303)

@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.x_ui.superdir;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -479,8 +480,8 @@ public class CarGoodsListFragment extends XBaseRecyclerViewFragment<Bean_Results
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         L.sdk("onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
-        // -1 is Activity.RESULT_OK; the scanned VIN comes back under the extra key "0".
-        if (resultCode == -1 && requestCode == CODE_VIN && data != null) {
+        // The scanned VIN comes back under the extra key "0".
+        if (resultCode == Activity.RESULT_OK && requestCode == CODE_VIN && data != null) {
             String result = data.getStringExtra("0");
             onScanResult(result);
         }

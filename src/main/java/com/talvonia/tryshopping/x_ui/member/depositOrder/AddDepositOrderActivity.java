@@ -537,9 +537,9 @@ public class AddDepositOrderActivity extends XBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored, which also keeps data non-null
+        // Cancelled results are ignored, which also keeps data non-null
         // for the handlers below.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == RequestCode_camera) {
                 cameraResponse(data);
             } else if (requestCode == RequestCode_photo) {

@@ -130,8 +130,8 @@ public class DaKuanOrderListActivity extends XBasePageListActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a cancelled filter screen leaves the existing filter untouched.
-        if (resultCode == -1 && requestCode == 10000) {
+        // A cancelled filter screen leaves the existing filter untouched.
+        if (resultCode == RESULT_OK && requestCode == 10000) {
             // The result arrives as JSON under "item" and replaces the whole filter list before
             // reloading from page 1.
             this.filterList = (List) new Gson().fromJson(data.getStringExtra("item"), new TypeToken<List<FilterBean>>() {
