@@ -107,13 +107,13 @@ public class JiageqingdanListActivity
       {
         Bean_DataLine_jiageqingdan item = JiageqingdanListActivity.this.list.get(position);
         viewHolder.setTextView(R.id.tv_titleName, item.priceCode);
-        viewHolder.setVisibility(R.id.tv_payStatus, 8);
-        viewHolder.setVisibility(R.id.tv_orderStatus, 8);
-        viewHolder.setVisibility(R.id.layout_line1, 0);
-        viewHolder.setVisibility(R.id.layout_line2, 0);
-        viewHolder.setVisibility(R.id.layout_line3, 0);
-        viewHolder.setVisibility(R.id.layout_line4, 0);
-        viewHolder.setVisibility(R.id.layout_line5, 0);
+        viewHolder.setVisibility(R.id.tv_payStatus, View.GONE);
+        viewHolder.setVisibility(R.id.tv_orderStatus, View.GONE);
+        viewHolder.setVisibility(R.id.layout_line1, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line2, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line3, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line4, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line5, View.VISIBLE);
         viewHolder.setTextView(R.id.tv_line_key1, "清单名称");
         viewHolder.setTextView(R.id.tv_line_key2, "活跃状态");
         viewHolder.setTextView(R.id.tv_line_key3, "商品数量");
@@ -172,9 +172,9 @@ public class JiageqingdanListActivity
         viewHolder.setTextView(R.id.tv_name, JiageqingdanListActivity.this.list_pop.get(position));
         // The last row hides its divider line so the menu has no trailing separator.
         if (position == JiageqingdanListActivity.this.list_pop.size() - 1) {
-          viewHolder.getItemView(R.id.iv_line).setVisibility(8);
+          viewHolder.getItemView(R.id.iv_line).setVisibility(View.GONE);
         } else {
-          viewHolder.getItemView(R.id.iv_line).setVisibility(0);
+          viewHolder.getItemView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
       }
     }));
@@ -193,7 +193,7 @@ public class JiageqingdanListActivity
     filter_text = ((TextView)localView.findViewById(R.id.filter_text));
     tv_order_by_txt = ((TextView)localView.findViewById(R.id.tv_order_by_txt));
     iv_order_by_img = ((ImageView)localView.findViewById(R.id.iv_order_by_img));
-    localView.findViewById(R.id.tv_desc_price).setVisibility(8);
+    localView.findViewById(R.id.tv_desc_price).setVisibility(View.GONE);
     tv_desc_news.setOnClickListener(this);
     localView.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
     layout_topbar.addView(localView);

@@ -46,7 +46,7 @@ public class TuiKuanDialogZCActivity extends XBaseActivity {
         getEditText(R.id.et_zhuancun).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                setVisibility(R.id.layout_keyboard,0);
+                setVisibility(R.id.layout_keyboard,View.VISIBLE);
                 return true;
             }
         });
@@ -100,7 +100,7 @@ public class TuiKuanDialogZCActivity extends XBaseActivity {
                 // Hide and OK keys only close the keyboard; any other key writes the keyboard's
                 // current text into the field.
                 if(keycode==R.id.xKey_hideCustomKeyboard||keycode==R.id.xKey_ok)
-                    setVisibility(R.id.layout_keyboard,8);
+                    setVisibility(R.id.layout_keyboard,View.GONE);
                 else
                     setEditText(R.id.et_zhuancun,ss);
             }

@@ -126,9 +126,9 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                 // The separator line is hidden under the last item only, e.g. with two items index
                 // 1 has no line.
                 if (i == DaKuanOrderDetailActivity.this.list_pop.size() - 1) {
-                    xViewHolder.getItemView(R.id.iv_line).setVisibility(8);
+                    xViewHolder.getItemView(R.id.iv_line).setVisibility(View.GONE);
                 } else {
-                    xViewHolder.getItemView(R.id.iv_line).setVisibility(0);
+                    xViewHolder.getItemView(R.id.iv_line).setVisibility(View.VISIBLE);
                 }
             }
         }));
@@ -196,18 +196,18 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_orderName, bean.orderNo);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_payStatus, bean.payStatusName);
                     DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setTextColor(Color.parseColor(DaKuanOrderDetailActivity.this.apii.getStatusColor(bean.payStatusName)));
-                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setVisibility(0);
+                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setVisibility(View.VISIBLE);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_orderStatus, bean.statusName);
-                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_orderStatus).setVisibility(0);
+                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_orderStatus).setVisibility(View.VISIBLE);
                     DaKuanOrderDetailActivity.this.getTextView(R.id.tv_orderStatus).setTextColor(Color.parseColor(DaKuanOrderDetailActivity.this.apii.getStatusColor(bean.statusName)));
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_creater, bean.createName);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_createTime, bean.createDate);
                     // This comparison is case-sensitive unlike the one above, so a lowercase "np"
                     // still shows the section here.
                     if (str.equals("NP")) {
-                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(8);
+                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(View.GONE);
                     } else {
-                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(0);
+                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(View.VISIBLE);
                     }
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_type, bean.typeName);
                     String payDate = bean.payDate;
@@ -227,17 +227,17 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                     // All three thumbnails are hidden first so a reload with fewer attachments
                     // leaves no stale images visible.
                     for (int i = 0; i < 3; i++) {
-                        DaKuanOrderDetailActivity.this.imageViews[i].setVisibility(8);
+                        DaKuanOrderDetailActivity.this.imageViews[i].setVisibility(View.GONE);
                     }
                     DaKuanOrderDetailActivity.this.attachments = response.attachments;
                     if (DaKuanOrderDetailActivity.this.attachments == null || DaKuanOrderDetailActivity.this.attachments.size() == 0) {
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, 0);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, View.VISIBLE);
                     } else {
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, 8);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, View.GONE);
                         // Bounded by both lists, so at most three attachments are shown even if
                         // the server returns more.
                         for (int i2 = 0; i2 < DaKuanOrderDetailActivity.this.attachments.size() && i2 < DaKuanOrderDetailActivity.this.imageViews.length; i2++) {
-                            DaKuanOrderDetailActivity.this.imageViews[i2].setVisibility(0);
+                            DaKuanOrderDetailActivity.this.imageViews[i2].setVisibility(View.VISIBLE);
                             XGlideUtils.loadImage(DaKuanOrderDetailActivity.this.activity, DaKuanOrderDetailActivity.this.attachments.get(i2).fileFullUrl, DaKuanOrderDetailActivity.this.imageViews[i2], R.mipmap.defualt_square, R.mipmap.defualt_square);
                         }
                     }
@@ -245,18 +245,18 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                     // the payee row; other types show the reverse. The early return keeps the two
                     // branches exclusive.
                     if ("UnderLinePay".equals(bean.payTypeCode)) {
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, 8);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, View.GONE);
                         return;
                     }
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, 0);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, View.VISIBLE);
                 }
             }
 

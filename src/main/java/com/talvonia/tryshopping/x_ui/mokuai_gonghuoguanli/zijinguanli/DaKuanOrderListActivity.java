@@ -95,13 +95,13 @@ public class DaKuanOrderListActivity extends XBasePageListActivity {
             public void viewHolder(X1BaseViewHolder holder, int position) {
                 Bean_DataLine_dakuanOrder bean = DaKuanOrderListActivity.this.list.get(position);
                 holder.setTextView(R.id.tv_titleName, bean.orderNo);
-                holder.setVisibility(R.id.tv_orderStatus, 0);
+                holder.setVisibility(R.id.tv_orderStatus, View.VISIBLE);
                 holder.setTextView(R.id.tv_orderStatus, bean.statusName);
                 holder.getTextView(R.id.tv_orderStatus).setTextColor(Color.parseColor(DaKuanOrderListActivity.this.apii.getStatusColor(bean.statusName)));
-                holder.setVisibility(R.id.layout_line1, 0);
-                holder.setVisibility(R.id.layout_line2, 0);
-                holder.setVisibility(R.id.layout_line3, 0);
-                holder.setVisibility(R.id.layout_line4, 0);
+                holder.setVisibility(R.id.layout_line1, View.VISIBLE);
+                holder.setVisibility(R.id.layout_line2, View.VISIBLE);
+                holder.setVisibility(R.id.layout_line3, View.VISIBLE);
+                holder.setVisibility(R.id.layout_line4, View.VISIBLE);
                 holder.setTextView(R.id.tv_line_key1, "类型");
                 holder.setTextView(R.id.tv_line_key2, "金额");
                 holder.setTextView(R.id.tv_line_key3, "创建人");
