@@ -98,9 +98,9 @@ public class PickDetailActivity extends XBasePageListActivity {
         cancelDialog = api.createAlertDialog(activity, "是否确认取消订单?", "确认","取消" ,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                         // which is -1 for the positive ("确认") button; any other button only
-                         // closes the dialog.
-                         if(which!=-1){/*"取消" which==-2*/
+                         // Any button other than the positive ("确认") one only closes the
+                         // dialog.
+                         if(which!=DialogInterface.BUTTON_POSITIVE){/*"取消" which==-2*/
                              cancelDialog.dismiss();
                         }else{/*"确认" which==-1*/
                              cancelDialog.dismiss();

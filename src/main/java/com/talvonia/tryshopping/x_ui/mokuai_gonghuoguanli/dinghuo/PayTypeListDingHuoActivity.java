@@ -178,8 +178,8 @@ public class PayTypeListDingHuoActivity extends XBaseRecyclerViewActivity {
     private void initDialog() {
         zhifuDialog = api.createAlertDialog(activity, "是否确认支付?", "确定", "取消", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button just closes the dialog.
-                if (paramInt == -1) {// 确定
+                // Any other button just closes the dialog.
+                if (paramInt == DialogInterface.BUTTON_POSITIVE) {// 确定
                     zhifuDialog.dismiss();
 
                     /**

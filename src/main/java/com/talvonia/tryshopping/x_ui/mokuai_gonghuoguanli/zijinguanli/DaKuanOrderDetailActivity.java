@@ -68,8 +68,7 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
     private void initDialog() {
         this.cancelDialog = this.api.createAlertDialog(this.activity, "是否确认取消?", "是", "否", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
-                // -1 is the positive button
-                if (i != -1) {
+                if (i != DialogInterface.BUTTON_POSITIVE) {
                     DaKuanOrderDetailActivity.this.cancelDialog.dismiss();
                     return;
                 }
