@@ -147,11 +147,11 @@ public class JiageqingdanListActivity
   
   private void initPop()
   {
-    View localView = api.getView(this.activity, R.layout.pop_menu_listview);
-    listview_pop = ((RecyclerView)localView.findViewById(R.id.listView_menu_pop));
+    View view_menu_list = api.getView(this.activity, R.layout.pop_menu_listview);
+    listview_pop = ((RecyclerView)view_menu_list.findViewById(R.id.listView_menu_pop));
     // Width comes from the shared menu width in dp, height -2 wraps the content, and the
     // transparent background lets the popup draw only its own rows.
-    topPopWindow = api.createPopupWindow(localView, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+    topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
     helper = new XRecyclerViewHelper(this.activity, listview_pop, new XAdapter_RecyclerView(this.list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView()
     {
       public void onItemClick(XViewHolder_RecyclerView_ListView viewHolder, View view, int position)
@@ -187,16 +187,16 @@ public class JiageqingdanListActivity
     // onDestroy unregisters it.
     registerBroadcastReceiver();
     setXTitleBar_CenterText("价格清单");
-    View localView = api.getView(this.activity, R.layout.layout_fragment_head);
-    localView.findViewById(R.id.common_filter).setOnClickListener(this);
-    tv_desc_news = ((TextView)localView.findViewById(R.id.tv_desc_news));
-    filter_text = ((TextView)localView.findViewById(R.id.filter_text));
-    tv_order_by_txt = ((TextView)localView.findViewById(R.id.tv_order_by_txt));
-    iv_order_by_img = ((ImageView)localView.findViewById(R.id.iv_order_by_img));
-    localView.findViewById(R.id.tv_desc_price).setVisibility(View.GONE);
+    View topview = api.getView(this.activity, R.layout.layout_fragment_head);
+    topview.findViewById(R.id.common_filter).setOnClickListener(this);
+    tv_desc_news = ((TextView)topview.findViewById(R.id.tv_desc_news));
+    filter_text = ((TextView)topview.findViewById(R.id.filter_text));
+    tv_order_by_txt = ((TextView)topview.findViewById(R.id.tv_order_by_txt));
+    iv_order_by_img = ((ImageView)topview.findViewById(R.id.iv_order_by_img));
+    topview.findViewById(R.id.tv_desc_price).setVisibility(View.GONE);
     tv_desc_news.setOnClickListener(this);
-    localView.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
-    layout_topbar.addView(localView);
+    topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
+    layout_topbar.addView(topview);
     // initPop must run first: it creates helper, whose adapter is refreshed below after list_pop
     // is filled.
     initPop();

@@ -269,14 +269,14 @@ public class MemberSearchListActivity extends XBasePageListActivity {
 
     public BroadcastReceiver myBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
-            String action = paramIntent.getAction();
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
             // The action is compared again here because the registration call may allow other
             // actions through. A null action would throw.
             if (action.equals(api.getAppName() + api.getAppVersionCode() + App.BroadcastReceiver_Action_research_Member)) {
                 // A broadcast search takes only the key from the broadcast. The tag stays as it
                 // was from the intent.
-                key = paramIntent.getStringExtra("0");
+                key = intent.getStringExtra("0");
                 editText_search_key.setText(key);
                 restartToGetFristPage();
             }

@@ -177,9 +177,9 @@ public class PayTypeListDingHuoActivity extends XBaseRecyclerViewActivity {
 
     private void initDialog() {
         zhifuDialog = api.createAlertDialog(activity, "是否确认支付?", "确定", "取消", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Any other button just closes the dialog.
-                if (paramInt == DialogInterface.BUTTON_POSITIVE) {// 确定
+                if (which == DialogInterface.BUTTON_POSITIVE) {// 确定
                     zhifuDialog.dismiss();
 
                     /**
