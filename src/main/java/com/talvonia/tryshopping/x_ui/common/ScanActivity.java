@@ -160,7 +160,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
 
     /**
      * These are request codes for startActivityForResult. MEMBER and CARD are not read in
-     * onActivityResult. PRODUCT (1005) and UIQCODE's value 1010 are handled there.
+     * onActivityResult. PRODUCT and UIQCODE are handled there.
      */
     private final int MEMBER = 1004;
     private final int ORDER = 1006;
@@ -539,7 +539,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 break;
             // The search results list returns the chosen ProductSearchBean. It is then handled the
             // same way as a single search hit with no unique code entered.
-            case 1005:// 搜索出多个商品时，选中了其中一个
+            case PRODUCT:// 搜索出多个商品时，选中了其中一个
                 Utils.hideSoftInputMethod(etQuery, activity);
                 ProductSearchBean item = (ProductSearchBean) data.getSerializableExtra("ProductSearchBean");
                 setGoodsBeanForSearch(item);
@@ -550,7 +550,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                     searchGoodInfoResultNotUuid(currentGoods);
                 }
                 break;
-            case 1006:// 开单-消费
+            case ORDER:// 开单-消费
                 StockUtil.clearOrder();
                 OkFinish();
                 break;
@@ -569,7 +569,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
             // The picker returns the full selected code list. For the cart it becomes an absolute
             // merge quantity equal to list.size(); for a document it replaces the local code list
             // and count.
-            case 1010:// 选中了唯一码
+            case UIQCODE:// 选中了唯一码
                 List<String> list = data.getStringArrayListExtra("list");
                 if (placeType == null) {
                     new ShopCartMergeTask(currentGoods.getItemId(), currentGoods.getSpecId(), list.size(), currentGoods.isStock, list).send();
@@ -701,7 +701,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                     if (currentGoods.getIsUniqueCode() == 1 && apii.isPlaceTypeEnableUuid(placeType) || isRuKuScanUUID) {//所有业务单据和筛选
                         startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null,
                             currentGoods.getItemName(), currentGoods.getSpecName(),
-                            XJsonUtils.obj2String(StockUtil.getUiqList(placeType, currentGoods)), currentGoods), 1010);
+                            XJsonUtils.obj2String(StockUtil.getUiqList(placeType, currentGoods)), currentGoods), UIQCODE);
                     } else {
                         StockUtil.addDisplay(placeType, currentGoods);
                         StockUtil.sendReceiverUpdateData();
@@ -726,7 +726,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                         if (currentGoods.getIsUniqueCode() == 1 && apii.isPlaceTypeEnableUuid(placeType) || isRuKuScanUUID) {//所有业务单据和筛选
                             startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null,
                                 currentGoods.getItemName(), currentGoods.getSpecName(),
-                                XJsonUtils.obj2String(StockUtil.getUiqList(placeType, currentGoods)), currentGoods), 1010);
+                                XJsonUtils.obj2String(StockUtil.getUiqList(placeType, currentGoods)), currentGoods), UIQCODE);
                         } else {
                             StockUtil.delDisplay(placeType, currentGoods, true);
                             StockUtil.sendReceiverUpdateData();
@@ -795,7 +795,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 List<String> uuids = response_uuid_gwc_good.DataLine;
                 if (!isUuid) {
                     startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null, goodsBean.getItemName()
-                        , goodsBean.getSpecName(), XJsonUtils.obj2String(uuids), goodsBean), 1010);
+                        , goodsBean.getSpecName(), XJsonUtils.obj2String(uuids), goodsBean), UIQCODE);
                 } else {//第一步：判断是否是有效的唯一码：if (uuids != null) && （uuids.contains(uuid) ）
                     if (uuids != null) {
                         if (uuids.contains(uuid)) {
@@ -825,7 +825,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
     private void uuidGoodAddOneToLocal(final GoodsBean goodsBean, final boolean isUuid, final String uuid) {
         if (!isUuid) {
             startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null, goodsBean.getItemName()
-                , goodsBean.getSpecName(), XJsonUtils.obj2String(StockUtil.getUiqList(placeType, goodsBean)), goodsBean), 1010);
+                , goodsBean.getSpecName(), XJsonUtils.obj2String(StockUtil.getUiqList(placeType, goodsBean)), goodsBean), UIQCODE);
         } else {//第一步：判断是否是有效的唯一码：if (uuids != null) && （uuids.contains(uuid) ）
             List<String> uuids = goodsBean.getUiqCodeList();
             if (uuids != null) {
@@ -854,7 +854,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                 dismissLoading();
                 List<String> uuids = response_uuid_gwc_good.DataLine;
                 startActivityForResult(AddUniqueCodeActivity.createIntent(activity, placeType, null, goodsBean.getItemName()
-                    , goodsBean.getSpecName(), XJsonUtils.obj2String(uuids), goodsBean), 1010);
+                    , goodsBean.getSpecName(), XJsonUtils.obj2String(uuids), goodsBean), UIQCODE);
             }
 
             @Override
@@ -1317,7 +1317,7 @@ public class ScanActivity extends BaseActivity implements CaptureFragment.Decode
                     startActivityForResult(ServiceOrderIndexActivity.createIntent(activity, member, memberId), ORDER);
                     break;
                 case 1:// 标跳转到;储值卡充值
-                    startActivityForResult(CommonMemberListActivity.createIntent(activity, "card"), 1009);
+                    startActivityForResult(CommonMemberListActivity.createIntent(activity, "card"), CARD);
                     break;
                 case 2:// 标跳转到;记账收银
                     startActivityForResult(QuickCashActivity.createIntent(activity, member), ORDER);

@@ -473,7 +473,7 @@ public class NewMemberActivity extends XBaseActivity {
                 String sex = data.getStringExtra("0");
                 tv_sex.setText(sex);
                 break;
-            case 1000:
+            case SELECT_CITY:
                 provinceName = data.getStringExtra("province");
                 cityName = data.getStringExtra("city");
                 regionName = data.getStringExtra("district");

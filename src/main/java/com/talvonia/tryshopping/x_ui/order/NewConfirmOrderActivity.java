@@ -596,10 +596,10 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
                 // The cap is the selected goods total minus (promotion total − coupon total −
                 // order discount). For example, 200 − (30 − 10 − 5) = 185. The keyboard screen
                 // receives the cap as its argument, and its result comes back under request code
-                // 1002 (MONEY).
+                // MONEY.
                 foMemberMoney = ySelMoney - (ySelPromotionMoney - yCouponMoney - disMoney);
 
-                api.startActivityForResultSerializable(activity.activity, CustomKeyBoard1Activity.class, 1002, foMemberMoney);
+                api.startActivityForResultSerializable(activity.activity, CustomKeyBoard1Activity.class, MONEY, foMemberMoney);
             }
         });
 

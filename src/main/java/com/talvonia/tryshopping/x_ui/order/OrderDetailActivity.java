@@ -1086,9 +1086,8 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
                 if (oldSelect.contains("星期") && oldSelect.length() > 15) {
                     oldSelect = oldSelect.substring(0, 10) + " " + oldSelect.substring(15);
                 }
-                // Request code 10010 identifies the pickup-time result. The second argument is the
-                // current selection with the weekday stripped.
-                api.startActivityForResultSerializable(activity, DeliveryTimeTypeListActivity.class, 10010, "选择提货日期", oldSelect);
+                // The second argument is the current selection with the weekday stripped.
+                api.startActivityForResultSerializable(activity, DeliveryTimeTypeListActivity.class, CODE_CHOOSE_DELIVERY_TIME, "选择提货日期", oldSelect);
                 break;
         }
     }
@@ -1501,24 +1500,24 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
                                     if ("YP".equals(payStatus)&&"R1".equals(orderStatus)) {
                                         // The two branches use different request codes, so the
                                         // results of the two flows can be told apart.
-                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "H2", orderDetailResponse.order.getOrderId()), 2003);
+                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "H2", orderDetailResponse.order.getOrderId()), ORDEROPERATE_R1);
                                     } else if (orderStatus.equals("NA")) {
-                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "2", orderDetailResponse.order.getOrderId()), 1003);
+                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "2", orderDetailResponse.order.getOrderId()), ORDEROPERATE);
                                     }
                                 } else if (vaule.equals("确认受理")) {
                                     if ("YP".equals(payStatus)&&"R1".equals(orderStatus)) {
-                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "H1", orderDetailResponse.order.getOrderId()), 2003);
+                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "H1", orderDetailResponse.order.getOrderId()), ORDEROPERATE_R1);
                                     } else if (orderStatus.equals("NA")) {
-                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "1", orderDetailResponse.order.getOrderId()), 1003);
+                                        startActivityForResult(OrderOperateActivity.createIntent(activity, "1", orderDetailResponse.order.getOrderId()), ORDEROPERATE);
                                     }
                                 } else if (vaule.equals("退货")||vaule.equals("部分退货")) {
-                                    startActivityForResult(ExchangeConfrimVer2Activity.createIntent(activity, "TAG_Detail_Order_xiaoshou", orderId, docType), 1004);
+                                    startActivityForResult(ExchangeConfrimVer2Activity.createIntent(activity, "TAG_Detail_Order_xiaoshou", orderId, docType), EXCHANGE);
                                 } else if(vaule.equals("退款")) {
                                     // Only CreditSale and Booking orders open the refund screen.
                                     // Other doc types ignore the tap, and getDocType() must not
                                     // return null here.
                                     if(orderDetailResponse.order.getDocType().equals("CreditSale")||orderDetailResponse.order.getDocType().equals("Booking")){
-                                        startActivityForResult(ExchangeConfrimVer2Activity.createIntent(activity, "TAG_Detail_Order_xiaoshou", orderId, docType), 1004);
+                                        startActivityForResult(ExchangeConfrimVer2Activity.createIntent(activity, "TAG_Detail_Order_xiaoshou", orderId, docType), EXCHANGE);
                                     }
                                 }else if(vaule.equals("整单退款")) {
                                     // isQuickOrder is tested first, so daogou is only dereferenced
@@ -1560,15 +1559,15 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
                                         toast("没有代销发货的商品");
                                     }
                                 } else if (vaule.equals("确认配送")) {
-                                    activity.startActivityForResult(ConfirmDeliveryActivity.createIntent(activity, orderDetailResponse.order.getOrderId(), "XTiHuoPeiSong"), 1000);
+                                    activity.startActivityForResult(ConfirmDeliveryActivity.createIntent(activity, orderDetailResponse.order.getOrderId(), "XTiHuoPeiSong"), DELIVERY);
                                 } else if (vaule.equals("提货")) {
                                     // Both this label and 确认配送 open the delivery screen with the
                                     // same mode.
-                                    activity.startActivityForResult(ConfirmDeliveryActivity.createIntent(activity, orderDetailResponse.order.getOrderId(), "XTiHuoPeiSong"), 1000);
+                                    activity.startActivityForResult(ConfirmDeliveryActivity.createIntent(activity, orderDetailResponse.order.getOrderId(), "XTiHuoPeiSong"), DELIVERY);
                                 } else if (vaule.equals("拣配出库")) {
                                     // The pick-outbound mode also passes the whole loaded response
                                     // as JSON.
-                                    activity.startActivityForResult(ConfirmDeliveryActivity.createIntent(activity, orderDetailResponse.order.getOrderId(), "XPickChuku", XJsonUtils.obj2String(orderDetailResponse)), 1000);
+                                    activity.startActivityForResult(ConfirmDeliveryActivity.createIntent(activity, orderDetailResponse.order.getOrderId(), "XPickChuku", XJsonUtils.obj2String(orderDetailResponse)), DELIVERY);
                                 } else if (vaule.equals("取消订单")) {
                                     cancelOrderDialog.show();
                                 } else if (vaule.equals("刷新支付状态")) {
@@ -2941,19 +2940,19 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
                     }
                 });
                 break;
-            case 1000://发货返回
+            case DELIVERY://发货返回
                 L.sdk("------配送/提货返回,DELIVERY");
                 String deliveryId = data.getStringExtra("0");
                 printPeisongTihuo(deliveryId);
                 break;
-            case 10010://修改时间
+            case CODE_CHOOSE_DELIVERY_TIME://修改时间
                 if (data != null) {
                     Bean_delivery_time item = (Bean_delivery_time) data.getSerializableExtra("0");
                     if (item != null) updateDeliveryTime(item);
                 }
                 break;
 
-            case 1004:
+            case EXCHANGE:
                 api.startActivitySerializable(activity, ROrderListActivity.class, true);
                 break;
         }

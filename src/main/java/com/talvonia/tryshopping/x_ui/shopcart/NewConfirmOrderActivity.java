@@ -1898,10 +1898,10 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 // This base must match the one the MONEY result uses to turn a rate or target
-                // price into a discount amount. Request code 1002 equals MONEY, so the result
+                // price into a discount amount. The request code is MONEY, so the result
                 // lands in that branch of onActivityResult.
                 double totalPay_ = ySelMoney - (ySelPromotionMoney - yCouponMoney - disMoney);
-                api.startActivityForResultSerializable(activity, CustomKeyBoard1Activity.class, 1002, totalPay_, XJsonUtils.obj2String(data));
+                api.startActivityForResultSerializable(activity, CustomKeyBoard1Activity.class, MONEY, totalPay_, XJsonUtils.obj2String(data));
             }
 
             @Override

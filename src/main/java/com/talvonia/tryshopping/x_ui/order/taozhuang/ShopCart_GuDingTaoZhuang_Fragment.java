@@ -237,7 +237,7 @@ public class ShopCart_GuDingTaoZhuang_Fragment extends XBaseListFragment {
     }
 
     /**
-     * Request code for spec choice, matched by the literal 1000 in onActivityResult.
+     * Request code for spec choice, matched in onActivityResult.
      */
     private final int CHOOSESPEC = 1000;
     SuitProductItems currentSelectItem;
@@ -280,7 +280,7 @@ public class ShopCart_GuDingTaoZhuang_Fragment extends XBaseListFragment {
             return;
         }
         switch (requestCode) {
-            case 1000:
+            case CHOOSESPEC:
                 String specId = data.getStringExtra("specId");
                 break;
 
