@@ -122,8 +122,7 @@ public class BaojiaOrderDetailActivity extends XBaseRecyclerViewActivity {
      */
     private void initTopBar() {
         View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_dinghuo_baojia);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         tv_orderName = orderInfoView.findViewById(R.id.tv_orderName);
         tv_orderStatus = orderInfoView.findViewById(R.id.tv_orderStatus);

@@ -48,8 +48,8 @@ public class BaojiaOrderListActivity extends XBasePageListActivity {
 
 
         View topview = api.getView(activity, R.layout.layout_fragment_head);
-        // Fixed 48dp header height. -1 is MATCH_PARENT.
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48)));
+        // Fixed 48dp header height.
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
         layout_topbar.addView(topview);
 
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -145,7 +146,7 @@ public class CaiGouOrderDetailShouHuoActivity extends XBaseListViewActivity {
         }));
         // The popup is 120dp wide with wrap-content height. It has a transparent background, and
         // the two true flags are passed to createPopupWindow.
-        popUnit = api.createPopupWindow(unitpopView, api.dp2px(120), -2, new ColorDrawable(Color.parseColor("#00000000")), true, true);
+        popUnit = api.createPopupWindow(unitpopView, api.dp2px(120), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), true, true);
     }
 
 

@@ -66,8 +66,8 @@ public class CaiGouShouHuoListActivity extends XBasePageListActivity {
 
         //头部过滤
         View topview = api.getView(activity, R.layout.layout_fragment_head);
-        // -1 is MATCH_PARENT for the width; the header height is fixed at 48dp.
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48)));
+        // The header spans the full width; its height is fixed at 48dp.
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
 
         filterImg = (ImageView) topview.findViewById(R.id.filter_img);
         filterTxt = (TextView) topview.findViewById(R.id.filter_text);

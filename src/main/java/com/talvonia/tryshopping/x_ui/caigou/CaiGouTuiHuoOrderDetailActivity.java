@@ -165,7 +165,7 @@ public class CaiGouTuiHuoOrderDetailActivity extends XBasePageListActivity {
 
     private void initTopBar() {
         View orderInfoView = api.getView(activity, R.layout.c_topbar_caigou_orderdetail);
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv_orderName = (TextView) orderInfoView.findViewById(R.id.tv_orderName);
         tv_status = (TextView) orderInfoView.findViewById(R.id.tv_orderStatus);
         tv_creater = (TextView) orderInfoView.findViewById(R.id.tv_creater);

@@ -236,7 +236,7 @@ public class CaigouOrderDetailActivity extends XBasePageListActivity {
 
     private void initTopBar() {  // 顶部头部列表
         View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_caigouorder);
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         //通用
         tv_orderName = (TextView) orderInfoView.findViewById(R.id.tv_orderName);

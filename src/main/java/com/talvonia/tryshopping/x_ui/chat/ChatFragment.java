@@ -70,19 +70,19 @@ public class ChatFragment extends Fragment {
         listView.setId(R.id.listview);
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);
-        root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout bar = new LinearLayout(getActivity());
         bar.setOrientation(LinearLayout.HORIZONTAL);
         etInput = new EditText(getActivity());
         etInput.setId(R.id.et_input);
-        bar.addView(etInput, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(etInput, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button btSend = new Button(getActivity());
         btSend.setId(R.id.bt_send);
         btSend.setText("发送");
         btSend.setOnClickListener(v -> send());
-        bar.addView(btSend, new LinearLayout.LayoutParams(-2, -2));
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        bar.addView(btSend, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
 

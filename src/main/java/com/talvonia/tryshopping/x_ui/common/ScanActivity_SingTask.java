@@ -559,7 +559,7 @@ public class ScanActivity_SingTask extends BaseActivity {
                 x1BaseViewHolder.setTextView(R.id.tv_name, itemUnit.unitName);
             }
         }));
-        popUnit = api.createPopupWindow(unitListView, api.dp2px(80), -2, new ColorDrawable(Color.parseColor("#00000000")), true, true);
+        popUnit = api.createPopupWindow(unitListView, api.dp2px(80), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), true, true);
     }
 
     //--弹窗--

@@ -263,8 +263,8 @@ public class DataAnalysisCuXiaoDetailActivity extends XBasePageListActivity {
     private void initCustomTime() {
         layout_cover1 = (ViewGroup) getItemView(R.id.layout_cover1);
         View customView = api.getView(activity, R.layout.c_data_analysis_custom_time);
-        // The -1 values are MATCH_PARENT, so the custom-time panel fills the cover layout.
-        customView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The custom-time panel fills the cover layout.
+        customView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         customView.setBackgroundColor(Color.parseColor("#ffffff"));
         // 自定义时间UI
         tv_startTime = (TextView) customView.findViewById(R.id.tv_startTime);

@@ -326,7 +326,7 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
     private void initCustomTime() {
         layout_cover1 = (ViewGroup) getItemView(R.id.layout_cover1);
         View customView = api.getView(activity, R.layout.c_data_analysis_custom_time);
-        customView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        customView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         customView.setBackgroundColor(Color.parseColor("#ffffff"));
         tv_startTime = (TextView) customView.findViewById(R.id.tv_startTime);
         tv_startTimeX = (TextView) customView.findViewById(R.id.tv_startTimeX);

@@ -48,8 +48,8 @@ public class DataAnalysisListActivity extends XBaseRecyclerViewActivity {
 
         setXTitleBar_CenterText("销售分析");
         View noDataView = api.getView(activity, R.layout.c_list_no_data);
-        // -1 is MATCH_PARENT for both width and height, so the no-data view fills its container.
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // The no-data view fills its container.
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         // The empty-state view is visible from the start and stays visible until a successful
         // response with rows hides it.

@@ -48,9 +48,9 @@ public class JiXiaoGerenDetailListActivity extends XBasePageListActivity {
 		iv_topber_2 = (ImageView) topview.findViewById(R.id.iv_topber_2);
 		tv_topber_3 = (TextView) topview.findViewById(R.id.tv_topber_3);
 		iv_topber_3 = (ImageView) topview.findViewById(R.id.iv_topber_3);
-		// Full width (-1) and 48dp high, so the sort header keeps a fixed height whatever the
+		// Full width and 48dp high, so the sort header keeps a fixed height whatever the
 		// layout file says.
-		topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
+		topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48.0F)));
 		layout_topbar.addView(topview);
 
 		uitopbar();

@@ -95,7 +95,7 @@ public class DiaoBoListActivity extends XBasePageListActivity {
         tv_desc_news.setOnClickListener(this);
         tv_desc_price.setOnClickListener(this);
 
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48)));
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
         layout_topbar.addView(topview);
     }
 

@@ -118,7 +118,7 @@ public class GoodsNoteSearchActivity extends XBasePageListActivity {
         View nodata = api.getView(activity, R.layout.c_list_no_data);
         tv_nodata_message = (TextView) nodata.findViewById(R.id.tv_nodata_message);
         tv_nodata_message.setText("还没有搜索内容哦~");
-        nodata.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+        nodata.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(nodata);
 
         // The no-data view starts out visible. It is hidden only when a response returns a

@@ -131,7 +131,7 @@ public class NavFragment extends BaseFragment {
 		if (api.getAndroidSDKVersion() >= Build.VERSION_CODES.LOLLIPOP) {
 			layout_ttop = (ViewGroup) rootView.findViewById(R.id.layout_ttop);
 			ImageView topStatuebarView = new ImageView(getActivity());
-			topStatuebarView.setLayoutParams(new ViewGroup.LayoutParams(-1, api.getStatusBarHeight_dp()));
+			topStatuebarView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.getStatusBarHeight_dp()));
 			topStatuebarView.setBackgroundColor(getActivity().getResources().getColor(R.color.talvonia_color_a1));
 			layout_ttop.addView(topStatuebarView);
 		}

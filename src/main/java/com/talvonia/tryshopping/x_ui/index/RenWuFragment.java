@@ -71,7 +71,7 @@ public class RenWuFragment extends XBasePageListFragment {
         // height is added above the top bar.
         if (api.getAndroidSDKVersion() >= 21) {
             ImageView imageView = new ImageView(getActivity());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, api.getStatusBarHeight_dp()));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.getStatusBarHeight_dp()));
             imageView.setBackgroundColor(Color.parseColor("#ffffff"));
             layout_xHeaderbar.addView(imageView);
         }
@@ -86,7 +86,7 @@ public class RenWuFragment extends XBasePageListFragment {
         //-------------------没数据
         View noDataView = api.getView(getActivity(), R.layout.c_list_no_data);
         ((TextView) noDataView.findViewById(R.id.tv_nodata_message)).setText("还没有任务通知哦~");
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         // The empty view starts visible and is hidden only once a page returns at least one task.
         layout_noData.setVisibility(View.VISIBLE);

@@ -135,7 +135,7 @@ public class JiageqingdanDetailActivity extends XBasePageListActivity {
 
 	private void initTopBar() {
 		View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_jiageqingdan);
-		orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		tv_orderName = (TextView) orderInfoView.findViewById(R.id.tv_orderName);
 		tv_creater = (TextView) orderInfoView.findViewById(R.id.tv_creater);
 		tv_createTime = (TextView) orderInfoView.findViewById(R.id.tv_createTime);

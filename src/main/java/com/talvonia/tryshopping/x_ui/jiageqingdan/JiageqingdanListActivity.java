@@ -149,9 +149,9 @@ public class JiageqingdanListActivity
   {
     View view_menu_list = api.getView(this.activity, R.layout.pop_menu_listview);
     listview_pop = ((RecyclerView)view_menu_list.findViewById(R.id.listView_menu_pop));
-    // Width comes from the shared menu width in dp, height -2 wraps the content, and the
+    // Width comes from the shared menu width in dp, height wraps the content, and the
     // transparent background lets the popup draw only its own rows.
-    topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+    topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
     helper = new XRecyclerViewHelper(this.activity, listview_pop, new XAdapter_RecyclerView(this.list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView()
     {
       public void onItemClick(XViewHolder_RecyclerView_ListView viewHolder, View view, int position)
@@ -195,7 +195,7 @@ public class JiageqingdanListActivity
     iv_order_by_img = ((ImageView)topview.findViewById(R.id.iv_order_by_img));
     topview.findViewById(R.id.tv_desc_price).setVisibility(View.GONE);
     tv_desc_news.setOnClickListener(this);
-    topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
+    topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48.0F)));
     layout_topbar.addView(topview);
     // initPop must run first: it creates helper, whose adapter is refreshed below after list_pop
     // is filled.

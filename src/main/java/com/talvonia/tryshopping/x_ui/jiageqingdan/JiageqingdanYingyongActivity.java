@@ -56,7 +56,7 @@ public class JiageqingdanYingyongActivity extends XBaseRecyclerViewActivity {
 
     private void initTopBar() {
         View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_select_jiageqingdan);
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         tv_userName = (TextView) orderInfoView.findViewById(R.id.tv_userName);
         tv_userName.setOnClickListener(this);

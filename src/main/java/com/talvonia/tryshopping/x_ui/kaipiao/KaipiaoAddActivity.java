@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -76,7 +77,7 @@ public class KaipiaoAddActivity extends XBaseActivity {
         viewPopMenu.findViewById(R.id.tv_camera).setOnClickListener(this);
         viewPopMenu.findViewById(R.id.tv_photo_file).setOnClickListener(this);
         viewPopMenu.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        pop_getPhoto = api.createPopupWindow(viewPopMenu, -1, -1, new ColorDrawable(Color.parseColor("#88000000")), true, true);
+        pop_getPhoto = api.createPopupWindow(viewPopMenu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, new ColorDrawable(Color.parseColor("#88000000")), true, true);
     }
 
 

@@ -77,7 +77,7 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
         setXTitleBar_RightTextColor("#666666");
         xTitleBar.setRightTextBackground(R.drawable.bg_edittext_gray);
         xTitleBar.actionbar_right_tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(0, 0, 20, 0);
         getTextView(R.id.x_titlebar_right_tv).setPaddingRelative(15, 10, 15, 10);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -87,7 +87,7 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
         //----------------------------------------------------------------
         // topbar
         View topview = api.getView(activity, R.layout.c_topbar_member_service_list);
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(44)));
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(44)));
         tv_totalCount_fw = (TextView) topview.findViewById(R.id.tv_totalCount_fw);
         topview.findViewById(R.id.common_filter).setOnClickListener(this);
         layout_topbar.addView(topview);
@@ -96,7 +96,7 @@ public class MemberFuWuListActivity extends XBasePageListActivity {
         // noData
         View noDataView = api.getView(activity, R.layout.c_list_no_data);
         ((TextView) noDataView.findViewById(R.id.tv_nodata_message)).setText("没有可以使用的会员服务哦~");
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         // The no-data view starts visible and is hidden by updateOfPage once the list has rows.
         layout_noData.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class MemberSearchListActivity extends XBasePageListActivity {
 
         //无数据
         View noDataView = api.getView(activity, R.layout.c_member_search_list_no_data);
-        noDataView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tv_noData = noDataView.findViewById(R.id.tv_nodata_message);
         layout_noData.addView(noDataView);
         // The no-data layer shows before the first response, since the list starts empty and

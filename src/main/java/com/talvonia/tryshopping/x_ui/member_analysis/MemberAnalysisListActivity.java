@@ -38,7 +38,7 @@ public class MemberAnalysisListActivity extends XBaseRecyclerViewActivity {
         // The no-data layout is visible from the start and is hidden only after a load returns at
         // least one row.
         View view_noData = api.getView(activity, R.layout.c_list_no_data);
-        view_noData.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        view_noData.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(view_noData);
         layout_noData.setVisibility(View.VISIBLE);
     }

@@ -207,8 +207,8 @@ public class MemberCZActivity extends XBasePageListActivity {
         layout_cover1 = (ViewGroup) getItemView(R.id.layout_cover1);
 
         View datePickView = api.getView(activity, R.layout.c_data_analysis_custom_time);
-        // A value of -1 is MATCH_PARENT, so the custom-time panel fills layout_cover1.
-        datePickView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The custom-time panel fills layout_cover1.
+        datePickView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         datePickView.setBackgroundColor(Color.parseColor("#ffffff"));
 
         tv_startTime = (TextView) datePickView.findViewById(R.id.tv_startTime);

@@ -179,8 +179,8 @@ public class MemberGKActivity extends XBasePageListActivity {
     private void initCustomTime() {
         layout_cover1 = (ViewGroup) getItemView(R.id.layout_cover1);
         View children = api.getView(activity, R.layout.c_data_analysis_custom_time);
-        // -1 is MATCH_PARENT in both directions, so the picker panel fills the cover.
-        children.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The picker panel fills the cover.
+        children.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 
         children.setBackgroundColor(Color.parseColor("#ffffff"));

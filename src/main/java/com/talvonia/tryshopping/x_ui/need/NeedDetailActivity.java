@@ -201,9 +201,8 @@ public class NeedDetailActivity extends XBasePageListActivity {
 
     private void initTopBar() {
         View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_need);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the list width and
-        // takes its own height.
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The header spans the list width and takes its own height.
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv_name = orderInfoView.findViewById(R.id.tv_name);
         tv_phone = orderInfoView.findViewById(R.id.tv_phone);
         tv_address = orderInfoView.findViewById(R.id.tv_address);

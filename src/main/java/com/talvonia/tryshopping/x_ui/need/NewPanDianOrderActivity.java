@@ -901,9 +901,8 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
         view.findViewById(R.id.tv_camera).setOnClickListener(this);
         view.findViewById(R.id.tv_photo_file).setOnClickListener(this);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        // A size of -1 for both dimensions fills the parent, over a half-transparent dark
-        // background.
-        pop_getPhoto = api.createPopupWindow(view, -1, -1, new ColorDrawable(Color.parseColor("#88000000")), true, true);
+        // The popup fills the parent, over a half-transparent dark background.
+        pop_getPhoto = api.createPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, new ColorDrawable(Color.parseColor("#88000000")), true, true);
     }
 
     private PopupWindow pop_getPhoto;

@@ -311,9 +311,8 @@ public class OrderDetailActivity extends XBaseRecyclerViewActivity {
      */
     private void initTopBar() {
         View headerView = api.getView(activity, R.layout.a_activity_common_detail_xiaoshou_dingdan);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the header spans the full width and is only
-        // as tall as its content.
-        headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The header spans the full width and is only as tall as its content.
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ll_deposit = headerView.findViewById(R.id.layout_deposit);
         tv_deductPrice = (TextView) headerView.findViewById(R.id.tv_deductPrice);
         tv_refundPrice = (TextView) headerView.findViewById(R.id.tv_refundPrice);

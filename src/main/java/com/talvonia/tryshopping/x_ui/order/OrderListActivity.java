@@ -100,8 +100,8 @@ public class OrderListActivity extends XBasePageListActivity {
         tv_desc_price = topview.findViewById(R.id.tv_desc_price);
         tv_desc_news.setOnClickListener(this);
         tv_desc_price.setOnClickListener(this);
-        // -1 is MATCH_PARENT, so the header spans the full width at a fixed 48dp height.
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
+        // The header spans the full width at a fixed 48dp height.
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48.0F)));
         layout_topbar.addView(topview);
 
     }

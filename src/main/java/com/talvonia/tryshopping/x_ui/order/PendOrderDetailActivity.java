@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -129,7 +130,7 @@ public class PendOrderDetailActivity extends XBaseRecyclerViewActivity {
     private void initTopBar(){
         //======订单信息区域
         View orderInfoView= api.getView(activity, R.layout.a_activity_common_detail_xiaoshou_guadan);
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));//warn: 必须先这样设置layoutparmas
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));//warn: 必须先这样设置layoutparmas
         tv_orderName = (TextView) orderInfoView.findViewById(R.id.tv_orderName);
         tv_orderStatus = (TextView) orderInfoView.findViewById(R.id.tv_orderStatus);
         tv_payStatus = (TextView) orderInfoView.findViewById(R.id.tv_payStatus);
@@ -194,9 +195,9 @@ public class PendOrderDetailActivity extends XBaseRecyclerViewActivity {
         //====右上角按钮的弹出框
         View view_menu_list = api.getView(activity, R.layout.pop_menu_listview);
         listview_pop = (RecyclerView) view_menu_list.findViewById(R.id.listView_menu_pop);
-        // The popup has a transparent background, a fixed width from App in dp, and a height of
-        // -2, which wraps its content.
-        topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), -2,
+        // The popup has a transparent background, a fixed width from App in dp, and a height
+        // that wraps its content.
+        topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT,
                 new ColorDrawable(Color.parseColor("#00000000")), false, true);
         helper = new XRecyclerViewHelper(activity, listview_pop,
                 new XAdapter_RecyclerView(list_pop, R.layout.d_listview_orderdetail_menu_pop,

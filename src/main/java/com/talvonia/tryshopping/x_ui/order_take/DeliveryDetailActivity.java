@@ -136,9 +136,9 @@ public class DeliveryDetailActivity extends XBaseRecyclerViewActivity{
 
     private void initTopBar() {
         View topBar = api.getView(activity, R.layout.a_activity_common_detail_peisong);
-        // Match parent width, wrap content height (-1 and -2), so the header spans the list as
+        // Match parent width, wrap content height, so the header spans the list as
         // wide as its content needs.
-        topBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        topBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout_jifen = topBar.findViewById(R.id.layout_jifen);
         tv_jifen = topBar.findViewById(R.id.tv_totalIntegral);
         tv_orderName = topBar.findViewById(R.id.tv_orderName);
@@ -338,7 +338,7 @@ public class DeliveryDetailActivity extends XBaseRecyclerViewActivity{
         View view = api.getView(activity, R.layout.pop_menu_listview);
         listview_pop = view.findViewById(R.id.listView_menu_pop);
         // The background is fully transparent, and the height wraps the menu rows.
-        topPopWindow = api.createPopupWindow(view, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+        topPopWindow = api.createPopupWindow(view, api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
 
         helper = new XRecyclerViewHelper(activity, listview_pop, new XAdapter_RecyclerView(list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView() {
 
@@ -469,7 +469,7 @@ public class DeliveryDetailActivity extends XBaseRecyclerViewActivity{
         // This index comes from a thumbnail that was made visible only for an existing attachment,
         // so it stays within the list.
         XGlideUtils.loadImage_fitCenter(activity, attachments.get(index), imageView, R.mipmap.defualt_square, R.mipmap.defualt_square);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -88,9 +88,8 @@ public class SelectDeliveryOrderActivity extends XBasePageListActivity {
 
         tv_desc_news.setOnClickListener(this);
         tv_desc_price.setOnClickListener(this);
-        // -1 is MATCH_PARENT, so the sort and filter bar spans the full width at a fixed 48dp
-        // height.
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48)));
+        // The sort and filter bar spans the full width at a fixed 48dp height.
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
         layout_topbar.addView(topview);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -129,9 +130,8 @@ public class PickDetailActivity extends XBasePageListActivity {
 
     private void initTopBar() {
         View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_pick);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header fills the width and wraps its
-        // content.
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The header fills the width and wraps its content.
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv_orderName = (TextView) orderInfoView.findViewById(R.id.tv_orderName);
         tv_orderStatus = (TextView) orderInfoView.findViewById(R.id.tv_orderStatus);
         tv_creater = (TextView) orderInfoView.findViewById(R.id.tv_creater);
@@ -382,9 +382,9 @@ public class PickDetailActivity extends XBasePageListActivity {
     private void initPop() {
         View view_menu_list = api.getView(activity, R.layout.pop_menu_listview);
         listview_pop = (RecyclerView) view_menu_list.findViewById(R.id.listView_menu_pop);
-        // The transparent background lets the popup close on an outside touch; -2 lets its height
-        // wrap its content.
-        topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+        // The transparent background lets the popup close on an outside touch; its height wraps
+        // its content.
+        topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
         helper = new XRecyclerViewHelper(activity, listview_pop, new XAdapter_RecyclerView(list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView() {
             @Override
             public void onItemClick(XViewHolder_RecyclerView_ListView x1BaseViewHolder, View view, int position) {

@@ -103,7 +103,7 @@ public class RenwuSearchActivity extends XBasePageListActivity {
         View vNoData = api.getView(activity, R.layout.c_list_no_data);
         tv_nodata_message = (TextView) vNoData.findViewById(R.id.tv_nodata_message);
         tv_nodata_message.setText("还没有搜索内容哦~");
-        vNoData.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        vNoData.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(vNoData);
         // The empty state shows from the start, since no search has run yet. updateOfPage changes
         // its message once a search comes back empty.

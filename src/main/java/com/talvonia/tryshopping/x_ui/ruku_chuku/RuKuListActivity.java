@@ -62,7 +62,7 @@ public class RuKuListActivity extends XBasePageListActivity {
         tv_desc_price = topview.findViewById(R.id.tv_desc_price);
         tv_desc_news.setOnClickListener(this);//最新
         tv_desc_price.setOnClickListener(this);//价格
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48.0F)));
         layout_topbar.addView(topview);
     }
 

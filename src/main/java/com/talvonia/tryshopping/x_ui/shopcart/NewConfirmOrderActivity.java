@@ -1842,7 +1842,7 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
             startActivity(ScanActivity_SingTask.createIntent(activity, null));
         });
         pop = new PopupWindow();
-        pop = new PopupWindow(v, -2, -2, false);
+        pop = new PopupWindow(v, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         pop.setBackgroundDrawable(new BitmapDrawable());//点击外部消失
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);

@@ -69,7 +69,7 @@ public class SelectShopCartMemberYHQFragment extends XBaseRecyclerViewFragment {
         iv_nodata_message.setImageResource(R.mipmap.meiyoukeshiyongyouhuiquan);
         TextView tv_nodata_message = (TextView) noDataView.findViewById(R.id.tv_nodata_message);
         tv_nodata_message.setText("没有可以使用的优惠券哦~");
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         // Starts visible so the empty message shows until a load finishes; each loader hides it
         // again when coupons arrive.

@@ -90,7 +90,7 @@ public class SelectShopCartZhuHeTaocanListActivity extends XBaseRecyclerViewActi
         layout_bottombar.addView(view_ok);
 
         View view_foot = api.getView(activity, R.layout.c_taocan_select_count);
-        view_foot.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view_foot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv_taocanTotalmoney = (TextView) view_foot.findViewById(R.id.tv_taocanTotalmoney);
         tv_taocanCount = (TextView) view_foot.findViewById(R.id.tv_taocanCount);
         iv_edit = (ImageView) view_foot.findViewById(R.id.iv_edit);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -345,7 +346,7 @@ public class ShopCart2Activity extends XBaseSwipeListActivity  {
     private void initPop(){
         View view_menu_list=api.getView(activity, R.layout.pop_menu_listview);
         listview_pop =(RecyclerView)view_menu_list.findViewById(R.id.listView_menu_pop);
-        topPopWindow= api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+        topPopWindow= api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
         helper=new XRecyclerViewHelper(activity, listview_pop, new XAdapter_RecyclerView(list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView() {
             @Override
             public void onItemClick(XViewHolder_RecyclerView_ListView holder, View itemView, int position) {

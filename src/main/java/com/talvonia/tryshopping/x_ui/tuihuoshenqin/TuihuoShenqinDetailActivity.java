@@ -148,7 +148,7 @@ public class TuihuoShenqinDetailActivity extends XBasePageListActivity {//退货
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setBackgroundColor(Color.parseColor("#ffffff"));
         XGlideUtils.loadImage_fitCenter(activity, certificateImages.get(position), imageView, R.mipmap.defualt_square, R.mipmap.defualt_square);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(layoutParams);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -229,7 +229,7 @@ public class TuihuoShenqinDetailActivity extends XBasePageListActivity {//退货
         // with the goods list.
         View view_top = api.getView(activity, R.layout.a_activity_common_detail_tuihuoshenqin);
 
-        view_top.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view_top.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
         tv_orderName = view_top.findViewById(R.id.tv_orderName);

@@ -79,9 +79,8 @@ public class GoodUnpackAssembleDetail extends XBasePageListActivity {
      */
     private void initTopBar() {
         View layout_top = api.getView(activity, R.layout.c_topbar_good_unpack_assemble_detail);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header fills the width and sizes to
-        // its content.
-        layout_top.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The header fills the width and sizes to its content.
+        layout_top.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         layout_guanlian = layout_top.findViewById(R.id.layout_guanlian);
         tv_number = layout_top.findViewById(R.id.tv_number);

@@ -74,14 +74,14 @@ public class GoodUnpackAssembleList extends XBasePageListActivity {
         tv_desc_news = (TextView) topview.findViewById(R.id.tv_desc_news);
         filter_text = (TextView) topview.findViewById(R.id.filter_text);
         tv_desc_news.setOnClickListener(this);
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48.0F)));
         layout_topbar.addView(topview);
     }
 
     private void initNoData() {
         View noDataView = api.getView(activity, R.layout.c_list_no_data);
         ((TextView) noDataView.findViewById(R.id.tv_nodata_message)).setText("还没有拆装单哦~");
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         layout_noData.setVisibility(View.VISIBLE);
     }

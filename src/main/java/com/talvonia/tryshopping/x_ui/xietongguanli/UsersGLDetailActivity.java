@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public class UsersGLDetailActivity extends XBaseActivity {
         View popview = api.getView(activity, R.layout.pop_menu_listview);
         listview_pop = (RecyclerView) popview.findViewById(R.id.listView_menu_pop);
         topPopWindow = api.createPopupWindow(popview,
-                api.dp2px(App.menu_pop_listview_width), -2,
+                api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT,
                 new ColorDrawable(Color.parseColor("#00000000")), false, true);
 
         helper = new XRecyclerViewHelper(activity, listview_pop, new XAdapter_RecyclerView(list_pop,

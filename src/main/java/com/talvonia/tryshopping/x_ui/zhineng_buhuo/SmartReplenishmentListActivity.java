@@ -86,9 +86,8 @@ public class SmartReplenishmentListActivity extends XBasePageListActivity {
 
         tv_desc_price.setOnClickListener(this);
 
-        // A width of -1 is MATCH_PARENT, so the header spans the full width at a fixed 48dp
-        // height.
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48)));
+        // The header spans the full width at a fixed 48dp height.
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
 
     }
 

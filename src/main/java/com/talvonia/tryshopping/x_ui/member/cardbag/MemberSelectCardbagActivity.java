@@ -50,7 +50,7 @@ public class MemberSelectCardbagActivity extends XBasePageListActivity {
         }
         setXTitleBar_CenterText("会员卡包");
         View topview = (api.getView(activity, R.layout.c_topbar_member_cardbag_list));
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(44.0F)));
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(44.0F)));
         tv_totalCount_cardbag = (TextView) topview.findViewById(R.id.tv_totalCount_cardbag);
         topview.findViewById(R.id.common_filter).setOnClickListener(this);
         layout_topbar.addView(topview);
@@ -63,7 +63,7 @@ public class MemberSelectCardbagActivity extends XBasePageListActivity {
         //无数据布局
         View noDataView = api.getView(activity, R.layout.c_list_no_data);
         ((TextView) noDataView.findViewById(R.id.tv_nodata_message)).setText("没有可以使用的卡券哦~");
-        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(noDataView);
         // The empty view stays visible until the first page arrives, so the screen shows it rather
         // than a blank list while loading.

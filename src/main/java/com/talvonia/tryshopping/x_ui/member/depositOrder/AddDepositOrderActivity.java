@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -137,9 +138,8 @@ public class AddDepositOrderActivity extends XBaseActivity {
         view.findViewById(R.id.tv_camera).setOnClickListener(this);//拍照
         view.findViewById(R.id.tv_photo_file).setOnClickListener(this);//相册
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);//取消
-        // The -1, -1 values are MATCH_PARENT, so the popup covers the screen with a translucent
-        // backdrop.
-        pop_getPhoto = api.createPopupWindow(view, -1, -1, new ColorDrawable(Color.parseColor("#88000000")), true, true);
+        // The popup covers the screen with a translucent backdrop.
+        pop_getPhoto = api.createPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, new ColorDrawable(Color.parseColor("#88000000")), true, true);
     }
 
     public void showGetPhotoPopWindow() {

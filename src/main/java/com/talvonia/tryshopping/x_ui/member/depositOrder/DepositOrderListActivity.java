@@ -87,7 +87,7 @@ public class DepositOrderListActivity extends XBasePageListActivity {
         View v = api.getView(activity, R.layout.c_list_no_data);
         TextView tv_nodata_message = (TextView) v.findViewById(R.id.tv_nodata_message);
         tv_nodata_message.setText("还没有订金单哦~");
-        v.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        v.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layout_noData.addView(v);
         // The empty view starts out visible and is hidden once a loaded page contains rows.
         layout_noData.setVisibility(View.VISIBLE);

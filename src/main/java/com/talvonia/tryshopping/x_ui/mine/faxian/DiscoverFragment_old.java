@@ -43,8 +43,8 @@ public class DiscoverFragment_old extends XBaseViewPagerFragment {
         //顶部状态条  占位
         if (api.getAndroidSDKVersion() >= 21) {
             ImageView iv_top = new ImageView(getActivity());
-            // -1 is MATCH_PARENT, so the spacer spans the full width.
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, api.getStatusBarHeight_dp());
+            // The spacer spans the full width.
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.getStatusBarHeight_dp());
             iv_top.setLayoutParams(lp);
             iv_top.setBackgroundColor(Color.parseColor("#ffffff"));
             layout_xHeaderbar.addView(iv_top);

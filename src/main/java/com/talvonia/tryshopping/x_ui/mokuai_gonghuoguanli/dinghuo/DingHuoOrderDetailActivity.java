@@ -411,7 +411,7 @@ public class DingHuoOrderDetailActivity extends XBaseRecyclerViewActivity {
      */
     private void initTopBar() {
         View orderInfoView = api.getView(activity, R.layout.a_activity_common_detail_dinghuo_dingdan);
-        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        orderInfoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv_orderName = (TextView) orderInfoView.findViewById(R.id.tv_orderName);
         tv_payStatus = (TextView) orderInfoView.findViewById(R.id.tv_payStatus);
         tv_orderStatus = (TextView) orderInfoView.findViewById(R.id.tv_orderStatus);

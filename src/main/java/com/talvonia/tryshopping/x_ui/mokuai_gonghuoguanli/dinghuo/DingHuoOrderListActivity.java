@@ -74,8 +74,8 @@ public class DingHuoOrderListActivity extends XBasePageListActivity {
         tv_desc_price = topview.findViewById(R.id.tv_desc_price);
         tv_desc_news.setOnClickListener(this);
         tv_desc_price.setOnClickListener(this);
-        // -1 is MATCH_PARENT width; the header is a fixed 48dp high.
-        topview.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48)));
+        // The header is full width and a fixed 48dp high.
+        topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
         layout_topbar.addView(topview);
     }
 

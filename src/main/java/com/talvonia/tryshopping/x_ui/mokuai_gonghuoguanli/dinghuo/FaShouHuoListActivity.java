@@ -35,7 +35,7 @@ public class FaShouHuoListActivity extends XBasePageListActivity {
         orderId = getIntent().getStringExtra("0");
         setXTitleBar_CenterText("发货/收货记录");
         View v1 = api.getView(activity, R.layout.c_list_no_data);
-        v1.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        v1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The no-data view is visible before the first page arrives and is hidden only when the
         // loaded list has rows.
         layout_noData.addView(v1);

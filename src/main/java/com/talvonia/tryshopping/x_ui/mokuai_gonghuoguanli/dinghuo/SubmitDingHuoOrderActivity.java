@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -240,9 +241,9 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
             }
         });
         listView.setAdapter(adapterJifen);
-        // A width of 90 dp and a height of -2 (wrap content), with a transparent background. The
+        // A width of 90 dp and a height that wraps the content, with a transparent background. The
         // popup is shown under the tapped view from onClick.
-        popJifen = api.createPopupWindow(listView, api.dp2px( 90), -2, new ColorDrawable(Color.parseColor("#00000000")), true,true);
+        popJifen = api.createPopupWindow(listView, api.dp2px( 90), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), true,true);
     }
 
     /**

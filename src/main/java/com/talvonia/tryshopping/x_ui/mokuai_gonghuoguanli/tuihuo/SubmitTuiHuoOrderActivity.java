@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -275,7 +276,7 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
         view.findViewById(R.id.tv_camera).setOnClickListener(this);
         view.findViewById(R.id.tv_photo_file).setOnClickListener(this);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        pop_getPhoto = api.createPopupWindow(view, -1, -1, new ColorDrawable(Color.parseColor("#88000000")), true, true);
+        pop_getPhoto = api.createPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, new ColorDrawable(Color.parseColor("#88000000")), true, true);
     }
 
     @Override

@@ -102,9 +102,8 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
     private void initPop() {
         View view_menu_list = this.api.getView(this.activity, R.layout.pop_menu_listview);
         this.listview_pop = (RecyclerView) view_menu_list.findViewById(R.id.listView_menu_pop);
-        // Height -2 is WRAP_CONTENT; the fully transparent background lets the popup's own layout
-        // supply the visuals.
-        this.topPopWindow = this.api.createPopupWindow(view_menu_list, this.api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+        // The fully transparent background lets the popup's own layout supply the visuals.
+        this.topPopWindow = this.api.createPopupWindow(view_menu_list, this.api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
         this.helper = new XRecyclerViewHelper(this.activity, this.listview_pop, new XAdapter_RecyclerView(this.list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView() {
             public void onItemClick(XViewHolder_RecyclerView_ListView holder, View view, int position) {
                 // The label is read at click time, so it reflects the list as last rebuilt by
@@ -144,7 +143,7 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setBackgroundColor(Color.parseColor("#ffffff"));
         XGlideUtils.loadImage_fitCenter(this.activity, this.attachments.get(i).fileFullUrl, imageView, R.mipmap.defualt_square, R.mipmap.defualt_square);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Tapping the enlarged image closes it; the null check covers a tap before pop_BigPhoto
         // has been assigned.
         imageView.setOnClickListener(new View.OnClickListener() {

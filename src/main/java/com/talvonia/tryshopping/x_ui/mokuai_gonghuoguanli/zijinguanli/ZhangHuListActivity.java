@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -70,7 +71,7 @@ public class ZhangHuListActivity extends XBasePageListActivity {
         accountList = (RecyclerView) view_pop.findViewById(R.id.rv_zijinMx_pop);
         view_pop.findViewById(R.id.outSize).setOnClickListener(this);
 
-        list_pop = api.createPopupWindow(view_pop, -1, -2, new ColorDrawable(Color.parseColor("#66000000")), false, true);
+        list_pop = api.createPopupWindow(view_pop, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#66000000")), false, true);
         list_pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

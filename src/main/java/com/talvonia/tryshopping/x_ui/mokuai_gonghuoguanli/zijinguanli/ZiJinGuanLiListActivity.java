@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,7 @@ public class ZiJinGuanLiListActivity extends XBasePageListActivity {
             view_add.findViewById(R.id.layout_baozhengjin).setVisibility(View.GONE);
         }
 
-        pop_add = api.createPopupWindow(view_add, -2, -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+        pop_add = api.createPopupWindow(view_add, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
     }
 
     @Override
