@@ -607,12 +607,10 @@ public class MemberSearchList_ItemDetailActivity extends XBaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
-                    // -2 and -1 are the values of DialogInterface.BUTTON_NEGATIVE and
-                    // BUTTON_POSITIVE.
-                    case -2:
+                    case DialogInterface.BUTTON_NEGATIVE:
                         noBindPhoneDialog.dismiss();
                         break;
-                    case -1:
+                    case DialogInterface.BUTTON_POSITIVE:
                         noBindPhoneDialog.dismiss();
                         // Uses 1005, the same code as REQUEST_BODYCHECK, so a successful bind
                         // reloads the member details.
