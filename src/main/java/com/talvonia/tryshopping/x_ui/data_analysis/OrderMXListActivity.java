@@ -300,8 +300,7 @@ public class OrderMXListActivity extends XBasePageListActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The value -1 equals Activity.RESULT_OK. Cancelled results cause no reload.
-        final int RESULT_OK = -1;
+        // Cancelled results cause no reload.
         if (resultCode == RESULT_OK) {
             // Request 303 returns filters as JSON under "item". They replace the current filters
             // rather than adding to them, and the filter label is highlighted.
