@@ -207,7 +207,7 @@ public class ConfirmDeliveryActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
-                    case -1:
+                    case DialogInterface.BUTTON_POSITIVE:
                         wuliuInfoDialog.dismiss();
                         submit();
                         break;
