@@ -13063,29 +13063,28 @@ public class TryShopping_API extends TalvoniaOperationAPI {
         // The list is always created, so the slip has an empty goods list rather than null when
         // there are no items.
         printMessageBean.lists = new ArrayList<>();
-        // Each order item is cast to CommonGoodsInfoBean, so every element must be of that type.
         for (int i = 0; i < response.getOrderItem().size(); i++) {
             PrintMessage_orders_Bean bean1 = new PrintMessage_orders_Bean();
-            bean1.name = ((CommonGoodsInfoBean) response.getOrderItem().get(i)).getItemName();
+            bean1.name = response.getOrderItem().get(i).getItemName();
             // Numbers are turned into text by concatenating them with "". A missing boxed value
             // would print as "null".
-            bean1.price = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).getListPrice();
-            bean1.memberPrice = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).getMemberPrice();
-            bean1.quantity = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).thisQty;
-            bean1.deliveryQuantity = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).deliveryQuantity;
-            bean1.refundQuantity = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).refundQuantity;
-            bean1.totalQuantity = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).totalQuantity;
+            bean1.price = "" + response.getOrderItem().get(i).getListPrice();
+            bean1.memberPrice = "" + response.getOrderItem().get(i).getMemberPrice();
+            bean1.quantity = "" + response.getOrderItem().get(i).thisQty;
+            bean1.deliveryQuantity = "" + response.getOrderItem().get(i).deliveryQuantity;
+            bean1.refundQuantity = "" + response.getOrderItem().get(i).refundQuantity;
+            bean1.totalQuantity = "" + response.getOrderItem().get(i).totalQuantity;
             //待提数量 = 总数 - 已配送 - 已退
-            bean1.pickUpQuantity = "" + (((CommonGoodsInfoBean) response.getOrderItem().get(i)).totalQuantity - ((CommonGoodsInfoBean) response.getOrderItem().get(i)).deliveryQuantity - ((CommonGoodsInfoBean) response.getOrderItem().get(i)).refundQuantity);
+            bean1.pickUpQuantity = "" + (response.getOrderItem().get(i).totalQuantity - response.getOrderItem().get(i).deliveryQuantity - response.getOrderItem().get(i).refundQuantity);
 
-            bean1.unit = ((CommonGoodsInfoBean) response.getOrderItem().get(i)).unit;
-            bean1.skuBarcode = ((CommonGoodsInfoBean) response.getOrderItem().get(i)).getSkuBarcode();
-            bean1.basePrice = String.valueOf(((CommonGoodsInfoBean) response.getOrderItem().get(i)).getBasePrice());
+            bean1.unit = response.getOrderItem().get(i).unit;
+            bean1.skuBarcode = response.getOrderItem().get(i).getSkuBarcode();
+            bean1.basePrice = String.valueOf(response.getOrderItem().get(i).getBasePrice());
 
             // The barcode length is taken from the SKU barcode string, so that barcode must not be
             // null for any item.
-            bean1.barcode_length = ((CommonGoodsInfoBean) response.getOrderItem().get(i)).getSkuBarcode().length();
-            bean1.sum = "" + ((CommonGoodsInfoBean) response.getOrderItem().get(i)).getTotalMoney();
+            bean1.barcode_length = response.getOrderItem().get(i).getSkuBarcode().length();
+            bean1.sum = "" + response.getOrderItem().get(i).getTotalMoney();
 
             printMessageBean.lists.add(bean1);
         }
