@@ -14115,8 +14115,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
         // Deserialization is only attempted for a non-empty string. A missing or empty entry goes
         // straight to the null return below.
         if (!TextUtils.isEmpty(cangkuInfoStr)) {
-            Bean_cangku_pici_uniquecode cangkuInfo = XJsonUtils.json2Obj(cangkuInfoStr, Bean_cangku_pici_uniquecode.class);
-            return cangkuInfo;
+            return XJsonUtils.json2Obj(cangkuInfoStr, Bean_cangku_pici_uniquecode.class);
         }
         return null;
     }
