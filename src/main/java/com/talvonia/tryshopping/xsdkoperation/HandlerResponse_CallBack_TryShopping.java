@@ -85,13 +85,13 @@ public abstract class HandlerResponse_CallBack_TryShopping<T extends BaseRespons
                 // ResultInt 0 is success. 9999, 8801 and 8802 still call failed first and then
                 // open the login, shift-open or shift-close screen, so callers see the error
                 // before the screen change.
-                if (code == 0) {
+                if (code == AppConstants.RES_OK) {
                     succeed(result);
 
                 } else if (code == 5555 || code == 4444) {
                     failed(code, message);
 
-                } else if (code == 9999) {
+                } else if (code == AppConstants.FAIL_LOGIN) {
                     failed(code, message);
                     //token失效，重新登录
                     android_api.startActivityClearAndNewTaskSerializable(LoginActivity.class);

@@ -57,11 +57,11 @@ public abstract class HandlerResponse_CallBack_TryShopping2<T extends BaseRespon
             // failed(String, String).
             int ResultInt = response.ResultInt;
             String ResultString = response.ResultString;
-            if (ResultInt == 0) {
+            if (ResultInt == AppConstants.RES_OK) {
                 succeed(response, headerMap);
             } else if (ResultInt == 5555 || ResultInt == 4444) {
                 failed(ResultInt + "", ResultString);
-            } else if (ResultInt == 9999) {
+            } else if (ResultInt == AppConstants.FAIL_LOGIN) {
                 failed(ResultInt + "", ResultString);
                 api.startActivityClearAndNewTaskSerializable(LoginActivity.class);
             } else if (ResultInt == 8801) {
