@@ -398,9 +398,9 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
                 float exposureCompensation_float = (level * compensationStep) * ComPensation;
                 // The result is clamped to the camera's own min/max index before it is set.
                 if (exposureCompensation_float < minExposureCompensation) {
-                    exposureCompensation_float = (int) minExposureCompensation;
+                    exposureCompensation_float = minExposureCompensation;
                 } else if (exposureCompensation_float > maxExposureCompensation) {
-                    exposureCompensation_float = (int) maxExposureCompensation;
+                    exposureCompensation_float = maxExposureCompensation;
                 }
                 parameters.setExposureCompensation((int) exposureCompensation_float);
                 mCamera.setParameters(parameters);

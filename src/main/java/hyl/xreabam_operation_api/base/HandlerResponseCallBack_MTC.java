@@ -19,7 +19,7 @@ public abstract class HandlerResponseCallBack_MTC<T2 extends BaseResponse_SAP_MT
     public boolean isList;
 
     public HandlerResponseCallBack_MTC(Context context, Class response2_class, boolean isList) {
-        super(context, (Class<BaseResponse_SAP_MTC_1>) BaseResponse_SAP_MTC_1.class, response2_class);
+        super(context, BaseResponse_SAP_MTC_1.class, response2_class);
         this.isList = isList;
 
     }
