@@ -225,8 +225,7 @@ public class Boss_API extends TalvoniaOperationAPI {
                     .map(new Function<String, V2>() {
                         @Override
                         public V2 apply(String json) throws Exception {
-                            V2 result = (V2) XJsonUtils.jsonFilterNull(json, responseClass);
-                            return result;
+                            return (V2) XJsonUtils.jsonFilterNull(json, responseClass);
                         }
                     })
                     .subscribeOn(Schedulers.io())

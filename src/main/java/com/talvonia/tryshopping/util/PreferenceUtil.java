@@ -267,8 +267,7 @@ public class PreferenceUtil {
             try {
                 ois = new ObjectInputStream(bais);
                 // The cast is unchecked; a wrong T shows up as ClassCastException at the caller.
-                T t = (T) ois.readObject();
-                return t;
+                return (T) ois.readObject();
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -286,8 +286,7 @@ public class CashboxProxy implements ICashbox{
             if (systemPropertiesClass != null){
                 Method getBooleanMethod = systemPropertiesClass.getMethod("getBoolean",String.class, boolean.class);
                 if (getBooleanMethod != null) {
-                    boolean result = (boolean)getBooleanMethod.invoke(null, "ro.torderel.device", false);
-                    return result;
+                    return (boolean)getBooleanMethod.invoke(null, "ro.torderel.device", false);
                 }
 
             }

@@ -134,8 +134,7 @@ public class AndroidApi {
      * @return String
      */
     public String getAndroid_UUID(){
-    	String uuid=UUID.randomUUID().toString();
-    	return uuid;
+    	return UUID.randomUUID().toString();
     }
     
     public LruCache<String,Bitmap> getBitmapCache(){
@@ -146,8 +145,7 @@ public class AndroidApi {
     	String appFile="appTempFile";
     	// The path always ends with a separator and points to a folder at the root of external
     	// storage.
-    	String path= Environment.getExternalStorageDirectory().getAbsolutePath()+File.separator+appFile+File.separator;
-    	return path;
+    	return Environment.getExternalStorageDirectory().getAbsolutePath()+File.separator+appFile+File.separator;
     }
 
     /**
@@ -249,8 +247,7 @@ public class AndroidApi {
 	public String getStringBySharedPreferences(Context context,String saveInfoName,int index){
 		SharedPreferences sp2=context.getSharedPreferences(saveInfoName, Context.MODE_PRIVATE);
 		// A missing index reads as an empty string.
-		String str=sp2.getString(""+index, "");
-		return str;
+		return sp2.getString(""+index, "");
 	}
 	
 	/**
@@ -262,8 +259,7 @@ public class AndroidApi {
 		SharedPreferences sp2=context.getSharedPreferences(saveInfoName, Context.MODE_PRIVATE);
 		// -911 is returned when the index is missing. A stored -911 cannot be told apart from a
 		// missing value.
-		int a=sp2.getInt(""+index, -911);
-		return a;
+		return sp2.getInt(""+index, -911);
 	}
 	
 	/**
@@ -274,8 +270,7 @@ public class AndroidApi {
 	public boolean getBooleanBySharedPreferences(Context context,String saveInfoName,int index){
 		SharedPreferences sp2=context.getSharedPreferences(saveInfoName, Context.MODE_PRIVATE);
 		// A missing index reads as false.
-		boolean flag=sp2.getBoolean(""+index, false);
-		return flag;
+		return sp2.getBoolean(""+index, false);
 	}
 	
 	/**
@@ -584,8 +579,7 @@ public class AndroidApi {
 	public String getTime(){
 		// The timestamp uses the device's local time zone, for example "2020-01-02 03:04:05".
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
-        String createTime = sdf.format(new Date());
-        return createTime;
+        return sdf.format(new Date());
 	}
 	
 	/**
@@ -698,8 +692,7 @@ public class AndroidApi {
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // JPEG at quality 80 drops any alpha channel.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bStream);
-        byte[] b = bStream.toByteArray();
-        return b;
+        return bStream.toByteArray();
     }
 	
 	/**

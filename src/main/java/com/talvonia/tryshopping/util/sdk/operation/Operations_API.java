@@ -94,8 +94,7 @@ public class Operations_API {
      * headers.
      */
     private Map<String, String> getHeader() {
-        Map<String, String> header = new HashMap<>();
-        return header;
+        return new HashMap<>();
     }
 
     /**
