@@ -504,11 +504,11 @@ public class AndroidApi {
 	public void hideSoftKeyboard(Context context){
 		InputMethodManager inputMethodManager=(InputMethodManager)((Activity) context).getSystemService(Activity.INPUT_METHOD_SERVICE);
 		if(inputMethodManager!=null){
-			View localView=((Activity) context).getCurrentFocus();
+			View focusedView=((Activity) context).getCurrentFocus();
 			// The keyboard can only be hidden through a window token. If nothing has focus, or the
 			// focused view is not attached, nothing happens.
-			if(localView!=null&&localView.getWindowToken()!=null){
-				IBinder windowToken=localView.getWindowToken();
+			if(focusedView!=null&&focusedView.getWindowToken()!=null){
+				IBinder windowToken=focusedView.getWindowToken();
 				inputMethodManager.hideSoftInputFromWindow(windowToken,0);
 			}
 		}
