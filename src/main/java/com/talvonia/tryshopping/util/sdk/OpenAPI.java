@@ -299,8 +299,8 @@ public class OpenAPI {
         });
     }
 
-    public void customContent_photo_upload_to_UPYUN(File file, Operations_API.HttpCodeListener httpCodeListener, UPYUN_API.MyUPYUNListener myUPYUNListeneryUPYUNListener) {
-        operationsApi.customContent_photo_upload_to_UPYUN(file, httpCodeListener, myUPYUNListeneryUPYUNListener);
+    public void customContent_photo_upload_to_UPYUN(File file, Operations_API.HttpCodeListener httpCodeListener, UPYUN_API.MyUPYUNListener myUPYUNListener) {
+        operationsApi.customContent_photo_upload_to_UPYUN(file, httpCodeListener, myUPYUNListener);
     }
 
     /**
