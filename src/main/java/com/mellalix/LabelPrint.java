@@ -1,6 +1,7 @@
 package com.mellalix;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 
 import java.io.UnsupportedEncodingException;
@@ -486,23 +487,23 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
             // packed afterwards into one extra byte.
             for (int j = 0; j < bmp.getWidth()-aa; j = j + 8)
             {
-                // Only a pixel equal to -1 (opaque white, 0xFFFFFFFF) counts as blank. Every other
+                // Only a pixel equal to Color.WHITE (0xFFFFFFFF) counts as blank. Every other
                 // colour, including light grey or transparent, is printed as a dot.
-                if (bmp.getPixel(j + 0, i) == -1) n1 = 0;
+                if (bmp.getPixel(j + 0, i) == Color.WHITE) n1 = 0;
                 else n1 = 128;
-                if (bmp.getPixel(j + 1, i) == -1) n2 = 0;
+                if (bmp.getPixel(j + 1, i) == Color.WHITE) n2 = 0;
                 else n2 = 64;
-                if (bmp.getPixel(j + 2, i) == -1) n3 = 0;
+                if (bmp.getPixel(j + 2, i) == Color.WHITE) n3 = 0;
                 else n3 = 32;
-                if (bmp.getPixel(j + 3, i) == -1) n4 = 0;
+                if (bmp.getPixel(j + 3, i) == Color.WHITE) n4 = 0;
                 else n4 = 16;
-                if (bmp.getPixel(j + 4, i) == -1) n5 = 0;
+                if (bmp.getPixel(j + 4, i) == Color.WHITE) n5 = 0;
                 else n5 = 8;
-                if (bmp.getPixel(j + 5, i) == -1) n6 = 0;
+                if (bmp.getPixel(j + 5, i) == Color.WHITE) n6 = 0;
                 else n6 = 4;
-                if (bmp.getPixel(j + 6, i) == -1) n7 = 0;
+                if (bmp.getPixel(j + 6, i) == Color.WHITE) n7 = 0;
                 else n7 = 2;
-                if (bmp.getPixel(j + 7, i) == -1) n8 = 0;
+                if (bmp.getPixel(j + 7, i) == Color.WHITE) n8 = 0;
                 else n8 = 1;
                 tmp = n1 +n2 +n3 +n4 +n5 +n6 +n7 +n8;
                 ret += int2String(((byte) (tmp&0xFF)));
@@ -515,7 +516,7 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
                     // Leftover pixels are read from the right edge inward, so the last column gets
                     // weight 0x80. A partial byte therefore holds its pixels in reverse order
                     // compared with the full bytes.
-                    if ((bmp.getPixel(bmp.getWidth() - j-1, i)) == -1)
+                    if ((bmp.getPixel(bmp.getWidth() - j-1, i)) == Color.WHITE)
                         k = 0;
                     else
                         k = (int) Math.pow(2.0, (7 - j));
@@ -626,21 +627,21 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
             if (i%2 != 0){
             	for (int j = 0; j < bmp.getWidth()-aa; j = j + 8)
                 {
-                    if (bmp.getPixel(j + 0, i) == -1) n1 = 0;
+                    if (bmp.getPixel(j + 0, i) == Color.WHITE) n1 = 0;
                     else n1 = 0x80;
-                    if (bmp.getPixel(j + 1, i) == -1) n2 = 0;
+                    if (bmp.getPixel(j + 1, i) == Color.WHITE) n2 = 0;
                     else n2 = 0x40;
-                    if (bmp.getPixel(j + 2, i) == -1) n3 = 0;
+                    if (bmp.getPixel(j + 2, i) == Color.WHITE) n3 = 0;
                     else n3 = 0x20;
-                    if (bmp.getPixel(j + 3, i) == -1) n4 = 0;
+                    if (bmp.getPixel(j + 3, i) == Color.WHITE) n4 = 0;
                     else n4 = 0x10;
-                    if (bmp.getPixel(j + 4, i) == -1) n5 = 0;
+                    if (bmp.getPixel(j + 4, i) == Color.WHITE) n5 = 0;
                     else n5 = 0x08;
-                    if (bmp.getPixel(j + 5, i) == -1) n6 = 0;
+                    if (bmp.getPixel(j + 5, i) == Color.WHITE) n6 = 0;
                     else n6 = 0x04;
-                    if (bmp.getPixel(j + 6, i) == -1) n7 = 0;
+                    if (bmp.getPixel(j + 6, i) == Color.WHITE) n7 = 0;
                     else n7 = 0x02;
-                    if (bmp.getPixel(j + 7, i) == -1) n8 = 0;
+                    if (bmp.getPixel(j + 7, i) == Color.WHITE) n8 = 0;
                     else n8 = 0x01;
                     tmp = n1 +n2 +n3 +n4 +n5 +n6 +n7 +n8;
                     ret += int2String(((byte) (tmp&0x55)));
@@ -651,7 +652,7 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
                     for (int j = 0; j < aa; j++)
                     {
                         // Unlike bmpstr, the leftover pixels keep left-to-right order, the first taking the highest bit.
-                        if ((bmp.getPixel(bmp.getWidth() - aa + j, i)) == -1)
+                        if ((bmp.getPixel(bmp.getWidth() - aa + j, i)) == Color.WHITE)
                             k = 0;
                         else
                             k = (int) Math.pow(2.0, (7 - j));
@@ -663,21 +664,21 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
             else {
             	for (int j = 0; j < bmp.getWidth()-aa; j = j + 8)
                 {
-                    if (bmp.getPixel(j + 0, i) == -1) n1 = 0;
+                    if (bmp.getPixel(j + 0, i) == Color.WHITE) n1 = 0;
                     else n1 = 0x80;
-                    if (bmp.getPixel(j + 1, i) == -1) n2 = 0;
+                    if (bmp.getPixel(j + 1, i) == Color.WHITE) n2 = 0;
                     else n2 = 0x40;
-                    if (bmp.getPixel(j + 2, i) == -1) n3 = 0;
+                    if (bmp.getPixel(j + 2, i) == Color.WHITE) n3 = 0;
                     else n3 = 0x20;
-                    if (bmp.getPixel(j + 3, i) == -1) n4 = 0;
+                    if (bmp.getPixel(j + 3, i) == Color.WHITE) n4 = 0;
                     else n4 = 0x10;
-                    if (bmp.getPixel(j + 4, i) == -1) n5 = 0;
+                    if (bmp.getPixel(j + 4, i) == Color.WHITE) n5 = 0;
                     else n5 = 0x08;
-                    if (bmp.getPixel(j + 5, i) == -1) n6 = 0;
+                    if (bmp.getPixel(j + 5, i) == Color.WHITE) n6 = 0;
                     else n6 = 0x04;
-                    if (bmp.getPixel(j + 6, i) == -1) n7 = 0;
+                    if (bmp.getPixel(j + 6, i) == Color.WHITE) n7 = 0;
                     else n7 = 0x02;
-                    if (bmp.getPixel(j + 7, i) == -1) n8 = 0;
+                    if (bmp.getPixel(j + 7, i) == Color.WHITE) n8 = 0;
                     else n8 = 0x01;
                     tmp = n1 +n2 +n3 +n4 +n5 +n6 +n7 +n8;
                     ret += int2String(((byte) (tmp&0)));
@@ -687,7 +688,7 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
                     tmp = 0;
                     for (int j = 0; j < aa; j++)
                     {
-                        if ((bmp.getPixel(bmp.getWidth() - j-1, i)) == -1)
+                        if ((bmp.getPixel(bmp.getWidth() - j-1, i)) == Color.WHITE)
                             k = 0;
                         else
                             k = (int) Math.pow(2.0, (7 - j));
