@@ -17,7 +17,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
         // The app's top activity is restored only on API 29 and above, when Utils.getMyTask
         // returns a task. Otherwise the click does nothing.
-        if (Build.VERSION.SDK_INT >= 29 && runningTaskInfo != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && runningTaskInfo != null) {
             ComponentName topActivity = runningTaskInfo.topActivity;
             if (topActivity != null) {
                 // SINGLE_TOP reuses the top instance through onNewIntent instead of stacking a
