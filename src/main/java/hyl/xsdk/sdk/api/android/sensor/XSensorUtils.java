@@ -176,9 +176,9 @@ public class XSensorUtils {
                     }
                     // Exponential low-pass: new = 0.9 * old + 0.1 * sample. For example, old 40
                     // and sample 50 give 41, so a step change needs many events to settle.
-                    temp_MAGNETIC_FIELD_Value_0=temp_MAGNETIC_FIELD_Value_0*alpha_09+(float) (event.values[0]*(1-alpha_09));
-                    temp_MAGNETIC_FIELD_Value_1=temp_MAGNETIC_FIELD_Value_1*alpha_09+(float) (event.values[1]*(1-alpha_09));
-                    temp_MAGNETIC_FIELD_Value_2=temp_MAGNETIC_FIELD_Value_2*alpha_09+(float) (event.values[2]*(1-alpha_09));
+                    temp_MAGNETIC_FIELD_Value_0=temp_MAGNETIC_FIELD_Value_0*alpha_09+event.values[0]*(1-alpha_09);
+                    temp_MAGNETIC_FIELD_Value_1=temp_MAGNETIC_FIELD_Value_1*alpha_09+event.values[1]*(1-alpha_09);
+                    temp_MAGNETIC_FIELD_Value_2=temp_MAGNETIC_FIELD_Value_2*alpha_09+event.values[2]*(1-alpha_09);
                     MAGNETIC_FIELD_Values[0] = temp_MAGNETIC_FIELD_Value_0;
                     MAGNETIC_FIELD_Values[1] = temp_MAGNETIC_FIELD_Value_1;
                     MAGNETIC_FIELD_Values[2] = temp_MAGNETIC_FIELD_Value_2;
@@ -193,14 +193,14 @@ public class XSensorUtils {
                     // getOrientation gives radians in the range -π to π. After conversion,
                     // negative azimuths are shifted into 0 to 360, so -90 becomes 270.
                     if (azimuth < 0) azimuth += 360;
-                    azimuth = (double) XNumberUtils.doubleByBigDecimal(1, azimuth);//保留一位小数
+                    azimuth = XNumberUtils.doubleByBigDecimal(1, azimuth);//保留一位小数
                     // Pitch keeps its sign and is not shifted, unlike azimuth and roll.
                     double pitch = Math.toDegrees(Orientation_MAGNETIC_FIELD_Values[1]);
-                    pitch = (double) XNumberUtils.doubleByBigDecimal(1, pitch);//保留一位小数
+                    pitch = XNumberUtils.doubleByBigDecimal(1, pitch);//保留一位小数
                     double roll = Math.toDegrees(Orientation_MAGNETIC_FIELD_Values[2]);
                     // Roll is shifted into 0 to 360 the same way as azimuth, so -30 becomes 330.
                     if (roll < 0) roll += 360;
-                    roll = (double) XNumberUtils.doubleByBigDecimal(1, roll);//保留一位小数
+                    roll = XNumberUtils.doubleByBigDecimal(1, roll);//保留一位小数
 					L.sensor("方向传感器-地磁,方向角="+azimuth+",俯仰角="+pitch+",翻转角="+roll);
 					XEventBusUtils.postEvent(new XEvent_EventBus("XSensor_ORIENTATION_TYPE_MAGNETIC_FIELD",
                             new Bean_orientation(azimuth,pitch,roll,MAGNETIC_FIELD_Values[0], MAGNETIC_FIELD_Values[1], MAGNETIC_FIELD_Values[2])));
@@ -219,9 +219,9 @@ public class XSensorUtils {
                 }
                 // Same 0.9/0.1 low-pass as the magnetic branch. GRAVITY_Values is later read by
                 // the magnetic branch to build its rotation matrix.
-                temp_GRAVITY_Value_0=temp_GRAVITY_Value_0*alpha_09+(float) (event.values[0]*(1-alpha_09));
-                temp_GRAVITY_Value_1=temp_GRAVITY_Value_1*alpha_09+(float) (event.values[1]*(1-alpha_09));
-                temp_GRAVITY_Value_2=temp_GRAVITY_Value_2*alpha_09+(float) (event.values[2]*(1-alpha_09));
+                temp_GRAVITY_Value_0=temp_GRAVITY_Value_0*alpha_09+event.values[0]*(1-alpha_09);
+                temp_GRAVITY_Value_1=temp_GRAVITY_Value_1*alpha_09+event.values[1]*(1-alpha_09);
+                temp_GRAVITY_Value_2=temp_GRAVITY_Value_2*alpha_09+event.values[2]*(1-alpha_09);
                 GRAVITY_Values[0] = temp_GRAVITY_Value_0;
                 GRAVITY_Values[1] = temp_GRAVITY_Value_1;
                 GRAVITY_Values[2] = temp_GRAVITY_Value_2;
@@ -240,9 +240,9 @@ public class XSensorUtils {
                     temp_ACCELEROMETER_Value_1=event.values[1];
                     temp_ACCELEROMETER_Value_2=event.values[2];
                 }
-                temp_ACCELEROMETER_Value_0=temp_ACCELEROMETER_Value_0*alpha_09+(float) (event.values[0]*(1-alpha_09));
-                temp_ACCELEROMETER_Value_1=temp_ACCELEROMETER_Value_1*alpha_09+(float) (event.values[1]*(1-alpha_09));
-                temp_ACCELEROMETER_Value_2=temp_ACCELEROMETER_Value_2*alpha_09+(float) (event.values[2]*(1-alpha_09));
+                temp_ACCELEROMETER_Value_0=temp_ACCELEROMETER_Value_0*alpha_09+event.values[0]*(1-alpha_09);
+                temp_ACCELEROMETER_Value_1=temp_ACCELEROMETER_Value_1*alpha_09+event.values[1]*(1-alpha_09);
+                temp_ACCELEROMETER_Value_2=temp_ACCELEROMETER_Value_2*alpha_09+event.values[2]*(1-alpha_09);
                 ACCELEROMETER_Values[0] = temp_ACCELEROMETER_Value_0;
                 ACCELEROMETER_Values[1] = temp_ACCELEROMETER_Value_1;
                 ACCELEROMETER_Values[2] = temp_ACCELEROMETER_Value_2;
@@ -257,12 +257,12 @@ public class XSensorUtils {
 				SensorManager.getOrientation(Orientation_ACCELEROMETER_r, Orientation_ACCELEROMETER_Values);
 				double azimuth = Math.toDegrees(Orientation_ACCELEROMETER_Values[0]);
 				if (azimuth < 0) azimuth += 360;
-				azimuth = (double) XNumberUtils.doubleByBigDecimal(1, azimuth);//保留一位小数
+				azimuth = XNumberUtils.doubleByBigDecimal(1, azimuth);//保留一位小数
 				double pitch = Math.toDegrees(Orientation_ACCELEROMETER_Values[1]);
-				pitch = (double) XNumberUtils.doubleByBigDecimal(1, pitch);//保留一位小数
+				pitch = XNumberUtils.doubleByBigDecimal(1, pitch);//保留一位小数
 				double roll = Math.toDegrees(Orientation_ACCELEROMETER_Values[2]);
 				if (roll < 0) roll += 360;
-				roll = (double) XNumberUtils.doubleByBigDecimal(1, roll);//保留一位小数
+				roll = XNumberUtils.doubleByBigDecimal(1, roll);//保留一位小数
 				L.sensor("方向传感器-加速度,方向角="+azimuth+",俯仰角="+pitch+",翻转角="+roll);
 				XEventBusUtils.postEvent(new XEvent_EventBus("XSensor_ORIENTATION_TYPE_ACCELEROMETER",
                         new Bean_orientation(azimuth,pitch,roll,ACCELEROMETER_Values[0],ACCELEROMETER_Values[1],ACCELEROMETER_Values[2])));

@@ -222,7 +222,7 @@ public class XNumberUtils {
 	// 华氏度转摄氏度
 	public static int f2c(int i) {
 		// (212-32)/1.8 = 100.
-		return (int) Math.round((i - 32) / 1.8F);// 四舍五入
+		return Math.round((i - 32) / 1.8F);// 四舍五入
 	}
 	
 	/**
@@ -315,7 +315,7 @@ public class XNumberUtils {
     public static int bytesToInt2(byte[] src, int offset) {
         int value;
         // Big-endian counterpart of bytesToInt, matching intToBytes2.
-        value = (int) (((src[offset] & 0xFF) << 24)
+        value = (((src[offset] & 0xFF) << 24)
                 | ((src[offset + 1] & 0xFF) << 16)
                 | ((src[offset + 2] & 0xFF) << 8) | (src[offset + 3] & 0xFF));
         return value;

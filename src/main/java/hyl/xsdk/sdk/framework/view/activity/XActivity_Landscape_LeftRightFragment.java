@@ -87,7 +87,7 @@ public abstract class XActivity_Landscape_LeftRightFragment<T> extends XActivity
         // initView runs in this order: background, then space sizes, then the fixed fragment, then
         // setView(), then update(). Subclasses can therefore rely on the spaces and the fixed
         // fragment existing when setView() runs.
-        View x_layout_root = (View) getItemView(R.id.x_layout_root);
+        View x_layout_root = getItemView(R.id.x_layout_root);
 
         x_layout_left_space = (RelativeLayout) getItemView(R.id.x_layout_left_space);
         x_layout_right_space = (RelativeLayout) getItemView(R.id.x_layout_right_space);

@@ -317,7 +317,7 @@ public class XCopyUtils implements Cloneable {
                 if (!isCustomClassItem) {
                     //json解析方式
                     String jsonList = XJsonUtils.obj2String(objFrom);
-                    List<T> list = (List<T>) XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
+                    List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                     return list;
                 } else {
                     return newList;
@@ -328,7 +328,7 @@ public class XCopyUtils implements Cloneable {
                 if (!classSimpleNameFrom.endsWith("[]")) {
                     //JSON复制
                     String jsonList = XJsonUtils.obj2String(objFrom);
-                    List<T> list = (List<T>) XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
+                    List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                     return list;
                 } else {
                     //数组类型
@@ -350,7 +350,7 @@ public class XCopyUtils implements Cloneable {
                             //基本类型,执行反序列化
                             //JSON复制
                             String jsonList = XJsonUtils.obj2String(objFrom);
-                            List<T> list = (List<T>) XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
+                            List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                             return list;
                         } else {
                             // Safe to cast: a component type that is not primitive means this is a
@@ -373,7 +373,7 @@ public class XCopyUtils implements Cloneable {
                             if (!isCustomClassItem) {
                                 //json解析方式
                                 String jsonList = XJsonUtils.obj2String(objFrom);
-                                List<T> list = (List<T>) XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
+                                List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                                 return list;
                             } else {
                                 return newList;

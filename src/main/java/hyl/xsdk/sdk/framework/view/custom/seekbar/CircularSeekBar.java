@@ -867,7 +867,7 @@ public class CircularSeekBar extends View {
 		int size1 = progressMark.getWidth();
 		int size2 = progressMarkPressed.getWidth();
 		int size3 = size1 > size2 ? size1 : size2;
-		float f = (float) (markPointX - (size3) / 2);
+		float f = markPointX - (size3) / 2;
 		return f;
 	}
 
@@ -875,17 +875,17 @@ public class CircularSeekBar extends View {
 		int size1 = progressMark.getHeight();
 		int size2 = progressMarkPressed.getHeight();
 		int size3 = size1 > size2 ? size1 : size2;
-		float f = (float) (markPointY - (size3) / 2);
+		float f = markPointY - (size3) / 2;
 		return f;
 	}
 
 	private float getXOfInDoorBitmap() {
-		float f = (float) (startPointX_indoor - indoorbitmap.getWidth() / 2);
+		float f = startPointX_indoor - indoorbitmap.getWidth() / 2;
 		return f;
 	}
 
 	private float getYOfInDoorBitmap() {
-		float f = (float) (startPointY_indoor - indoorbitmap.getHeight() / 2);
+		float f = startPointY_indoor - indoorbitmap.getHeight() / 2;
 		return f;
 	}
 
