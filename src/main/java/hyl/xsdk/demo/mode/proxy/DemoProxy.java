@@ -33,8 +33,7 @@ public class DemoProxy {
                     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                         // Every call is passed through unchanged. Exceptions thrown by the target
                         // arrive wrapped in InvocationTargetException.
-                        Object result = method.invoke(item, args);
-                        return result;
+                        return method.invoke(item, args);
                     }
                 });
     }

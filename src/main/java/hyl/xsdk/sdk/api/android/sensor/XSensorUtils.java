@@ -90,8 +90,7 @@ public class XSensorUtils {
         // The manager is fetched once from the first context passed in and then reused for all
         // later calls.
         if (sensorManager==null) sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
-        return sensors;
+        return sensorManager.getSensorList(Sensor.TYPE_ALL);
     }
 
     /**

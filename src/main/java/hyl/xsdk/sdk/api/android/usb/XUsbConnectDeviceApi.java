@@ -87,8 +87,7 @@ public class XUsbConnectDeviceApi {
         HashMap<String, UsbDevice> usbDeviceList = usbManager.getDeviceList();
         // The key is the device path name from getDeviceName, not a product name; an unknown name
         // gives null.
-        UsbDevice device = usbDeviceList.get(deviceName);
-        return device;
+        return usbDeviceList.get(deviceName);
     }
 
     /**

@@ -86,7 +86,6 @@ public class XJsoupUtils {
                 style.append(imgStyle);
             }
         }
-        String s1 = doc.html();
-        return s1;
+        return doc.html();
     }
 }

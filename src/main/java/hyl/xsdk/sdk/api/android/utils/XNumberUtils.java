@@ -27,8 +27,7 @@ public class XNumberUtils {
             // places, 1.235 gives 123.5+0.5 → 124 → 1.24. The int cast overflows past about 2.1e9
             // after scaling. Non-positive places return the value unchanged.
             int p = (int)((Math.pow(10, decimalPlaces)*value) + (value>0?0.5:-0.5));
-            double r = p/Math.pow(10, decimalPlaces);
-            return r;
+            return p/Math.pow(10, decimalPlaces);
         }
         return value;
 	}
@@ -78,8 +77,7 @@ public class XNumberUtils {
 		// → "3". Strings without a dot are returned as is.
 		if (d.contains(".")) {
 			if (d.charAt(d.length() - 1) == '.') {
-				String v = d.substring(0, d.length() - 1);
-				return v;
+				return d.substring(0, d.length() - 1);
 			} else if (d.charAt(d.length() - 1) == '0') {
 				String v = d.substring(0, d.length() - 1);
 				return formatDoubleX(v);
@@ -337,8 +335,7 @@ public class XNumberUtils {
 						.divide(new BigDecimal("100"))// setScale(2):小数点都保留两位
 						.setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
 				DecimalFormat df = new DecimalFormat("#,###,##0.00");
-				String st = df.format(temp);
-				return st;
+				return df.format(temp);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 				return Integer.parseInt(money)/100+"";
@@ -563,50 +560,42 @@ public class XNumberUtils {
 	//获取个位
 	public static int geWei(int num){
 		// Math.abs makes digits of negative numbers positive: geWei(-123) is 3.
-		int res = Math.abs(num % 10);
-		return res;
+		return Math.abs(num % 10);
 	}
 
 	//获取十位
 	public static int shiWei(int num){
-		int res = Math.abs((num % 100)/10);
-		return res;
+		return Math.abs((num % 100)/10);
 	}
 
 	//获取百位
 	public static int baiWei(int num){
-		int res = Math.abs((num % 1000)/100);
-		return res;
+		return Math.abs((num % 1000)/100);
 	}
 
 	//获取千位
 	public static int qianWei(int num){
-		int res = Math.abs((num % 10000)/1000);
-		return res;
+		return Math.abs((num % 10000)/1000);
 	}
 
 	//获取万位
 	public static int wanWei(int num){
-		int res = Math.abs((num % 100000)/10000);
-		return res;
+		return Math.abs((num % 100000)/10000);
 	}
 
 	//获取十万位
 	public static int shiWanWei(int num){
-		int res = Math.abs((num % 1000000)/100000);
-		return res;
+		return Math.abs((num % 1000000)/100000);
 	}
 
 	//获取百万位
 	public static int baiWanWei(int num){
-		int res = Math.abs((num % 10000000)/1000000);
-		return res;
+		return Math.abs((num % 10000000)/1000000);
 	}
 
 	//获取千万位
 	public static int qianWanWei(int num){
-		int res = Math.abs((num % 100000000)/10000000);
-		return res;
+		return Math.abs((num % 100000000)/10000000);
 	}
 
 }

@@ -250,8 +250,7 @@ public abstract class XOperationAPI {
         String requestbody = gson.toJson(xRequest);
         L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + requestbody);
 
-        String value = XOkHttpUtils.requestJsonPOSTSync(tagObj, url, requestbody, getRequestHeader());
-        return value;
+        return XOkHttpUtils.requestJsonPOSTSync(tagObj, url, requestbody, getRequestHeader());
 
     }
 

@@ -92,8 +92,7 @@ public class XCustomView extends View {
      * 加载一个xml的view
      */
     public View getView(int layoutId) {
-        View view = View.inflate(getContext(), layoutId, null);
-        return view;
+        return View.inflate(getContext(), layoutId, null);
     }
 
     /**
@@ -173,8 +172,7 @@ public class XCustomView extends View {
      * 加载图片bitmap资源文件
      */
     public Bitmap getBitmap(int mipmapId) {
-        Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), mipmapId);
-        return bitmap;
+        return BitmapFactory.decodeResource(getContext().getResources(), mipmapId);
     }
 
     /**

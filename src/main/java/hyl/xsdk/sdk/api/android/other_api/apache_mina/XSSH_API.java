@@ -603,8 +603,7 @@ public class XSSH_API {
     //判断文件是否存在，获取到不为空
     private FTPFile getFtpFile_syn(String filePath) {
         try {
-            FTPFile file = ftp.mdtmFile(filePath);
-            return file;
+            return ftp.mdtmFile(filePath);
         } catch (Exception e) {
             L.sdk(e);
             return null;

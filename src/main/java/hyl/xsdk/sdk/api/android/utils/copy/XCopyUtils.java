@@ -283,8 +283,7 @@ public class XCopyUtils implements Cloneable {
                 // Only text wrapped in [ and ] is parsed; " [1]" with a leading space returns
                 // null.
                 if (json.startsWith("[") && json.endsWith("]")) {
-                    List<T> list = XJsonUtils.jsonToListX((String) objFrom, itemClass, currentLogPrintLevel.currentLevel + 1);
-                    return list;
+                    return XJsonUtils.jsonToListX((String) objFrom, itemClass, currentLogPrintLevel.currentLevel + 1);
                 } else {
                     //从字符串无论如何也无法直接取的值的
                     return null;
@@ -317,8 +316,7 @@ public class XCopyUtils implements Cloneable {
                 if (!isCustomClassItem) {
                     //json解析方式
                     String jsonList = XJsonUtils.obj2String(objFrom);
-                    List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                    return list;
+                    return XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                 } else {
                     return newList;
                 }
@@ -328,8 +326,7 @@ public class XCopyUtils implements Cloneable {
                 if (!classSimpleNameFrom.endsWith("[]")) {
                     //JSON复制
                     String jsonList = XJsonUtils.obj2String(objFrom);
-                    List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                    return list;
+                    return XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                 } else {
                     //数组类型
                     Class<?> arrItemClass = objFrom.getClass().getComponentType();//非数组则为NULL
@@ -350,8 +347,7 @@ public class XCopyUtils implements Cloneable {
                             //基本类型,执行反序列化
                             //JSON复制
                             String jsonList = XJsonUtils.obj2String(objFrom);
-                            List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                            return list;
+                            return XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                         } else {
                             // Safe to cast: a component type that is not primitive means this is a
                             // reference array.
@@ -373,8 +369,7 @@ public class XCopyUtils implements Cloneable {
                             if (!isCustomClassItem) {
                                 //json解析方式
                                 String jsonList = XJsonUtils.obj2String(objFrom);
-                                List<T> list = XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                                return list;
+                                return XJsonUtils.jsonToListX(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                             } else {
                                 return newList;
                             }
@@ -411,8 +406,7 @@ public class XCopyUtils implements Cloneable {
                 if (json.startsWith("[") && json.endsWith("]")) {
                     // Returns Object because the result may be a primitive array, which cannot be
                     // typed as T[].
-                    Object dataObjs = XJsonUtils.jsonToArray((String) objFrom, itemClass, currentLogPrintLevel.currentLevel + 1);
-                    return dataObjs;
+                    return XJsonUtils.jsonToArray((String) objFrom, itemClass, currentLogPrintLevel.currentLevel + 1);
                 } else {
                     //从字符串无论如何也无法直接取的值的
                     return null;
@@ -443,8 +437,7 @@ public class XCopyUtils implements Cloneable {
                 if (!isCustomClassItem) {
                     //json解析方式
                     String jsonList = XJsonUtils.obj2String(objFrom);
-                    Object array = XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                    return array;
+                    return XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                 } else {
                     return arrays;
                 }
@@ -452,8 +445,7 @@ public class XCopyUtils implements Cloneable {
                 if (!classSimpleNameFrom.endsWith("[]")) {
                     //JSON复制
                     String jsonList = XJsonUtils.obj2String(objFrom);
-                    Object array = XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                    return array;
+                    return XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                 } else {
                     //数组类型
                     Class<?> arrItemClass = objFrom.getClass().getComponentType();//非数组则为NULL
@@ -473,8 +465,7 @@ public class XCopyUtils implements Cloneable {
                             //基本类型,执行反序列化
                             //JSON复制
                             String jsonList = XJsonUtils.obj2String(objFrom);
-                            Object arrays = XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                            return arrays;
+                            return XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                         } else {
                             int size = ((Object[]) objFrom).length;
                             Object arrays = Array.newInstance(itemClass, size);
@@ -494,8 +485,7 @@ public class XCopyUtils implements Cloneable {
                             if (!isCustomClassItem) {
                                 //json解析方式
                                 String jsonList = XJsonUtils.obj2String(objFrom);
-                                Object array = XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
-                                return array;
+                                return XJsonUtils.jsonToArray(jsonList, itemClass, currentLogPrintLevel.currentLevel + 1);
                             } else {
                                 return arrays;
                             }
@@ -699,8 +689,7 @@ public class XCopyUtils implements Cloneable {
         // Only properties visible to the JSON library survive, so the fields it skips, transient
         // ones for example, are lost in the copy.
         String json = XJsonUtils.obj2String(fromObj);
-        T2 data = XJsonUtils.json2Obj(json, toObjClass);
-        return data;
+        return XJsonUtils.json2Obj(json, toObjClass);
     }
 
     /**

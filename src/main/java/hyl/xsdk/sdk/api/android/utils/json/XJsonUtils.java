@@ -503,8 +503,7 @@ public class XJsonUtils {
         } catch (Exception e) {
             L.sdk(e);
             try {
-                Object obj_DataFromJson = objClass.newInstance();
-                return obj_DataFromJson;
+                return objClass.newInstance();
             } catch (Exception e1) {
                 L.sdk(e1);
             }

@@ -375,8 +375,7 @@ public class XReflectUtils implements Cloneable {
                         ParameterizedType pt = (ParameterizedType) genericType;
                         // This cast throws when the argument is a wildcard or type variable. The
                         // catch logs it and null is returned.
-                        Class itemClass = (Class) pt.getActualTypeArguments()[0];
-                        return itemClass;
+                        return (Class) pt.getActualTypeArguments()[0];
                     }
                 }
             } catch (Exception e) {

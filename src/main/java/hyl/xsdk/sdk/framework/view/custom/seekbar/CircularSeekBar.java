@@ -867,26 +867,22 @@ public class CircularSeekBar extends View {
 		int size1 = progressMark.getWidth();
 		int size2 = progressMarkPressed.getWidth();
 		int size3 = size1 > size2 ? size1 : size2;
-		float f = markPointX - (size3) / 2;
-		return f;
+		return markPointX - (size3) / 2;
 	}
 
 	private float getYFromAngle() {
 		int size1 = progressMark.getHeight();
 		int size2 = progressMarkPressed.getHeight();
 		int size3 = size1 > size2 ? size1 : size2;
-		float f = markPointY - (size3) / 2;
-		return f;
+		return markPointY - (size3) / 2;
 	}
 
 	private float getXOfInDoorBitmap() {
-		float f = startPointX_indoor - indoorbitmap.getWidth() / 2;
-		return f;
+		return startPointX_indoor - indoorbitmap.getWidth() / 2;
 	}
 
 	private float getYOfInDoorBitmap() {
-		float f = startPointY_indoor - indoorbitmap.getHeight() / 2;
-		return f;
+		return startPointY_indoor - indoorbitmap.getHeight() / 2;
 	}
 
 	/**

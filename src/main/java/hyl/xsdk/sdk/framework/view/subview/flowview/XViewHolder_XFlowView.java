@@ -35,18 +35,15 @@ public class XViewHolder_XFlowView extends RecyclerView.ViewHolder {
     }
 
     public TextView getTextView(int textViewID) {
-        TextView tv = (TextView) getItemView(textViewID);
-        return tv;
+        return (TextView) getItemView(textViewID);
     }
 
     public EditText getEditText(int textViewID) {
-        EditText et = (EditText) getItemView(textViewID);
-        return et;
+        return (EditText) getItemView(textViewID);
     }
 
     public ImageView getImageView(int textViewID) {
-        ImageView iv = (ImageView) getItemView(textViewID);
-        return iv;
+        return (ImageView) getItemView(textViewID);
     }
     public void setImageView(int textViewID, int resID) {
         ImageView iv = (ImageView) getItemView(textViewID);

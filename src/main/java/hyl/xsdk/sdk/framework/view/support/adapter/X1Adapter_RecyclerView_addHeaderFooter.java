@@ -111,11 +111,9 @@ public class X1Adapter_RecyclerView_addHeaderFooter<T> extends RecyclerView.Adap
     public X1ViewHolder_RecyclerView_ListView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // 下面是作为头部底部添加。
         if (mHeaderViews.get(viewType) != null) {//头部
-            X1ViewHolder_RecyclerView_ListView viewHolder_recyclerview_listview = new X1ViewHolder_RecyclerView_ListView(mHeaderViews.get(viewType));
-            return viewHolder_recyclerview_listview;
+            return new X1ViewHolder_RecyclerView_ListView(mHeaderViews.get(viewType));
         } else if (mFootViews.get(viewType) != null) {//底部
-            X1ViewHolder_RecyclerView_ListView viewHolder_recyclerview_listview = new X1ViewHolder_RecyclerView_ListView(mFootViews.get(viewType));
-            return viewHolder_recyclerview_listview;
+            return new X1ViewHolder_RecyclerView_ListView(mFootViews.get(viewType));
         }
         // 下面是正常创建X1ViewHolder_RecyclerView_ListView
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R_layout, viewGroup, false);
