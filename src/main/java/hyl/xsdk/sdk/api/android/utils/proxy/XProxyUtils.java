@@ -67,7 +67,7 @@ public class XProxyUtils {
                                         // numeric and char types, false for boolean, null
                                         // otherwise. Example: onClick(View) routed to m(int,
                                         // String) calls m(0, null).
-                                        List<Object> paramObject = new ArrayList<>();
+                                        List<Object> placeholderArgs = new ArrayList<>();
                                         for(Class paramClass : otherItemMethodParameterTypes){
                                             String className = paramClass.getName();
                                             String classSimpleName = paramClass.getSimpleName();
@@ -78,20 +78,20 @@ public class XProxyUtils {
                                                 // The placeholder is a zero of the target
                                                 // parameter's own type, so it fits both
                                                 // primitive and wrapper parameters.
-                                                paramObject.add(zeroOf(classSimpleName));
+                                                placeholderArgs.add(zeroOf(classSimpleName));
                                             }else if(className.equals(Boolean.class.getName()) || classSimpleName.equals("boolean")){
-                                                paramObject.add(false);
+                                                placeholderArgs.add(false);
                                             }else{
                                                 // Arrays and objects both get null; the two branches
                                                 // behave the same.
                                                 if(classSimpleName.endsWith("[]")){
-                                                    paramObject.add(null);
+                                                    placeholderArgs.add(null);
                                                 }else{
-                                                    paramObject.add(null);
+                                                    placeholderArgs.add(null);
                                                 }
                                             }
                                         }
-                                        return otherItemMethod.invoke(otherItem, paramObject.toArray());
+                                        return otherItemMethod.invoke(otherItem, placeholderArgs.toArray());
                                     }
                                 }
                             }else{
@@ -140,7 +140,7 @@ public class XProxyUtils {
                                 if(otherItemMethodParameterTypes == null || otherItemMethodParameterTypes.length == 0){
                                     return otherItemMethod.invoke(otherItem);
                                 }else{
-                                    List<Object> paramObject = new ArrayList<>();
+                                    List<Object> placeholderArgs = new ArrayList<>();
                                     for(Class paramClass : otherItemMethodParameterTypes){
                                         String className = paramClass.getName();
                                         String classSimpleName = paramClass.getSimpleName();
@@ -148,18 +148,18 @@ public class XProxyUtils {
                                                 || className.equals(Float.class.getName()) || className.equals(Double.class.getName()) || className.equals(Long.class.getName())
                                                 || classSimpleName.equals("byte") || classSimpleName.equals("char") || classSimpleName.equals("short") || classSimpleName.equals("int")
                                                 || classSimpleName.equals("float") || classSimpleName.equals("double") || classSimpleName.equals("long")){
-                                            paramObject.add(zeroOf(classSimpleName));
+                                            placeholderArgs.add(zeroOf(classSimpleName));
                                         }else if(className.equals(Boolean.class.getName()) || classSimpleName.equals("boolean")){
-                                            paramObject.add(false);
+                                            placeholderArgs.add(false);
                                         }else{
                                             if(classSimpleName.endsWith("[]")){
-                                                paramObject.add(null);
+                                                placeholderArgs.add(null);
                                             }else{
-                                                paramObject.add(null);
+                                                placeholderArgs.add(null);
                                             }
                                         }
                                     }
-                                    return otherItemMethod.invoke(otherItem, paramObject.toArray());
+                                    return otherItemMethod.invoke(otherItem, placeholderArgs.toArray());
                                 }
                             }
                         }else{
