@@ -114,8 +114,7 @@ public class XNumberUtils {
 	// 对price的格式化：3个一组
 	public static String formatDoubleXX(double d){
 		DecimalFormat df2  = new DecimalFormat("#,##0.00");
-		String s = df2.format(d);// 999444.00 --999,444.00
-		return s;
+		return df2.format(d);// 999444.00 --999,444.00
 	}
 	/**
 	 * Returns an empty string when scale is 0 or less.

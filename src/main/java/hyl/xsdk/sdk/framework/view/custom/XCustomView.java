@@ -109,8 +109,7 @@ public class XCustomView extends View {
         // The bitmap comes from the view's drawing cache, so the view still holds it rather than
         // handing back a separate copy.
         view.buildDrawingCache();//启动生成缓冲
-        Bitmap bitmap = view.getDrawingCache();//获取缓冲的view的图片
-        return bitmap;
+        return view.getDrawingCache();//获取缓冲的view的图片
     }
 
     /**

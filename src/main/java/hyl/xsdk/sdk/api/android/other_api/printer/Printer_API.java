@@ -356,8 +356,7 @@ public class Printer_API {
 	}
 
 	private static int RGB2Gray(int r, int g, int b) {
-		int gray = (int) (0.29900 * r + 0.58700 * g + 0.11400 * b); // 灰度转化公式
-		return gray;
+		return (int) (0.29900 * r + 0.58700 * g + 0.11400 * b); // 灰度转化公式
 	}
 
 	public static Bitmap compressPic(Bitmap bitmap, int newWidth, int newHeight) {
