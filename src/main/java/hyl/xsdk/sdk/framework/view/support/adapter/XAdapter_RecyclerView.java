@@ -56,7 +56,7 @@ public class XAdapter_RecyclerView extends RecyclerView.Adapter<XViewHolder_Recy
     }
 
     @Override
-    public XViewHolder_RecyclerView_ListView onCreateViewHolder(ViewGroup viewGroup, int arg1) {
+    public XViewHolder_RecyclerView_ListView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         //加载Item的布局
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R_layout, viewGroup, false);
         XViewHolder_RecyclerView_ListView xViewHolder=new XViewHolder_RecyclerView_ListView(view,childrenView,myAdapterListener);
