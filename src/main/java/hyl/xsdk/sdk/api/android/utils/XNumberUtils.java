@@ -87,29 +87,29 @@ public class XNumberUtils {
 	}
 	//加强版1--保留两位--去掉尾数为0
 	public static String formatDoubleX2(double d) {
-		String eclose = formatDouble(2, d);
+		String formatted = formatDouble(2, d);
 		// "3.00" → "3.0" → "3"; "3.50" → "3.5"; "3.25" unchanged.
-		if (eclose.charAt(eclose.length() - 1) == '0') {
-			eclose = eclose.substring(0, eclose.length() - 1);//
-			if (eclose.charAt(eclose.length() - 1) == '0') {//再过滤一次后,依旧为0,则为...如3.00
-				eclose = eclose.substring(0, eclose.length() - 2);
+		if (formatted.charAt(formatted.length() - 1) == '0') {
+			formatted = formatted.substring(0, formatted.length() - 1);//
+			if (formatted.charAt(formatted.length() - 1) == '0') {//再过滤一次后,依旧为0,则为...如3.00
+				formatted = formatted.substring(0, formatted.length() - 2);
 			}
 		}
-		return eclose;
+		return formatted;
 	}
 	//加强版2--保留三位--去掉尾数为0
 	public static String formatDoubleX3(double d) {
-		String eclose = formatDouble(3, d);
-		if (eclose.charAt(eclose.length() - 1) == '0') {
-			eclose = eclose.substring(0, eclose.length() - 1);
-			if (eclose.charAt(eclose.length() - 1) == '0') {
-				eclose = eclose.substring(0, eclose.length() - 1);
-				if (eclose.charAt(eclose.length() - 1) == '0') {
-					eclose = eclose.substring(0, eclose.length() - 2);
+		String formatted = formatDouble(3, d);
+		if (formatted.charAt(formatted.length() - 1) == '0') {
+			formatted = formatted.substring(0, formatted.length() - 1);
+			if (formatted.charAt(formatted.length() - 1) == '0') {
+				formatted = formatted.substring(0, formatted.length() - 1);
+				if (formatted.charAt(formatted.length() - 1) == '0') {
+					formatted = formatted.substring(0, formatted.length() - 2);
 				}
 			}
 		}
-		return eclose;
+		return formatted;
 	}
 	// 对price的格式化：3个一组
 	public static String formatDoubleXX(double d){
