@@ -34,7 +34,7 @@ public class XMediaPlayUtils {
 		SoundPool mSoundPool = null;
 
 		// SDK版本21以上
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			// From API 21 the Builder replaces the deprecated constructor; the else branch keeps
 			// older devices working with the system stream and quality 0.
 			SoundPool.Builder builder = new SoundPool.Builder();

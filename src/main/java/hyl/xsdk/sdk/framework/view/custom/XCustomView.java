@@ -180,7 +180,7 @@ public class XCustomView extends View {
     public boolean isEnableFullScreenTouch() {
         boolean result = false;
         // Settings.Global needs API 17; older devices always report false.
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             int size = Settings.Global.getInt(getContext().getContentResolver(), "force_fsg_nav_bar", 0);
             if (size != 0) {
                 result = true;//全面屏
@@ -201,7 +201,7 @@ public class XCustomView extends View {
         int width = metrics.widthPixels;
         int heightMinusStates = metrics.heightPixels;
         // 开启全面屏手势时，通过反射调用getRealSize获取包含底部导航在内的真实分辨率
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // The full-screen-gesture flag is read from global settings and defaults to 0 when
             // absent; only a non-zero value switches to the real size.
             int size2 = Settings.Global.getInt(getContext().getContentResolver(), "force_fsg_nav_bar", 0);
