@@ -642,8 +642,7 @@ class OrderPart extends StubServer.Part {
 
     /** The order as the confirm screen needs it: its lines with what is still to deliver. */
     private Object toDelivery(Call call) {
-        Object detail = orderDetail(call);
-        return detail;
+        return orderDetail(call);
     }
 
     private Object deliveryConfirm(Call call) {
