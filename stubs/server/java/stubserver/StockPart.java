@@ -33,7 +33,7 @@ class StockPart extends StubServer.Part {
         on("app/Allot/Order/List", call -> list(call, "stock_allot"));
         on("app/Allot/Order/Detail", this::allotDetail);
         on("app/Allot/order/getAllotType", this::allotSetting);
-        on("app/Allot/getTransfersSet", call -> obj2(call.ok(null), "accept", accept(call.str("typeCode"), call.str("AllotOrderType"))));
+        on("app/Allot/getTransfersSet", call -> with(call.ok(null), "accept", accept(call.str("typeCode"), call.str("AllotOrderType"))));
         on("app/Allot/Whs/List", this::allotWarehouses);
         on("app/Allot/Order/Add", call -> allotSave(call, null));
         on("app/Allot/Order/WhsOut", call -> allotMove(call, -1));
@@ -160,7 +160,7 @@ class StockPart extends StubServer.Part {
         return call.data(d);
     }
 
-    private static Map<String, Object> obj2(Map<String, Object> m, String key, Object value) {
+    private static Map<String, Object> with(Map<String, Object> m, String key, Object value) {
         m.put(key, value);
         return m;
     }
