@@ -1,4 +1,4 @@
-// Stand-in backend, start part: login, the user's info and the calls the home screen makes when it opens.
+// Stand-in backend, part: login, the user's info and the calls the home screen makes when it opens.
 package stubserver;
 
 import com.google.gson.JsonArray;
