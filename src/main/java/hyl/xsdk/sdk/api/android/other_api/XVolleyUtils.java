@@ -87,7 +87,7 @@ public class XVolleyUtils {
             L.sdk("requestQueue = null, Volley没初始化, return.");
             return;
         }
-        JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody), new Response.Listener<JSONObject>() {
+        JsonObjectRequest volley_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.notify(response);
@@ -113,8 +113,8 @@ public class XVolleyUtils {
         };
         // The 5 s timeout is what sets this method apart from request_VolleyPOST_JSON_15, which
         // uses 15 s.
-        setRequestTimeout(volky_jsonObjectRequest, 5);
-        requestQueue.add(volky_jsonObjectRequest);
+        setRequestTimeout(volley_jsonObjectRequest, 5);
+        requestQueue.add(volley_jsonObjectRequest);
     }
 
     public static void request_VolleyPOST_JSON_15(String url, final Map<String, String> headers, String requestBody, final VolleyResponseListener listener) {
@@ -122,7 +122,7 @@ public class XVolleyUtils {
             L.sdk("requestQueue = null, Volley没初始化, return.");
             return;
         }
-        JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody), new Response.Listener<JSONObject>() {
+        JsonObjectRequest volley_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 listener.notify(response);
@@ -142,8 +142,8 @@ public class XVolleyUtils {
                 return super.getHeaders();
             }
         };
-        setRequestTimeout(volky_jsonObjectRequest, 15);
-        requestQueue.add(volky_jsonObjectRequest);
+        setRequestTimeout(volley_jsonObjectRequest, 15);
+        requestQueue.add(volley_jsonObjectRequest);
     }
 
     /**
@@ -178,7 +178,7 @@ public class XVolleyUtils {
         JsonObjectRequest oldItemRequest = itemRequests.get(key);
         if (oldItemRequest == null) {
             L.sdk("volley 15s正在请求...");
-            JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody),
+            JsonObjectRequest volley_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -239,16 +239,16 @@ public class XVolleyUtils {
                 }
             };
             // The tag is what lets cancelAllRequestsByTag find this request in the queue.
-            volky_jsonObjectRequest.setTag(tagObj);//标记object
+            volley_jsonObjectRequest.setTag(tagObj);//标记object
             // The 60 s timeout applies to each request; the duplicate check by key does not depend
             // on it.
-            setRequestTimeout(volky_jsonObjectRequest, 60);
+            setRequestTimeout(volley_jsonObjectRequest, 60);
             // The entry is stored before the request is queued, so while it stays in the map any
             // further call with the same tag and key is only logged and sends nothing. It leaves
             // the map only through the success or error callback below, or through
             // cancelAllRequestsByTag.
-            requests.get(tagObj).put(key, volky_jsonObjectRequest);//加入集合,相同的key,volley不会重复发出请求
-            requestQueue.add(volky_jsonObjectRequest);// 将请求加入全局队列中
+            requests.get(tagObj).put(key, volley_jsonObjectRequest);//加入集合,相同的key,volley不会重复发出请求
+            requestQueue.add(volley_jsonObjectRequest);// 将请求加入全局队列中
         } else {
             L.sdk("已存在一个相同的请求.");
         }
@@ -274,7 +274,7 @@ public class XVolleyUtils {
         JsonObjectRequest oldItemRequest = itemRequests.get(key);
         if (oldItemRequest == null) {
             L.sdk("volley 5s正在请求...");
-            JsonObjectRequest volky_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody),
+            JsonObjectRequest volley_jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, toJSONObject(requestBody),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -329,10 +329,10 @@ public class XVolleyUtils {
                     return super.getHeaders();
                 }
             };
-            volky_jsonObjectRequest.setTag(tagObj);//标记object
-            setRequestTimeout(volky_jsonObjectRequest, 5);
-            requests.get(tagObj).put(key, volky_jsonObjectRequest);//加入集合,相同的key,volley不会重复发出请求
-            requestQueue.add(volky_jsonObjectRequest);// 将请求加入全局队列中
+            volley_jsonObjectRequest.setTag(tagObj);//标记object
+            setRequestTimeout(volley_jsonObjectRequest, 5);
+            requests.get(tagObj).put(key, volley_jsonObjectRequest);//加入集合,相同的key,volley不会重复发出请求
+            requestQueue.add(volley_jsonObjectRequest);// 将请求加入全局队列中
         } else {
             L.sdk("已存在一个相同的请求.");
         }
