@@ -1,5 +1,6 @@
 package com.talvonia.tryshopping.ui.stock;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,12 +122,12 @@ public class StockGoods_diaoboFragment extends ItemListFragment<GoodsBean, ListV
             if ("调拨出库".equals(allotType)) {
                 // The height uses the list size from onCreate. It is not recalculated when
                 // initDate changes the number of rows.
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(152) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(152) + 1) * list.size()));
             } else {
-                absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(211) + 1) * list.size()));
+                absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(211) + 1) * list.size()));
             }
         } else {
-            absListView.setLayoutParams(new FrameLayout.LayoutParams(-1, (DisplayUtil.dip2px(120) + 1) * list.size()));
+            absListView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DisplayUtil.dip2px(120) + 1) * list.size()));
         }
 
         // The divider is set to zero because the height formula already counts each row's
@@ -279,8 +280,8 @@ public class StockGoods_diaoboFragment extends ItemListFragment<GoodsBean, ListV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled code entry leaves the list as it was.
-        if (resultCode == -1) {
+        // A cancelled code entry leaves the list as it was.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 450) {
                 initDate();
             }

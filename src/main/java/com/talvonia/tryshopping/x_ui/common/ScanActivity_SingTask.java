@@ -37,7 +37,6 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
-import com.talvonia.tryshopping.entity.model.ImageFullBean;
 import com.talvonia.tryshopping.entity.model.MemberItemBean;
 import com.talvonia.tryshopping.entity.model.stock.CheckLocation;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
@@ -560,7 +559,7 @@ public class ScanActivity_SingTask extends BaseActivity {
                 x1BaseViewHolder.setTextView(R.id.tv_name, itemUnit.unitName);
             }
         }));
-        popUnit = api.createPopupWindow(unitListView, api.dp2px(80), -2, new ColorDrawable(Color.parseColor("#00000000")), true, true);
+        popUnit = api.createPopupWindow(unitListView, api.dp2px(80), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), true, true);
     }
 
     //--弹窗--
@@ -1467,7 +1466,7 @@ public class ScanActivity_SingTask extends BaseActivity {
         currentItem_OneSearch.specName = r.getCurrentSpec().getSpecName();
         currentItem_OneSearch.skuBarcode = r.getSkuBarcode();
         currentItem_OneSearch.imageUrl = CollectionUtil.isNotEmpty(r.getImageList()) ?
-                ((ImageFullBean) r.getImageList().get(0)).getImageUrlFull() : "";
+                r.getImageList().get(0).getImageUrlFull() : "";
         currentItem_OneSearch.specType = r.getSpecType();
         currentItem_OneSearch.dealPrice = r.getCurrentSpec().getDealPrice();
         currentItem_OneSearch.invQty = r.getCurrentSpec().getSpecInv();

@@ -105,7 +105,7 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
         iv_tag1 = (ImageView) topView.findViewById(R.id.iv_tag1);
         iv_tag2 = (ImageView) topView.findViewById(R.id.iv_tag2);
         iv_tag3 = (ImageView) topView.findViewById(R.id.iv_tag3);
-        layout_sort = (View) topView.findViewById(R.id.layout_sort);
+        layout_sort = topView.findViewById(R.id.layout_sort);
         layout_sort.setVisibility(View.VISIBLE);
 
         iv_today = (ImageView) topView.findViewById(R.id.iv_today);
@@ -326,7 +326,7 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
     private void initCustomTime() {
         layout_cover1 = (ViewGroup) getItemView(R.id.layout_cover1);
         View customView = api.getView(activity, R.layout.c_data_analysis_custom_time);
-        customView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        customView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         customView.setBackgroundColor(Color.parseColor("#ffffff"));
         tv_startTime = (TextView) customView.findViewById(R.id.tv_startTime);
         tv_startTimeX = (TextView) customView.findViewById(R.id.tv_startTimeX);

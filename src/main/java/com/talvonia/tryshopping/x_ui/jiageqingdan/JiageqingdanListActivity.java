@@ -107,13 +107,13 @@ public class JiageqingdanListActivity
       {
         Bean_DataLine_jiageqingdan item = JiageqingdanListActivity.this.list.get(position);
         viewHolder.setTextView(R.id.tv_titleName, item.priceCode);
-        viewHolder.setVisibility(R.id.tv_payStatus, 8);
-        viewHolder.setVisibility(R.id.tv_orderStatus, 8);
-        viewHolder.setVisibility(R.id.layout_line1, 0);
-        viewHolder.setVisibility(R.id.layout_line2, 0);
-        viewHolder.setVisibility(R.id.layout_line3, 0);
-        viewHolder.setVisibility(R.id.layout_line4, 0);
-        viewHolder.setVisibility(R.id.layout_line5, 0);
+        viewHolder.setVisibility(R.id.tv_payStatus, View.GONE);
+        viewHolder.setVisibility(R.id.tv_orderStatus, View.GONE);
+        viewHolder.setVisibility(R.id.layout_line1, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line2, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line3, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line4, View.VISIBLE);
+        viewHolder.setVisibility(R.id.layout_line5, View.VISIBLE);
         viewHolder.setTextView(R.id.tv_line_key1, "清单名称");
         viewHolder.setTextView(R.id.tv_line_key2, "活跃状态");
         viewHolder.setTextView(R.id.tv_line_key3, "商品数量");
@@ -147,11 +147,11 @@ public class JiageqingdanListActivity
   
   private void initPop()
   {
-    View localView = api.getView(this.activity, R.layout.pop_menu_listview);
-    listview_pop = ((RecyclerView)localView.findViewById(R.id.listView_menu_pop));
-    // Width comes from the shared menu width in dp, height -2 wraps the content, and the
+    View view_menu_list = api.getView(this.activity, R.layout.pop_menu_listview);
+    listview_pop = ((RecyclerView)view_menu_list.findViewById(R.id.listView_menu_pop));
+    // Width comes from the shared menu width in dp, height wraps the content, and the
     // transparent background lets the popup draw only its own rows.
-    topPopWindow = api.createPopupWindow(localView, api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+    topPopWindow = api.createPopupWindow(view_menu_list, api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
     helper = new XRecyclerViewHelper(this.activity, listview_pop, new XAdapter_RecyclerView(this.list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView()
     {
       public void onItemClick(XViewHolder_RecyclerView_ListView viewHolder, View view, int position)
@@ -172,9 +172,9 @@ public class JiageqingdanListActivity
         viewHolder.setTextView(R.id.tv_name, JiageqingdanListActivity.this.list_pop.get(position));
         // The last row hides its divider line so the menu has no trailing separator.
         if (position == JiageqingdanListActivity.this.list_pop.size() - 1) {
-          viewHolder.getItemView(R.id.iv_line).setVisibility(8);
+          viewHolder.getItemView(R.id.iv_line).setVisibility(View.GONE);
         } else {
-          viewHolder.getItemView(R.id.iv_line).setVisibility(0);
+          viewHolder.getItemView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
       }
     }));
@@ -187,16 +187,16 @@ public class JiageqingdanListActivity
     // onDestroy unregisters it.
     registerBroadcastReceiver();
     setXTitleBar_CenterText("价格清单");
-    View localView = api.getView(this.activity, R.layout.layout_fragment_head);
-    localView.findViewById(R.id.common_filter).setOnClickListener(this);
-    tv_desc_news = ((TextView)localView.findViewById(R.id.tv_desc_news));
-    filter_text = ((TextView)localView.findViewById(R.id.filter_text));
-    tv_order_by_txt = ((TextView)localView.findViewById(R.id.tv_order_by_txt));
-    iv_order_by_img = ((ImageView)localView.findViewById(R.id.iv_order_by_img));
-    localView.findViewById(R.id.tv_desc_price).setVisibility(8);
+    View topview = api.getView(this.activity, R.layout.layout_fragment_head);
+    topview.findViewById(R.id.common_filter).setOnClickListener(this);
+    tv_desc_news = ((TextView)topview.findViewById(R.id.tv_desc_news));
+    filter_text = ((TextView)topview.findViewById(R.id.filter_text));
+    tv_order_by_txt = ((TextView)topview.findViewById(R.id.tv_order_by_txt));
+    iv_order_by_img = ((ImageView)topview.findViewById(R.id.iv_order_by_img));
+    topview.findViewById(R.id.tv_desc_price).setVisibility(View.GONE);
     tv_desc_news.setOnClickListener(this);
-    localView.setLayoutParams(new ViewGroup.LayoutParams(-1, api.dp2px(48.0F)));
-    layout_topbar.addView(localView);
+    topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48.0F)));
+    layout_topbar.addView(topview);
     // initPop must run first: it creates helper, whose adapter is refreshed below after list_pop
     // is filled.
     initPop();
@@ -225,8 +225,8 @@ public class JiageqingdanListActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is RESULT_OK; a cancelled child screen leaves the list as it is.
-    if (resultCode == -1) {
+    // A cancelled child screen leaves the list as it is.
+    if (resultCode == RESULT_OK) {
       // 303 is the filter screen's request code, used in onClick. Any other successful result,
       // such as from the add or detail screens, just reloads.
       if (requestCode == 303)

@@ -58,7 +58,7 @@ public class MemberSearchListActivity extends XBasePageListActivity {
 
         //无数据
         View noDataView = api.getView(activity, R.layout.c_member_search_list_no_data);
-        noDataView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        noDataView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tv_noData = noDataView.findViewById(R.id.tv_nodata_message);
         layout_noData.addView(noDataView);
         // The no-data layer shows before the first response, since the list starts empty and
@@ -269,14 +269,14 @@ public class MemberSearchListActivity extends XBasePageListActivity {
 
     public BroadcastReceiver myBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
-            String action = paramIntent.getAction();
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
             // The action is compared again here because the registration call may allow other
             // actions through. A null action would throw.
             if (action.equals(api.getAppName() + api.getAppVersionCode() + App.BroadcastReceiver_Action_research_Member)) {
                 // A broadcast search takes only the key from the broadcast. The tag stays as it
                 // was from the intent.
-                key = paramIntent.getStringExtra("0");
+                key = intent.getStringExtra("0");
                 editText_search_key.setText(key);
                 restartToGetFristPage();
             }

@@ -1842,7 +1842,7 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
             startActivity(ScanActivity_SingTask.createIntent(activity, null));
         });
         pop = new PopupWindow();
-        pop = new PopupWindow(v, -2, -2, false);
+        pop = new PopupWindow(v, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         pop.setBackgroundDrawable(new BitmapDrawable());//点击外部消失
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -1898,10 +1898,10 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 // This base must match the one the MONEY result uses to turn a rate or target
-                // price into a discount amount. Request code 1002 equals MONEY, so the result
+                // price into a discount amount. The request code is MONEY, so the result
                 // lands in that branch of onActivityResult.
                 double totalPay_ = ySelMoney - (ySelPromotionMoney - yCouponMoney - disMoney);
-                api.startActivityForResultSerializable(activity, CustomKeyBoard1Activity.class, 1002, totalPay_, XJsonUtils.obj2String(data));
+                api.startActivityForResultSerializable(activity, CustomKeyBoard1Activity.class, MONEY, totalPay_, XJsonUtils.obj2String(data));
             }
 
             @Override

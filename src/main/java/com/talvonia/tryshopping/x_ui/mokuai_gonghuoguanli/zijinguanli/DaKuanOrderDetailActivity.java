@@ -68,8 +68,7 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
     private void initDialog() {
         this.cancelDialog = this.api.createAlertDialog(this.activity, "是否确认取消?", "是", "否", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
-                // -1 is the positive button
-                if (i != -1) {
+                if (i != DialogInterface.BUTTON_POSITIVE) {
                     DaKuanOrderDetailActivity.this.cancelDialog.dismiss();
                     return;
                 }
@@ -103,9 +102,8 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
     private void initPop() {
         View view_menu_list = this.api.getView(this.activity, R.layout.pop_menu_listview);
         this.listview_pop = (RecyclerView) view_menu_list.findViewById(R.id.listView_menu_pop);
-        // Height -2 is WRAP_CONTENT; the fully transparent background lets the popup's own layout
-        // supply the visuals.
-        this.topPopWindow = this.api.createPopupWindow(view_menu_list, this.api.dp2px(App.menu_pop_listview_width), -2, new ColorDrawable(Color.parseColor("#00000000")), false, true);
+        // The fully transparent background lets the popup's own layout supply the visuals.
+        this.topPopWindow = this.api.createPopupWindow(view_menu_list, this.api.dp2px(App.menu_pop_listview_width), ViewGroup.LayoutParams.WRAP_CONTENT, new ColorDrawable(Color.parseColor("#00000000")), false, true);
         this.helper = new XRecyclerViewHelper(this.activity, this.listview_pop, new XAdapter_RecyclerView(this.list_pop, R.layout.d_listview_orderdetail_menu_pop, null, new XAdapterListener_RecyclerView_ListView() {
             public void onItemClick(XViewHolder_RecyclerView_ListView holder, View view, int position) {
                 // The label is read at click time, so it reflects the list as last rebuilt by
@@ -126,9 +124,9 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                 // The separator line is hidden under the last item only, e.g. with two items index
                 // 1 has no line.
                 if (i == DaKuanOrderDetailActivity.this.list_pop.size() - 1) {
-                    xViewHolder.getItemView(R.id.iv_line).setVisibility(8);
+                    xViewHolder.getItemView(R.id.iv_line).setVisibility(View.GONE);
                 } else {
-                    xViewHolder.getItemView(R.id.iv_line).setVisibility(0);
+                    xViewHolder.getItemView(R.id.iv_line).setVisibility(View.VISIBLE);
                 }
             }
         }));
@@ -145,7 +143,7 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setBackgroundColor(Color.parseColor("#ffffff"));
         XGlideUtils.loadImage_fitCenter(this.activity, this.attachments.get(i).fileFullUrl, imageView, R.mipmap.defualt_square, R.mipmap.defualt_square);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Tapping the enlarged image closes it; the null check covers a tap before pop_BigPhoto
         // has been assigned.
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -196,18 +194,18 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_orderName, bean.orderNo);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_payStatus, bean.payStatusName);
                     DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setTextColor(Color.parseColor(DaKuanOrderDetailActivity.this.apii.getStatusColor(bean.payStatusName)));
-                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setVisibility(0);
+                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_payStatus).setVisibility(View.VISIBLE);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_orderStatus, bean.statusName);
-                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_orderStatus).setVisibility(0);
+                    DaKuanOrderDetailActivity.this.getTextView(R.id.tv_orderStatus).setVisibility(View.VISIBLE);
                     DaKuanOrderDetailActivity.this.getTextView(R.id.tv_orderStatus).setTextColor(Color.parseColor(DaKuanOrderDetailActivity.this.apii.getStatusColor(bean.statusName)));
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_creater, bean.createName);
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_createTime, bean.createDate);
                     // This comparison is case-sensitive unlike the one above, so a lowercase "np"
                     // still shows the section here.
                     if (str.equals("NP")) {
-                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(8);
+                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(View.GONE);
                     } else {
-                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(0);
+                        DaKuanOrderDetailActivity.this.getItemView(R.id.layout_skfs).setVisibility(View.VISIBLE);
                     }
                     DaKuanOrderDetailActivity.this.setTextView(R.id.tv_type, bean.typeName);
                     String payDate = bean.payDate;
@@ -227,17 +225,17 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                     // All three thumbnails are hidden first so a reload with fewer attachments
                     // leaves no stale images visible.
                     for (int i = 0; i < 3; i++) {
-                        DaKuanOrderDetailActivity.this.imageViews[i].setVisibility(8);
+                        DaKuanOrderDetailActivity.this.imageViews[i].setVisibility(View.GONE);
                     }
                     DaKuanOrderDetailActivity.this.attachments = response.attachments;
                     if (DaKuanOrderDetailActivity.this.attachments == null || DaKuanOrderDetailActivity.this.attachments.size() == 0) {
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, 0);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, View.VISIBLE);
                     } else {
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, 8);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.tv_nullfujian, View.GONE);
                         // Bounded by both lists, so at most three attachments are shown even if
                         // the server returns more.
                         for (int i2 = 0; i2 < DaKuanOrderDetailActivity.this.attachments.size() && i2 < DaKuanOrderDetailActivity.this.imageViews.length; i2++) {
-                            DaKuanOrderDetailActivity.this.imageViews[i2].setVisibility(0);
+                            DaKuanOrderDetailActivity.this.imageViews[i2].setVisibility(View.VISIBLE);
                             XGlideUtils.loadImage(DaKuanOrderDetailActivity.this.activity, DaKuanOrderDetailActivity.this.attachments.get(i2).fileFullUrl, DaKuanOrderDetailActivity.this.imageViews[i2], R.mipmap.defualt_square, R.mipmap.defualt_square);
                         }
                     }
@@ -245,18 +243,18 @@ public class DaKuanOrderDetailActivity extends XBaseActivity {
                     // the payee row; other types show the reverse. The early return keeps the two
                     // branches exclusive.
                     if ("UnderLinePay".equals(bean.payTypeCode)) {
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, 0);
-                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, 8);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, View.VISIBLE);
+                        DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, View.GONE);
                         return;
                     }
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, 8);
-                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, 0);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_payDate, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanInfo, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_fujian, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_remark, View.GONE);
+                    DaKuanOrderDetailActivity.this.setVisibility(R.id.layout_shouKuanFang, View.VISIBLE);
                 }
             }
 

@@ -95,13 +95,13 @@ public class DaKuanOrderListActivity extends XBasePageListActivity {
             public void viewHolder(X1BaseViewHolder holder, int position) {
                 Bean_DataLine_dakuanOrder bean = DaKuanOrderListActivity.this.list.get(position);
                 holder.setTextView(R.id.tv_titleName, bean.orderNo);
-                holder.setVisibility(R.id.tv_orderStatus, 0);
+                holder.setVisibility(R.id.tv_orderStatus, View.VISIBLE);
                 holder.setTextView(R.id.tv_orderStatus, bean.statusName);
                 holder.getTextView(R.id.tv_orderStatus).setTextColor(Color.parseColor(DaKuanOrderListActivity.this.apii.getStatusColor(bean.statusName)));
-                holder.setVisibility(R.id.layout_line1, 0);
-                holder.setVisibility(R.id.layout_line2, 0);
-                holder.setVisibility(R.id.layout_line3, 0);
-                holder.setVisibility(R.id.layout_line4, 0);
+                holder.setVisibility(R.id.layout_line1, View.VISIBLE);
+                holder.setVisibility(R.id.layout_line2, View.VISIBLE);
+                holder.setVisibility(R.id.layout_line3, View.VISIBLE);
+                holder.setVisibility(R.id.layout_line4, View.VISIBLE);
                 holder.setTextView(R.id.tv_line_key1, "类型");
                 holder.setTextView(R.id.tv_line_key2, "金额");
                 holder.setTextView(R.id.tv_line_key3, "创建人");
@@ -130,8 +130,8 @@ public class DaKuanOrderListActivity extends XBasePageListActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a cancelled filter screen leaves the existing filter untouched.
-        if (resultCode == -1 && requestCode == 10000) {
+        // A cancelled filter screen leaves the existing filter untouched.
+        if (resultCode == RESULT_OK && requestCode == 10000) {
             // The result arrives as JSON under "item" and replaces the whole filter list before
             // reloading from page 1.
             this.filterList = (List) new Gson().fromJson(data.getStringExtra("item"), new TypeToken<List<FilterBean>>() {

@@ -27,8 +27,7 @@ public class XNumberUtils {
             // places, 1.235 gives 123.5+0.5 → 124 → 1.24. The int cast overflows past about 2.1e9
             // after scaling. Non-positive places return the value unchanged.
             int p = (int)((Math.pow(10, decimalPlaces)*value) + (value>0?0.5:-0.5));
-            double r = p/Math.pow(10, decimalPlaces);
-            return r;
+            return p/Math.pow(10, decimalPlaces);
         }
         return value;
 	}
@@ -78,8 +77,7 @@ public class XNumberUtils {
 		// → "3". Strings without a dot are returned as is.
 		if (d.contains(".")) {
 			if (d.charAt(d.length() - 1) == '.') {
-				String v = d.substring(0, d.length() - 1);
-				return v;
+				return d.substring(0, d.length() - 1);
 			} else if (d.charAt(d.length() - 1) == '0') {
 				String v = d.substring(0, d.length() - 1);
 				return formatDoubleX(v);
@@ -89,35 +87,34 @@ public class XNumberUtils {
 	}
 	//加强版1--保留两位--去掉尾数为0
 	public static String formatDoubleX2(double d) {
-		String eclose = formatDouble(2, d);
+		String formatted = formatDouble(2, d);
 		// "3.00" → "3.0" → "3"; "3.50" → "3.5"; "3.25" unchanged.
-		if (eclose.charAt(eclose.length() - 1) == '0') {
-			eclose = eclose.substring(0, eclose.length() - 1);//
-			if (eclose.charAt(eclose.length() - 1) == '0') {//再过滤一次后,依旧为0,则为...如3.00
-				eclose = eclose.substring(0, eclose.length() - 2);
+		if (formatted.charAt(formatted.length() - 1) == '0') {
+			formatted = formatted.substring(0, formatted.length() - 1);//
+			if (formatted.charAt(formatted.length() - 1) == '0') {//再过滤一次后,依旧为0,则为...如3.00
+				formatted = formatted.substring(0, formatted.length() - 2);
 			}
 		}
-		return eclose;
+		return formatted;
 	}
 	//加强版2--保留三位--去掉尾数为0
 	public static String formatDoubleX3(double d) {
-		String eclose = formatDouble(3, d);
-		if (eclose.charAt(eclose.length() - 1) == '0') {
-			eclose = eclose.substring(0, eclose.length() - 1);
-			if (eclose.charAt(eclose.length() - 1) == '0') {
-				eclose = eclose.substring(0, eclose.length() - 1);
-				if (eclose.charAt(eclose.length() - 1) == '0') {
-					eclose = eclose.substring(0, eclose.length() - 2);
+		String formatted = formatDouble(3, d);
+		if (formatted.charAt(formatted.length() - 1) == '0') {
+			formatted = formatted.substring(0, formatted.length() - 1);
+			if (formatted.charAt(formatted.length() - 1) == '0') {
+				formatted = formatted.substring(0, formatted.length() - 1);
+				if (formatted.charAt(formatted.length() - 1) == '0') {
+					formatted = formatted.substring(0, formatted.length() - 2);
 				}
 			}
 		}
-		return eclose;
+		return formatted;
 	}
 	// 对price的格式化：3个一组
 	public static String formatDoubleXX(double d){
 		DecimalFormat df2  = new DecimalFormat("#,##0.00");
-		String s = df2.format(d);// 999444.00 --999,444.00
-		return s;
+		return df2.format(d);// 999444.00 --999,444.00
 	}
 	/**
 	 * Returns an empty string when scale is 0 or less.
@@ -222,7 +219,7 @@ public class XNumberUtils {
 	// 华氏度转摄氏度
 	public static int f2c(int i) {
 		// (212-32)/1.8 = 100.
-		return (int) Math.round((i - 32) / 1.8F);// 四舍五入
+		return Math.round((i - 32) / 1.8F);// 四舍五入
 	}
 	
 	/**
@@ -315,7 +312,7 @@ public class XNumberUtils {
     public static int bytesToInt2(byte[] src, int offset) {
         int value;
         // Big-endian counterpart of bytesToInt, matching intToBytes2.
-        value = (int) (((src[offset] & 0xFF) << 24)
+        value = (((src[offset] & 0xFF) << 24)
                 | ((src[offset + 1] & 0xFF) << 16)
                 | ((src[offset + 2] & 0xFF) << 8) | (src[offset + 3] & 0xFF));
         return value;
@@ -337,8 +334,7 @@ public class XNumberUtils {
 						.divide(new BigDecimal("100"))// setScale(2):小数点都保留两位
 						.setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
 				DecimalFormat df = new DecimalFormat("#,###,##0.00");
-				String st = df.format(temp);
-				return st;
+				return df.format(temp);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 				return Integer.parseInt(money)/100+"";
@@ -563,50 +559,42 @@ public class XNumberUtils {
 	//获取个位
 	public static int geWei(int num){
 		// Math.abs makes digits of negative numbers positive: geWei(-123) is 3.
-		int res = Math.abs(num % 10);
-		return res;
+		return Math.abs(num % 10);
 	}
 
 	//获取十位
 	public static int shiWei(int num){
-		int res = Math.abs((num % 100)/10);
-		return res;
+		return Math.abs((num % 100)/10);
 	}
 
 	//获取百位
 	public static int baiWei(int num){
-		int res = Math.abs((num % 1000)/100);
-		return res;
+		return Math.abs((num % 1000)/100);
 	}
 
 	//获取千位
 	public static int qianWei(int num){
-		int res = Math.abs((num % 10000)/1000);
-		return res;
+		return Math.abs((num % 10000)/1000);
 	}
 
 	//获取万位
 	public static int wanWei(int num){
-		int res = Math.abs((num % 100000)/10000);
-		return res;
+		return Math.abs((num % 100000)/10000);
 	}
 
 	//获取十万位
 	public static int shiWanWei(int num){
-		int res = Math.abs((num % 1000000)/100000);
-		return res;
+		return Math.abs((num % 1000000)/100000);
 	}
 
 	//获取百万位
 	public static int baiWanWei(int num){
-		int res = Math.abs((num % 10000000)/1000000);
-		return res;
+		return Math.abs((num % 10000000)/1000000);
 	}
 
 	//获取千万位
 	public static int qianWanWei(int num){
-		int res = Math.abs((num % 100000000)/10000000);
-		return res;
+		return Math.abs((num % 100000000)/10000000);
 	}
 
 }
