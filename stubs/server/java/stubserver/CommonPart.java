@@ -1,4 +1,4 @@
-// Stand-in backend, part: login, the user's info and the calls the home screen makes when it opens.
+// Stand-in backend, part: login, the user's info and the help centre page.
 package stubserver;
 
 import com.google.gson.JsonArray;
