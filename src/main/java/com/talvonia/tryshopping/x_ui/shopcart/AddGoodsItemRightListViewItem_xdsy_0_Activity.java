@@ -17,6 +17,7 @@ import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.request.common.BaseRequest;
 import com.talvonia.tryshopping.entity.request.place.GoodsDetailRequest;
 import com.talvonia.tryshopping.entity.response.goods.GoodsDetailResponse;
+import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.util.net.AsyncHttpTask;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
 import com.talvonia.tryshopping.xsdkoperation.StockUtil;
@@ -110,11 +111,7 @@ public class AddGoodsItemRightListViewItem_xdsy_0_Activity extends XBaseActivity
                 // 0 rather than keeping the old value.
                 double userCount = 0;
                 if (!TextUtils.isEmpty(countStr)) {
-                    try {
-                        userCount = Double.valueOf(countStr);
-                    } catch (NumberFormatException e) {
-                        userCount = 0;
-                    }
+                    userCount = Utils.parseDouble(countStr);
                     if (userCount>maxLinit) {
                         toast("超出最大限制数");
                         userCount = maxLinit;
@@ -274,12 +271,7 @@ public class AddGoodsItemRightListViewItem_xdsy_0_Activity extends XBaseActivity
             case R.id.iv_jian: {
                 String countStr = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr)) {
-                    double count;
-                    try {
-                        count = Double.valueOf(countStr);
-                    } catch (NumberFormatException e) {
-                        count = 0;
-                    }
+                    double count = Utils.parseDouble(countStr);
                     // Subtracting one is done only from 1 upward; a fraction between 0 and 1 drops
                     // to 0, so the count never goes negative (0.5 becomes 0, 2.5 becomes 1.5).
                     if (count>=1) {
@@ -296,12 +288,7 @@ public class AddGoodsItemRightListViewItem_xdsy_0_Activity extends XBaseActivity
             case R.id.iv_jia: {
                 String countStr = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr)) {
-                    double count;
-                    try {
-                        count = Double.valueOf(countStr);
-                    } catch (NumberFormatException e) {
-                        count = 0;
-                    }
+                    double count = Utils.parseDouble(countStr);
                     // A count already at or above maxLinit is not raised; below it one is added,
                     // so 999998.5 may still reach 999999.5, which the text watcher then clamps.
                     if (count<maxLinit) {

@@ -19,6 +19,7 @@ import com.talvonia.tryshopping.entity.model.Spec;
 import com.talvonia.tryshopping.entity.model.goods.GoodsColor;
 import com.talvonia.tryshopping.entity.model.goods.GoodsSize;
 import com.talvonia.tryshopping.entity.response.goods.GoodsDetailResponse;
+import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
 import com.talvonia.tryshopping.x_ui.common.AddUniqueCodeActivity;
 import com.talvonia.tryshopping.x_ui.pici.ItemEditPiciActivity;
@@ -238,12 +239,7 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
                 }
                 String countStr1 = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr1)) {
-                    double count;
-                    try {
-                        count = Double.valueOf(countStr1);
-                    } catch (NumberFormatException e) {
-                        count = 0;
-                    }
+                    double count = Utils.parseDouble(countStr1);
                     // Adding 1 is only allowed below maxLinit, so a value of exactly 999999 is
                     // rejected rather than rising to 1000000.
                     if (count < maxLinit) {
@@ -269,12 +265,7 @@ public class AddGoodsItemRightListViewItem_xdsy_1_Activity extends XBaseActivity
                 }
                 String countStr2 = getStringByEditText(R.id.et_count);
                 if (!TextUtils.isEmpty(countStr2)) {
-                    double count;
-                    try {
-                        count = Double.valueOf(countStr2);
-                    } catch (NumberFormatException e) {
-                        count = 0;
-                    }
+                    double count = Utils.parseDouble(countStr2);
                     // Values of 1 or more drop by exactly 1; a fraction between 0 and 1 drops to
                     // 0, so 0.4 becomes 0 rather than -0.6.
                     if (count >= 1) {

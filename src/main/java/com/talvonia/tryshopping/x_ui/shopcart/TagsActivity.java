@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
 import com.talvonia.tryshopping.xsdkoperation.entity.order.Bean_Tags;
 
@@ -77,11 +78,7 @@ public class TagsActivity extends XBaseActivity {
                 String countStr = s.toString().trim();
                 double count = 0;
                 if (!TextUtils.isEmpty(countStr))
-                    try {
-                        count = Double.parseDouble(countStr);
-                    } catch (NumberFormatException e) {
-                        count = 0;
-                    }
+                    count = Utils.parseDouble(countStr);
 
                 setTextView(R.id.tv_price, "¥" + XNumberUtils.formatDouble(2, cuttentTotalTagPrice * count));
 
@@ -135,11 +132,7 @@ public class TagsActivity extends XBaseActivity {
                     double count = 0;
                     String countStr = getStringByEditText(R.id.et_count);
                     if (!TextUtils.isEmpty(countStr))
-                        try {
-                            count = Double.parseDouble(countStr);
-                        } catch (NumberFormatException e) {
-                            count = 0;
-                        }
+                        count = Utils.parseDouble(countStr);
 
                     setTextView(R.id.tv_price, "¥" + XNumberUtils.formatDouble(2, cuttentTotalTagPrice * count));
 
@@ -265,11 +258,7 @@ public class TagsActivity extends XBaseActivity {
                 String countStr = getStringByEditText(R.id.et_count);
                 double count = 0;
                 if (!TextUtils.isEmpty(countStr))
-                    try {
-                        count = Double.parseDouble(countStr);
-                    } catch (NumberFormatException e) {
-                        count = 0;
-                    }
+                    count = Utils.parseDouble(countStr);
 
                 // Refuses to step up once the quantity is above 99999.
                 if (count > 99999) {
@@ -291,11 +280,7 @@ public class TagsActivity extends XBaseActivity {
                 String countStr2 = getStringByEditText(R.id.et_count);
                 double count2 = 0;
                 if (!TextUtils.isEmpty(countStr2))
-                    try {
-                        count2 = Double.parseDouble(countStr2);
-                    } catch (NumberFormatException e) {
-                        count2 = 0;
-                    }
+                    count2 = Utils.parseDouble(countStr2);
 
                 // Stops at 0 so the minus button does not step down from an empty or zero
                 // quantity.
@@ -332,11 +317,7 @@ public class TagsActivity extends XBaseActivity {
                 String countStr3 = getStringByEditText(R.id.et_count);
                 double count3 = 0;
                 if (!TextUtils.isEmpty(countStr3))
-                    try {
-                        count3 = Double.parseDouble(countStr3);
-                    } catch (NumberFormatException e) {
-                        count3 = 0;
-                    }
+                    count3 = Utils.parseDouble(countStr3);
 
                 if (count3 == 0) {
                     toast("请输入数量.");
