@@ -94,13 +94,7 @@ public class CashboxProxy implements ICashbox{
                         @Override
                         public void getCashboxManagerSuccess(CashboxManager cashboxManager) {
                             CashboxProxy proxy = new CashboxProxy(context, cashboxManager);
-                            List<GetCashboxProxyCallback> waiting;
-                            synchronized (CashboxProxy.class) {
-                                sInstance = proxy;
-                                waiting = new ArrayList<>(sPendingCallbacks);
-                                sPendingCallbacks.clear();
-                            }
-                            for (GetCashboxProxyCallback waitingCallback : waiting) {
+                            for (GetCashboxProxyCallback waitingCallback : settle(proxy)) {
                                 waitingCallback.getCashboxProxySuccess(proxy);
                             }
                         }
@@ -109,13 +103,7 @@ public class CashboxProxy implements ICashbox{
                         public void getCashoboxManagerFail() {
                             // On failure sInstance is cleared so a later call tries to bind again
                             // instead of returning a proxy with no manager.
-                            List<GetCashboxProxyCallback> waiting;
-                            synchronized (CashboxProxy.class) {
-                                sInstance = null;
-                                waiting = new ArrayList<>(sPendingCallbacks);
-                                sPendingCallbacks.clear();
-                            }
-                            for (GetCashboxProxyCallback waitingCallback : waiting) {
+                            for (GetCashboxProxyCallback waitingCallback : settle(null)) {
                                 waitingCallback.getCashboxProxyFail();
                             }
                         }
@@ -126,6 +114,18 @@ public class CashboxProxy implements ICashbox{
             }
         }else {
             callback.getCashboxProxySuccess(sInstance);
+        }
+    }
+
+    /**
+     * Sets sInstance to the binding's result and hands back the callers queued behind it.
+     */
+    private static List<GetCashboxProxyCallback> settle(CashboxProxy instance) {
+        synchronized (CashboxProxy.class) {
+            sInstance = instance;
+            List<GetCashboxProxyCallback> waiting = new ArrayList<>(sPendingCallbacks);
+            sPendingCallbacks.clear();
+            return waiting;
         }
     }
 
