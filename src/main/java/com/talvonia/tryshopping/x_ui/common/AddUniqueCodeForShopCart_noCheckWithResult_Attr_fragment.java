@@ -1,5 +1,7 @@
 package com.talvonia.tryshopping.x_ui.common;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -24,6 +26,7 @@ import com.talvonia.tryshopping.ui.base.ItemListFragment;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.util.StringUtil;
 import com.talvonia.tryshopping.x_ui.order.EditItemOrderDetailUnqueCodeAttrActivity;
+import com.talvonia.tryshopping.xsdkoperation.bean.gwc.Bean_gwc_attr;
 import com.talvonia.tryshopping.xsdkoperation.bean.gwc.Response_get_unicode_attr;
 import com.talvonia.tryshopping.xsdkoperation.bean.order.Bean_Items_detail_uniqueCode;
 
@@ -249,6 +252,17 @@ public class AddUniqueCodeForShopCart_noCheckWithResult_Attr_fragment extends It
                     currentItem);
         }
     };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The host activity forwards results here; the editor returns the attributes as JSON
+        // under extra "0" and they replace currentItem's.
+        if (resultCode == Activity.RESULT_OK && requestCode == 898) {
+            currentItem.attrs = XJsonUtils.jsonToListX(data.getStringExtra("0"), Bean_gwc_attr.class);
+            adapter.notifyDataSetChanged();
+        }
+    }
     private View.OnClickListener del = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
