@@ -88,11 +88,6 @@ public class GoodsListsRightFragment_old extends PageItemListFragment<GoodsBean,
         // Read here, before any view exists, because the adapter and every request depend on it.
         placeType = getArguments().getString("placeType");
         L.sdk("----placeType=" + placeType);
-        // This receiver is registered in onCreate but unregistered in onDestroyView, so after a
-        // view is recreated it is no longer registered.
-        refreshReceiver = new RefreshReceiver();
-        IntentFilter filter = new IntentFilter(ReceiverConstant.ORDER_PLACE_SUB);
-        AppBridge.registerLocalReceiver(refreshReceiver, filter);
     }
 
     @Override
@@ -101,6 +96,10 @@ public class GoodsListsRightFragment_old extends PageItemListFragment<GoodsBean,
         itemTypeCode = getArguments().getString("itemTypeCode");
         // Stored globally, so the last list whose view was created wins.
         PreferenceUtil.setString("itemTypeCode", itemTypeCode);
+        // Registered with each view, as onDestroyView unregisters it.
+        refreshReceiver = new RefreshReceiver();
+        IntentFilter filter = new IntentFilter(ReceiverConstant.ORDER_PLACE_SUB);
+        AppBridge.registerLocalReceiver(refreshReceiver, filter);
         // Must follow reading itemTypeCode, because one action name is built from it.
         registerBroadcastReceiver();
         new PTask(itemTypeCode).send();
