@@ -218,9 +218,10 @@ public class RecordDiaoBoCaiGouScanShouHuoActivity extends XBaseListViewActivity
                                             // received, e.g. out 10, in 7 gives 3, so a fourth tap
                                             // is refused.
                                             double SYCount = currentItem.outQuantity - currentItem.inQuantity;
-                                            // The step is refused when the new quantity would pass
-                                            // the remainder, and the quantity stays unchanged.
-                                            if (!(currentItem.userSelectQuantity + 1.0 <= SYCount)) {
+                                            // The step is refused when the new quantity in base
+                                            // units (times the unit rate) would pass the
+                                            // remainder, and the quantity stays unchanged.
+                                            if (!((currentItem.userSelectQuantity + 1.0) * currentItem.userSelectUnitRate <= SYCount)) {
                                                 toast("已超出可收货数量.");
                                                 return;
                                             } else {
@@ -476,8 +477,8 @@ public class RecordDiaoBoCaiGouScanShouHuoActivity extends XBaseListViewActivity
                         currentItem.userSelectQuantity = count;
                     } else {
                         double SYCount = currentItem.outQuantity - currentItem.inQuantity;
-                        // Here the check uses base units, count times rate, unlike the plus
-                        // button, which compares the entered quantity.
+                        // Here the check uses base units, count times rate, as the plus button
+                        // does.
                         if (count * userSelectUnitRate <= SYCount) {
                             currentItem.userSelectQuantity = count;
                         } else {

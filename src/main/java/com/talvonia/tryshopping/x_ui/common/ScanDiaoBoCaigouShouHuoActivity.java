@@ -747,7 +747,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
                             double SYCount = currentItem.outQuantity - currentItem.inQuantity;//可收货量
                             L.sdk("---不允许多收,SYCount=" + SYCount);
                             double currentCount = currentItem.userSelectQuantity + 1;
-                            if (currentCount <= SYCount) {
+                            if (currentCount * currentItem.userSelectUnitRate <= SYCount) {
                                 currentItem.userSelectQuantity = XNumberUtils.add(currentItem.userSelectQuantity, 1.0);
                                 tv_num.setText(XNumberUtils.formatDoubleX(currentItem.userSelectQuantity));
                                 showTotalCount();
@@ -959,7 +959,7 @@ public class ScanDiaoBoCaigouShouHuoActivity extends BaseActivity {
                     showSearchGoodInfo();
                 } else {
                     double SYCount = currentItem.outQuantity - currentItem.inQuantity;//可收货量
-                    if (count <= SYCount) {
+                    if (count * currentItem.userSelectUnitRate <= SYCount) {
                         currentItem.userSelectQuantity = count;
                         tv_num.setText(XNumberUtils.formatDoubleX(currentItem.userSelectQuantity));
                         showTotalCount();
