@@ -367,8 +367,7 @@ public class DataAnalysisYeJiDetailActivity extends XBasePageListActivity {
                         tv_endTime.setText(time_custom_end);
                         tv_endTimeX.setVisibility(View.VISIBLE);
                         // The minute is completed with ":59" so the end time includes its whole
-                        // minute. time_custom_end is null until a date is picked, so setting the
-                        // time first gives an endDate that starts with "null".
+                        // minute.
                         endDate = time_custom_end + time_custom_endX + ":59";
                     }
                 });
@@ -382,7 +381,8 @@ public class DataAnalysisYeJiDetailActivity extends XBasePageListActivity {
                         // yyyy-MM-dd date.
                         time_custom_endX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));
                         tv_endTimeX.setText(time_custom_endX);
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        // Without a picked date the end stays unset, so confirming asks for it.
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;
@@ -401,8 +401,7 @@ public class DataAnalysisYeJiDetailActivity extends XBasePageListActivity {
                         tv_startTime.setText(time_custom_start);
                         tv_startTimeX.setVisibility(View.VISIBLE);
                         // The start is completed with ":00" to match the " 00:00:00" form of
-                        // time1; the same null-prefix case applies if the time is picked before
-                        // the date.
+                        // time1.
                         beginDate = time_custom_start + time_custom_startX + ":00";
                     }
                 });
@@ -413,7 +412,7 @@ public class DataAnalysisYeJiDetailActivity extends XBasePageListActivity {
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         time_custom_startX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));
                         tv_startTimeX.setText(time_custom_startX);
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
