@@ -60,7 +60,7 @@ public class DetailActivity extends BaseActivity {
     
     Timer timer = new Timer();
 
-    private long endDate; // 结束时间
+    private long endDate; // 倒计时所到的时间: "F" 为开始时间, 其余为结束时间
     private String endDateStr;
 
     private final int DETAIL = 1000; // 详情
@@ -227,8 +227,8 @@ public class DetailActivity extends BaseActivity {
             manageType.setText(res.getCompanyBaseInfo().getBusinessType());
 
             if (dataType.equals("F")) {
-                endDate = DateTimeUtil.string2Long(res.getEndDate());
-                endDateStr = res.getEndDate();
+                endDate = DateTimeUtil.string2Long(res.getBeginDate());
+                endDateStr = res.getBeginDate();
                 // Ticks once a second starting at once. run() is on the timer thread, so it only
                 // posts a message and the handler does the view update on the main thread.
                 timer.schedule(new TimerTask() {
