@@ -198,7 +198,7 @@ public class AddDemoActivity extends BaseActivity {
             {
                 for (Uri u : fragment.uriList) {
                     // A URI found in map came from the server. Its short URL is reused, and it is
-                    // removed below so only new local images are uploaded.
+                    // left out of the upload list below so only new local images are uploaded.
                     if (map.containsKey(u.toString())) {
                         errorUri.add(u);
                         ImageBean ib = new ImageBean(map.get(u.toString()), 960, 960);
@@ -207,11 +207,13 @@ public class AddDemoActivity extends BaseActivity {
                 }
             }
         }
-        fragment.uriList.removeAll(errorUri);
+        // A copy is changed, so the fragment keeps the server images for a later save.
+        List<Uri> uploadUri = new ArrayList<>(fragment.uriList);
+        uploadUri.removeAll(errorUri);
         // The upload runs only when more than one URI remains. Otherwise the case is saved
         // directly with the reused images.
-        if (CollectionUtil.isNotEmpty(fragment.uriList) && fragment.uriList.size() != 1)          //图片处理
-            new UploadTask(fragment.uriList).send();
+        if (CollectionUtil.isNotEmpty(uploadUri) && uploadUri.size() != 1)          //图片处理
+            new UploadTask(uploadUri).send();
         else
             new AddDemoTask().send();
     }
@@ -299,10 +301,7 @@ public class AddDemoActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorInfo) {
             super.onError(retCode, errorInfo);
-            // On failure, the reused server URIs and then initUri are inserted before the last
-            // element, restoring what save took out of the list.
-            fragment.uriList.addAll(fragment.uriList.size() - 1, errorUri);
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            // The fragment's list is never changed by a save, so nothing needs putting back.
         }
 
         @Override
