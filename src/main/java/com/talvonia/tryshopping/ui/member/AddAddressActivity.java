@@ -101,11 +101,13 @@ public class AddAddressActivity extends BaseActivity {
             return;
         }
         if (requestCode == SELECT_CITY) {
-            // Only the names are replaced here; the province, city and region codes keep their
-            // earlier values, or stay null in add mode.
+            // Names and codes are both taken from the picked area, so they describe the same place.
             provinceName = data.getStringExtra("province");
             cityName = data.getStringExtra("city");
             regionName = data.getStringExtra("district");
+            provinceCode = data.getStringExtra("provinceCode");
+            cityCode = data.getStringExtra("cityCode");
+            regionCode = data.getStringExtra("districtCode");
             city.setText(String.format("%s %s %s",provinceName,cityName,regionName));
         }
     }

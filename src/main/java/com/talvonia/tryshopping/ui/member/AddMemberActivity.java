@@ -334,12 +334,14 @@ public class AddMemberActivity extends BaseActivity {
                 userId = data.getStringExtra("id");
                 tv_guideName.setText(data.getStringExtra("name"));
                 break;
-            // Only the names are set here. The province, city and region codes are never assigned
-            // in this class, so they go to the request as null.
+            // Names and codes are both taken from the picked area, so they describe the same place.
             case SELECT_CITY:
                 provinceName = data.getStringExtra("province");
                 cityName = data.getStringExtra("city");
                 regionName = data.getStringExtra("district");
+                provinceCode = data.getStringExtra("provinceCode");
+                cityCode = data.getStringExtra("cityCode");
+                regionCode = data.getStringExtra("districtCode");
                 city.setText(String.format("%s %s %s", provinceName, cityName, regionName));
                 break;
             case 1001://扫码

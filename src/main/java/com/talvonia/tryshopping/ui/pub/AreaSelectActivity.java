@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 省市区选择: 依次选省、市、区, 选完(或下一级没有地区)后把名称放在 "province"、"city"、"district" 中返回
+ * 省市区选择: 依次选省、市、区, 选完(或下一级没有地区)后把名称放在 "province"、"city"、"district" 中,
+ * 编码放在 "provinceCode"、"cityCode"、"districtCode" 中返回
  */
 public class AreaSelectActivity extends BaseActivity implements OnMessageNotificationListener {
 
@@ -85,10 +86,17 @@ public class AreaSelectActivity extends BaseActivity implements OnMessageNotific
         OkFinish(new Intent()
                 .putExtra("province", name(0))
                 .putExtra("city", name(1))
-                .putExtra("district", name(2)));
+                .putExtra("district", name(2))
+                .putExtra("provinceCode", code(0))
+                .putExtra("cityCode", code(1))
+                .putExtra("districtCode", code(2)));
     }
 
     private String name(int level) {
         return level < selected.size() ? selected.get(level).getName() : "";
+    }
+
+    private String code(int level) {
+        return level < selected.size() ? String.valueOf(selected.get(level).getCode()) : "";
     }
 }
