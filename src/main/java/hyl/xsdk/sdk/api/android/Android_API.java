@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -1219,6 +1220,23 @@ public class Android_API {
             webView.loadUrl(url);
         }
         return jsObject;
+    }
+
+    /**
+     * Loads url in webView when it is on pageUrl's site; another site opens outside the app, away
+     * from the page's JavaScript interface.
+     */
+    public void loadOnOwnSite(WebView webView, String pageUrl, String url) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
+            webView.loadUrl(url);
+            return;
+        }
+        try {
+            webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            L.sdk(e);
+        }
     }
 
     public void loadHtmlTextToWebView(WebView webView, String html) {
