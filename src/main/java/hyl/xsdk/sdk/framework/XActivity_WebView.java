@@ -147,7 +147,7 @@ public abstract class XActivity_WebView extends XActivity{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) { // 获得了要加载的url
             L.sdk("webView shouldOverrideUrlLoading...");
-            view.loadUrl(url);
+            api.loadOnOwnSite(view, XActivity_WebView.this.url, url);
             return true;
         }
 

@@ -147,12 +147,12 @@ public abstract class XFragment_WebView_ScrollChangedCallback extends XFragment 
         }
     }
 
-    // Default client: every navigation is loaded in this same WebView instead of being handed to
-    // an external app.
+    // Default client: navigation on the page's own site is loaded in this same WebView; another
+    // site is handed to the browser.
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            api.loadOnOwnSite(view, XFragment_WebView_ScrollChangedCallback.this.url, url);
             return true;
         }
 

@@ -103,13 +103,13 @@ public abstract class XFragment_WebView extends XFragment {
     }
 
     /**
-     * Default client: loads every link inside this WebView and stops the refresh spinner when a
-     * page finishes.
+     * Default client: loads links on the page's own site inside this WebView (others open in the
+     * browser) and stops the refresh spinner when a page finishes.
      */
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            api.loadOnOwnSite(view, XFragment_WebView.this.url, url);
             return true;
         }
 

@@ -57,9 +57,9 @@ public abstract class XFragment_WebView_ScrollChangedCallback extends XFragment 
         public boolean shouldOverrideUrlLoading(WebView view,
                                                 String url) {
             // 载入的资源由自己决定
-            view.loadUrl(url);
-            // Returning true after loading the URL ourselves keeps navigation inside this WebView
-            // instead of handing it to another app.
+            api.loadOnOwnSite(view, XFragment_WebView_ScrollChangedCallback.this.url, url);
+            // Returning true after handling the URL ourselves keeps the page's own site inside this
+            // WebView; another site has gone to the browser.
             return true;
         }
 
