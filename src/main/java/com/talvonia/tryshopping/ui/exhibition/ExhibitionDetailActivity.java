@@ -67,7 +67,7 @@ public class ExhibitionDetailActivity extends BaseActivity
 
 		ExhibitionInterface eInterface=new ExhibitionInterface(activity);
 		mQueue=Volley.newRequestQueue(this);
-		//重写WebViewClient，在当前web中跳转，不使用系统(外)浏览器
+		//重写WebViewClient，本站链接在当前web中跳转，外站交给系统浏览器
 		web.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) { //开始重定向
