@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.talvonia.tryshopping.App;
 import com.talvonia.tryshopping.R;
 import com.talvonia.tryshopping.util.PreferenceUtil;
+import com.talvonia.tryshopping.util.Utils;
 import com.talvonia.tryshopping.util.sdk.OpenAPI;
 import com.talvonia.tryshopping.util.sdk.android.base.BaseSDKActivity;
 import com.talvonia.tryshopping.util.sdk.data.TempData;
@@ -79,8 +80,8 @@ public class Activity_CustomContent_preview extends BaseSDKActivity {
         final WebViewClient client = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //在当前的webview中跳转到新的url
-                view.loadUrl(url);
+                //本站的新url在当前的webview中跳转，外站交给浏览器
+                Utils.loadOnOwnSite(view, TempData.bean_CustomContentPreview.htmlUrl, url);
                 Log.d("HYLTAG", "shouldOverrideUrlLoading");
                 return true;
             }
