@@ -489,9 +489,10 @@ public class NavActivity extends BaseActivity implements MineFragment.LogOut, Vi
             @Override
             public void succeed(Response_pandian_set response, Map<String, String> map) {
                 Bean_Data_pandianSet data = response.data;
-                // response.data is used without a null check, unlike the other handlers here.
-                int isShelf = data.isShelf;//盘点货架管理(0否1是)
-                XSharePreferencesUtils.saveBoolean("SP_pandian_huojia_isEnable", isShelf != 0);
+                if (data != null) {
+                    int isShelf = data.isShelf;//盘点货架管理(0否1是)
+                    XSharePreferencesUtils.saveBoolean("SP_pandian_huojia_isEnable", isShelf != 0);
+                }
             }
 
             @Override
