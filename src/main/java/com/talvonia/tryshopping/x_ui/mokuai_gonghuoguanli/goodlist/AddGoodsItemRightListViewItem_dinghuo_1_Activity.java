@@ -148,10 +148,13 @@ public class AddGoodsItemRightListViewItem_dinghuo_1_Activity extends XBaseActiv
                         toast("超出最大限制数");
                         userCount = maxLinit;
                     }
-                    // currentSpecItem must already exist when the field changes.
-                    // addOrDelSelectSpecItem sets it, and its own setEditText call also fires this
+                    // addOrDelSelectSpecItem sets currentSpecItem once the detail arrives, so text
+                    // typed before then is ignored; its own setEditText call also fires this
                     // watcher, which writes the same quantity back. A value above maxLinit is
                     // stored as maxLinit.
+                    if (currentSpecItem == null) {
+                        return;
+                    }
                     currentSpecItem.userSelectQuantity = userCount;
                     //----手动改变了数量，则先修改selectItem，再重新计算总钱、总数
                     xHandler.obtainMessage(0).sendToTarget();

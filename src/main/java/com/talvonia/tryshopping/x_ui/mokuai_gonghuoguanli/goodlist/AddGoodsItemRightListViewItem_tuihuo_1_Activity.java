@@ -118,7 +118,10 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
                         userCount = maxLinit;
                     }
                     // currentSpecItem is only assigned by addOrDelSelectSpecItem, which first runs
-                    // after the detail response arrives, so typing before then has no target.
+                    // after the detail response arrives, so text typed before then is ignored.
+                    if (currentSpecItem == null) {
+                        return;
+                    }
                     currentSpecItem.userSelectQuantity = userCount;
                     xHandler.obtainMessage(0).sendToTarget();
                 }
