@@ -374,8 +374,7 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
 
     /**
      * Replaces both spec lists and preselects the first colour and its first size, then binds
-     * currentSpecItem. An empty colour list leaves currentGG1 null, and addOrDelSelectSpecItem
-     * then dereferences it.
+     * currentSpecItem. An empty colour list leaves currentGG1 null and no spec to bind.
      */
     private void handlerResponse(Bean_MitemData_xGoodDetail mitemData) {
         list_gg1.clear();
@@ -403,7 +402,9 @@ public class AddGoodsItemRightListViewItem_tuihuo_1_Activity extends XBaseActivi
         }
         adapter_flowview1.notifyDataSetChanged();
         adapter_flowview2.notifyDataSetChanged();
-        addOrDelSelectSpecItem();
+        if (currentGG1 != null) {
+            addOrDelSelectSpecItem();
+        }
     }
 
 
