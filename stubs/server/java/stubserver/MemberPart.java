@@ -969,6 +969,7 @@ class MemberPart extends StubServer.Part {
         m.addProperty("phone", phone);
         if (!call.str("memberName").trim().isEmpty()) m.addProperty("userName", call.str("memberName").trim());
         if (!call.str("birthDate").trim().isEmpty()) m.addProperty("birthDate", call.str("birthDate").trim());
+        if (!call.str("sex").trim().isEmpty()) m.addProperty("sex", call.str("sex").trim());
         return call.ok(null);
     }
 

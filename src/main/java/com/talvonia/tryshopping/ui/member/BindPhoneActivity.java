@@ -230,7 +230,7 @@ public class BindPhoneActivity extends BaseActivity {
 
             }
             return new BindPhoneRequest(id, etPhone.getText().toString(), etMessage.getText().toString(),
-                    etMemberName.getText().toString(), s
+                    etMemberName.getText().toString(), s, null
             );
         }
 

@@ -38,6 +38,7 @@ public class MemberRZActivity extends XBaseActivity {
 
     int isNeedMsgCode;
     String birthday;
+    String sex;
     String checkcode;
     private CountTimerUtil timerUtil; // 计时器
 
@@ -261,6 +262,7 @@ public class MemberRZActivity extends XBaseActivity {
                                     return;
                                 }
                             }
+                            sex = tv_sex.getText().toString().trim();
                         } else if ("生日".equals(d.name)) {//生日
                             if (d.isRequired == 1) {
                                 if (TextUtils.isEmpty(tv_birthday.getText().toString().trim())) {
@@ -385,9 +387,9 @@ public class MemberRZActivity extends XBaseActivity {
 
         @Override
         protected BaseRequest getRequest() {
-            // Name is sent untrimmed even though validation trimmed it. birthday and checkcode
+            // Name is sent untrimmed even though validation trimmed it. birthday, sex and checkcode
             // come from fields set during the last tv_ok pass.
-            return new BindPhoneRequest(memberItem.memberId, et_phone.getText().toString().trim(), checkcode, et_name.getText().toString(), birthday);
+            return new BindPhoneRequest(memberItem.memberId, et_phone.getText().toString().trim(), checkcode, et_name.getText().toString(), birthday, sex);
         }
 
         @Override

@@ -15,12 +15,14 @@ public class BindPhoneRequest extends BaseRequest {
     private String memberName;//微信昵称
     private String birthDate;//出生日期：出生日期
     //格式为xxxx-xx-xx
+    private String sex;//性别：sex
 
-    public BindPhoneRequest(String memberId, String phone, String vCode, String memberName, String birthDate) {
+    public BindPhoneRequest(String memberId, String phone, String vCode, String memberName, String birthDate, String sex) {
         this.memberId = memberId;
         this.phone = phone;
         this.vCode = vCode;
         this.memberName = memberName;
         this.birthDate = birthDate;
+        this.sex = sex;
     }
 }
