@@ -271,14 +271,13 @@ public class SubmitCaiGouTuiHuoActivity extends XBaseActivity {
             item.userSelectPrice = Double.parseDouble(iitem.purchasePrice);
 
             // Items that need unique codes or batches start with nothing selected and an empty
-            // barcode list, so the quantity can only come from the editor screens. Note that the
-            // source row (iitem) is the one modified here, not the list item built above, so
-            // item.userSelectQuantity keeps its default.
+            // barcode list, so the quantity can only come from the editor screens; other lines
+            // start with the line's full quantity.
             if (apii.isWeiyima(tag, item, isCangkuEnableUniqueCode) || apii.isPici(tag, item, isCangkuEnablePici)) {
-                iitem.userSelectQuantity = 0;
-                if (iitem.barcodeList != null) iitem.barcodeList.clear();
+                item.userSelectQuantity = 0;
+                if (item.barcodeList != null) item.barcodeList.clear();
             } else
-                iitem.userSelectQuantity = iitem.quantity;
+                item.userSelectQuantity = iitem.quantity;
 
             list.add(item);
         }
