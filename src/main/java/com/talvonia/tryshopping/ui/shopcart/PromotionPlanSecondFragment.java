@@ -12,7 +12,6 @@ import com.talvonia.tryshopping.entity.model.shopcart.SuitProductItems;
 import com.talvonia.tryshopping.ui.base.ItemListFragment;
 import com.talvonia.tryshopping.ui.base.SingleTypeAdapter;
 import com.talvonia.tryshopping.util.DisplayUtil;
-import com.talvonia.tryshopping.x_ui.order.taozhuang.ShopCart_GuDingTaoZhuang_Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +24,10 @@ public class PromotionPlanSecondFragment extends ItemListFragment<SuitProductIte
      * The list travels as a JSON string and comes back through Gson with a TypeToken, so
      * SuitProductItems need not be Serializable.
      */
-    public static ShopCart_GuDingTaoZhuang_Fragment newInstance(List<SuitProductItems> items) {
+    public static PromotionPlanSecondFragment newInstance(List<SuitProductItems> items) {
         Bundle args = new Bundle();
         args.putSerializable("items", new Gson().toJson(items));
-        ShopCart_GuDingTaoZhuang_Fragment fragment = new ShopCart_GuDingTaoZhuang_Fragment();
+        PromotionPlanSecondFragment fragment = new PromotionPlanSecondFragment();
         fragment.setArguments(args);
         return fragment;
     }
