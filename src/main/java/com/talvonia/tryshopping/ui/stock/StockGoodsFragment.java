@@ -244,10 +244,10 @@ public class StockGoodsFragment extends ItemListFragment<GoodsBean, ListView> {
      * 所选商品数量有变化，都要调用此方法
      */
     private void initDate() {
-        // Always reloads the "allotTemp" display list, whatever this fragment's type is, so the
-        // list shown after any edit comes from that shared store rather than from the arguments
-        // passed at creation.
-        List<GoodsBean> temp = StockUtil.getDisplayList("allotTemp");
+        // Reloads this fragment's type's display list, the store the edits above wrote to, so the
+        // list shown after any edit comes from that store rather than from the arguments passed
+        // at creation.
+        List<GoodsBean> temp = StockUtil.getDisplayList(type);
         setData(temp);
         notifyDataSetChanged();
         // Tells other screens that the selection changed, so their totals can refresh.
