@@ -112,7 +112,7 @@ public class Boss_API extends TalvoniaOperationAPI {
         String requestbody = gson.toJson(request);
         String requestName = request.getClass().getSimpleName();
         if (!(request instanceof Request_Login)) {
-            L.sdk(requestName + "=" + requestbody);
+            L.sdk(requestName + "=" + L.hideSecrets(requestbody));
         }
         XOkHttpUtils.requestJsonPOSTAsync(tagObj, requestName, url, requestbody, null, new XOkHttpCallBack_JsonString() {
             @Override
@@ -190,7 +190,7 @@ public class Boss_API extends TalvoniaOperationAPI {
         String requestbody = gson.toJson(request);
         String requestName = request.getClass().getSimpleName();
         if (!(request instanceof Request_Login)) {
-            L.sdk(requestName + "=" + requestbody);
+            L.sdk(requestName + "=" + L.hideSecrets(requestbody));
         }
         return XOkHttpUtils.requestJsonPOSTSync(tagObj, url, requestbody, null);
     }

@@ -71,7 +71,7 @@ public class DailyWork_API extends TalvoniaOperationAPI {
         String requestbody = gson.toJson(request);
         // the login body carries the password hash, keep it out of the log
         if (!(request instanceof Request_Login)) {
-            L.sdk("requestbody=" + requestbody);
+            L.sdk("requestbody=" + L.hideSecrets(requestbody));
         }
         // The anonymous VolleyResponseListener only forwards to the typed callback. Parsing and
         // the result-code rules live in HandlerResponse_CallBack_DailyWork, so every endpoint gets

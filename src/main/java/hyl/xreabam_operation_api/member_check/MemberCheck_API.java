@@ -103,7 +103,7 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
 
         L.sdk("class name=" + xrequest.getClass().getSimpleName());
         String requestbody = gson.toJson(xrequest);
-        L.sdk("requestbody=" + requestbody);
+        L.sdk("requestbody=" + L.hideSecrets(requestbody));
 
         XVolleyUtils.request_VolleyPOST_JSON_X_5(tagObj, requestName,
                 url, getRequestHeader(), requestbody,
@@ -130,7 +130,7 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
 
         L.sdk("class name=" + xrequest.getClass().getSimpleName());
         String requestbody = gson.toJson(xrequest);
-        L.sdk("requestbody=" + requestbody);
+        L.sdk("requestbody=" + L.hideSecrets(requestbody));
 
         XVolleyUtils.request_VolleyPOST_JSON_15(url, getRequestHeader(), requestbody,
                 new XVolleyUtils.VolleyResponseListener() {
@@ -161,7 +161,7 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
         L.sdk("class name=" + xrequest.getClass().getSimpleName());
         String requestbody = gson.toJson(xrequest);
         if (!(xrequest instanceof Request_Login)) {
-            L.sdk("requestbody=" + requestbody);
+            L.sdk("requestbody=" + L.hideSecrets(requestbody));
         }
 
         XVolleyUtils.request_VolleyPOST_JSON_X(tagObj, requestName,
@@ -681,7 +681,7 @@ public class MemberCheck_API extends TalvoniaOperationAPI {
         request.mobile = phone;
         request.loginWord = md5Psd;
         request.msgCode = smsCode;
-        L.sdk("Request_Register=" + gson.toJson(request));
+        L.sdk("Request_Register=" + L.hideSecrets(gson.toJson(request)));
 
         requestForJsonByPost_MemberCheck_X(activity, "register", url, request,
                 new HandlerResponse_CallBack_MemberCheck<Response_Register>(activity, Response_Register.class) {

@@ -83,7 +83,7 @@ public class StoreManagement_API extends TalvoniaOperationAPI {
         //把request类型转号json
         String requestbody = gson.toJson(request);
         if (!(request instanceof Request_Login)) {
-            L.sdk("requestbody="+requestbody);
+            L.sdk("requestbody="+L.hideSecrets(requestbody));
         }
         XVolleyUtils.request_VolleyPOST_JSON(url,  getRequestHeader(), requestbody,
                 new XVolleyUtils.VolleyResponseListener() {

@@ -988,9 +988,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
 		String simpleName = requestData.getClass().getSimpleName();
 		L.sdk(simpleName + ", url= " + url);
 		String requestbody = gson.toJson(requestData);
-		L.sdk(simpleName + ", requestbody= " + requestbody);
-		// The URL and full request body are logged before sending, which includes payment
-		// passwords and SMS codes for the payment calls.
+		L.sdk(simpleName + ", requestbody= " + L.hideSecrets(requestbody));
 		XVolleyUtils.request_VolleyPOST_JSON_X(tagObj, requestName, url, getRequestHeader(),
 				requestbody,
 				new XVolleyUtils.VolleyResponseListener() {
@@ -1015,7 +1013,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
 		String requestbody = gson.toJson(requestData);
 		String simpleName = requestData.getClass().getSimpleName();
 		L.sdk(simpleName + ", url= " + url);
-		L.sdk(simpleName + ", requestbody= " + requestbody);
+		L.sdk(simpleName + ", requestbody= " + L.hideSecrets(requestbody));
 		// No extra headers are passed here, unlike the Volley path, which always sends
 		// getRequestHeader().
 		XOkHttpUtils.requestJsonPOSTAsync(tagObj, requestTagName, url, requestbody, null, new XOkHttpCallBack_JsonString() {

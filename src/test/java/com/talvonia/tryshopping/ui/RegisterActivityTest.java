@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -16,6 +17,7 @@ import host.Screen;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +40,20 @@ public class RegisterActivityTest {
         s.type("et_message", sms.group(1)).tap("ll_agree").tap("tv_submit");
         JsonObject user = s.server.store.find("users", "mobile", "13900000009");
         assertEquals(s.show(), md5("abc123"), Store.text(user, "password"));
+    }
+
+    @Test
+    public void theSmsCodeAndThePasswordAreNotWrittenToTheLog() throws Exception {
+        Screen s = new Screen().launch().tap("ll_register");
+        s.type("et_phone", "13900000009").type("et_loginPwd", "abc123").tap("tv_send");
+        Matcher sms = Pattern.compile("sms\\| to 13900000009: 验证码 (\\d{6})").matcher(s.output());
+        assertTrue(s.output(), sms.find());
+        s.type("et_message", sms.group(1)).tap("ll_agree").tap("tv_submit");
+        assertEquals(s.show(), md5("abc123"), Store.text(s.server.store.find("users", "mobile", "13900000009"), "password"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains(sms.group(1)));
+            assertFalse(item.msg, item.msg.contains(md5("abc123")));
+        }
     }
 
     @Test

@@ -56,7 +56,7 @@ public abstract class AsyncHttpTask<Result extends BaseResponse>
             Class<Result> respClass = AppConstants.apiCode2ResponseClass(reqClass);
             L.sdk(reqClass.getSimpleName()+",url="+url);
             {
-                L.sdk(requestEntity.getClass().getSimpleName() + "=" + gson.toJson(requestEntity));
+                L.sdk(requestEntity.getClass().getSimpleName() + "=" + L.hideSecrets(gson.toJson(requestEntity)));
             }
             Request<Result> request = new GsonRequest<>(url, requestEntity, this, respClass, activity);
             // 90 s timeout with zero retries, so a POST is never sent twice by Volley.

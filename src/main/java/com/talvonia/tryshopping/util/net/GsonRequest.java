@@ -136,7 +136,7 @@ public class GsonRequest<T>
     public byte[] getBody() {
         byte[] body = super.getBody();
         if (BuildConfig.DEBUG) {
-            Timber.d("HTTP_BODY->" + new String(body));
+            Timber.d("HTTP_BODY->" + L.hideSecrets(new String(body)));
         }
         return body;
     }

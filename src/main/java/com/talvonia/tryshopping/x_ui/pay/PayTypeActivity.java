@@ -822,7 +822,7 @@ public class PayTypeActivity extends BaseActivity {
                 cardNo = data.getStringExtra("cardNo");
                 bankCarkNO = data.getStringExtra("bankcardNo");
                 isBindMemberCard = data.getBooleanExtra("isBindMemberCard", false);
-                L.sdk("-----checkType=" + checkType + ",messeageCode=" + messeageCode);
+                L.sdk("-----checkType=" + checkType);
 
                 // guestPayment is what the customer handed over, and changePayment is the change
                 // owed. For example, payAmount 80 with 100 handed over gives guestPayment 100 and

@@ -1027,7 +1027,7 @@ public class PayTypeListActivity extends XBaseRecyclerViewActivity {
                     payAmount_huilv = payAmount;
                 }
                 App.huobi_fuhao = currentHuilvItem.currencySymbol;
-                L.sdk("-----checkType=" + checkType + ",messeageCode=" + messeageCode);
+                L.sdk("-----checkType=" + checkType);
                 L.sdk("-----payAmount_huilv=" + payAmount_huilv);
                 // guestPayment always records what the customer handed over. Change is only the
                 // part above the converted due amount. For example, tendered 20 against a due of

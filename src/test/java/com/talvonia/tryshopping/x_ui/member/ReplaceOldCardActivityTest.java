@@ -5,10 +5,12 @@ import com.talvonia.tryshopping.ui.member.StoreListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import host.Screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +36,14 @@ public class ReplaceOldCardActivityTest {
         s.type("et_card", "OLD0001").type("et_card_yue", ".").type("et_checkCode", "1234").tap("bt_ok");
         assertEquals("请输入卡余额.", s.toast());
         assertTrue(s.show(), s.top() instanceof ReplaceOldCardActivity);
+    }
+
+    @Test
+    public void theSmsCodeIsNotWrittenToTheLog() {
+        Screen s = Screen.loggedIn().tap("会员").type("et_Search", "张三").tap("iv_query").tap("tv_name").tap("ll_stored").tap("tv_cz1")
+                .tap("换旧卡");
+        s.type("et_card", "OLD0001").type("et_card_yue", "80").type("et_checkCode", "739146").tap("bt_ok");
+        assertTrue(s.show(), s.top() instanceof StoreListActivity);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains("739146"));
     }
 }

@@ -45,6 +45,14 @@ public class L {
     }
 
     /**
+     * A request's JSON as it may be logged: the value of each password or verification-code field
+     * (payPwd, password, loginWord, msgCode, payMsgCode, vcode, ...) shows as ***.
+     */
+    public static String hideSecrets(String json) {
+        return json == null ? null : json.replaceAll("(\"(?:\\w*(?:[Pp]wd|[Pp]assw(?:or)?d|[Ll]oginWord|[Mm]sgCode)|[vV][cC]ode|mcode|validateCode)\"\\s*:\\s*)\"(?:[^\"\\\\]|\\\\.)*\"", "$1\"***\"");
+    }
+
+    /**
      * 默认打印XSDK标记
      * @param message
      */

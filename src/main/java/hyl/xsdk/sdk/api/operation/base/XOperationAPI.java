@@ -248,7 +248,7 @@ public abstract class XOperationAPI {
     public String requestSynPost_okhttp(Object tagObj, String url, XRequest xRequest) {
         L.sdk(xRequest.getClass().getSimpleName()+", url= " + url);
         String requestbody = gson.toJson(xRequest);
-        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + requestbody);
+        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + L.hideSecrets(requestbody));
 
         return XOkHttpUtils.requestJsonPOSTSync(tagObj, url, requestbody, getRequestHeader());
 
@@ -257,7 +257,7 @@ public abstract class XOperationAPI {
     public void requestAsyncPost_okhttp(final Object tagObj, String url, final XRequest xRequest, final XHandlerResponseCallBack listener) {
         L.sdk(xRequest.getClass().getSimpleName()+", url= " + url);
         String requestbody = gson.toJson(xRequest);
-        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + requestbody);
+        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + L.hideSecrets(requestbody));
 
 
         XOkHttpUtils.requestJsonPOSTAsync(tagObj,xRequest.getClass().getSimpleName()+url, url, requestbody, getRequestHeader(), new XOkHttpCallBack_JsonString() {
@@ -319,7 +319,7 @@ public abstract class XOperationAPI {
     public void requestAsyncPost_okhttp_noLimit(final Object tagObj, String url, final XRequest xRequest, final XHandlerResponseCallBack listener) {
         L.sdk(xRequest.getClass().getSimpleName()+", url= " + url);
         String requestbody = gson.toJson(xRequest);
-        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + requestbody);
+        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + L.hideSecrets(requestbody));
 
         XOkHttpUtils.requestJsonPOSTAsync(tagObj,api.getAndroid_UUID(), url, requestbody, getRequestHeader(), new XOkHttpCallBack_JsonString() {
             @Override
@@ -381,7 +381,7 @@ public abstract class XOperationAPI {
     public void requestAsyncPost_volley(final Object tagObj, String url, XRequest xRequest, final XHandlerResponseCallBack listener) {
         L.sdk(xRequest.getClass().getSimpleName()+", url= " + url);
         String requestbody = gson.toJson(xRequest);
-        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + requestbody);
+        L.sdk(xRequest.getClass().getSimpleName()+", requestbody= " + L.hideSecrets(requestbody));
 
         XVolleyUtils.request_VolleyPOST_JSON_X(tagObj, xRequest.getClass().getSimpleName() + url, url, getRequestHeader(), requestbody, new XVolleyUtils.VolleyResponseListener() {
             @Override
