@@ -67,8 +67,8 @@ public class DataAnalysisCuXiaoDetailActivity extends XBasePageListActivity {
     String time2 = " 23:59:59";
 
     /**
-     * These stay null until a date is picked in the custom-time panel, and they are concatenated
-     * into beginDate and endDate as they are.
+     * These stay null until a date is picked in the custom-time panel; while one is null, its
+     * time picker leaves beginDate or endDate null.
      */
     String time_custom_start; // 当"我的时间"被选择时，客户指定的时间
     String time_custom_end;
@@ -452,9 +452,10 @@ public class DataAnalysisCuXiaoDetailActivity extends XBasePageListActivity {
 
             case R.id.bt_ok: // 务必保证上面的时间不再是null
 
-                // beginDate and endDate are null only after topUI falls into its default branch.
-                // In every other state they still hold the previous range or the custom values set
-                // by the pickers, so these checks do not prove that a custom date was picked.
+                // beginDate and endDate are null after topUI falls into its default branch, or
+                // after a time is picked before its date. In every other state they still hold
+                // the previous range or the custom values set by the pickers, so these checks do
+                // not prove that a custom date was picked.
                 if (beginDate == null) {
                     toast("请选择开始时间");
                     return;
@@ -504,11 +505,8 @@ public class DataAnalysisCuXiaoDetailActivity extends XBasePageListActivity {
                         // 8 and 5 give " 08:05".
                         time_custom_startX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));
                         tv_startTimeX.setText(time_custom_startX);
-                        // If the time is picked before any start date, time_custom_start is still
-                        // null. String concatenation then turns it into the text "null", so
-                        // beginDate becomes "null 08:30:00" and is no longer null. That means the
-                        // null check under bt_ok lets it through.
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        // Without a picked date the start stays unset, so confirming asks for it.
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
 
@@ -540,9 +538,8 @@ public class DataAnalysisCuXiaoDetailActivity extends XBasePageListActivity {
                         time_custom_endX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));
                         tv_endTimeX.setText(time_custom_endX);
 
-                        // The same ordering issue applies here: picking the end time first leaves
-                        // time_custom_end null, and endDate becomes "null HH:mm:59".
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        // The same applies here: picking the end time first leaves endDate unset.
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
 

@@ -339,8 +339,6 @@ public class DataAnalysisGerenJiXiaoDetailActivity extends XBasePageListActivity
                                 ((dayOfMonth < 10) ? "0" + dayOfMonth : dayOfMonth);
                         tv_startTime.setText(time_custom_start);
 
-                        // The time field stays hidden until a date is picked, so a time is
-                        // normally chosen after its date.
                         tv_startTimeX.setVisibility(View.VISIBLE);
 
                         // The start stamp takes seconds ":00" and the end stamp ":59", so a chosen
@@ -357,7 +355,7 @@ public class DataAnalysisGerenJiXiaoDetailActivity extends XBasePageListActivity
                         // form of time_custom_startX, e.g. h=7 and m=5 give " 07:05".
                         time_custom_startX = " " + ((h < 10) ? "0" + h : "" + h) + ":" + ((m < 10) ? "0" + m : "" + m);
                         tv_startTimeX.setText(time_custom_startX);
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
@@ -380,7 +378,7 @@ public class DataAnalysisGerenJiXiaoDetailActivity extends XBasePageListActivity
                     public void onTimeSet(TimePicker view, int h, int m) {
                         time_custom_endX = " " + ((h < 10) ? "0" + h : "" + h) + ":" + ((m < 10) ? "0" + m : "" + m);
                         tv_endTimeX.setText(time_custom_endX);
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;

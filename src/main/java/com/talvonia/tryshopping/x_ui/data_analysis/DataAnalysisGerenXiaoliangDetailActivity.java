@@ -563,9 +563,8 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
                         tv_startTime.setText(time_custom_start);
                         tv_startTimeX.setVisibility(View.VISIBLE);
                         // The date picker and time picker each rebuild beginDate from both halves.
-                        // If the date was never picked, time_custom_start is null and the string
-                        // begins with "null". For example, 2024-03-05 at 08:30 gives "2024-03-05
-                        // 08:30:00".
+                        // If the date was never picked, the time picker leaves beginDate null. For
+                        // example, 2024-03-05 at 08:30 gives "2024-03-05 08:30:00".
                         beginDate = time_custom_start + time_custom_startX + ":00";
                     }
                 });
@@ -579,7 +578,7 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
                         // gives " 09:05".
                         time_custom_startX = " " + ((hour < 10) ? ("0" + hour) : ("" + hour)) + ":" + ((minute < 10) ? ("0" + minute) : ("" + minute));
                         tv_startTimeX.setText(time_custom_startX);
-                        beginDate =time_custom_start + time_custom_startX + ":00";
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
@@ -604,7 +603,7 @@ public class DataAnalysisGerenXiaoliangDetailActivity extends XBasePageListActiv
                     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                         time_custom_endX = " " + ((hour < 10) ? ("0" + hour) : ("" + hour)) + ":" + ((minute < 10) ? ("0" + minute) : ("" + minute));
                         tv_endTimeX.setText(time_custom_endX);
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;

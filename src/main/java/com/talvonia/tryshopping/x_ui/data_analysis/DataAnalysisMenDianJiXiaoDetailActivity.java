@@ -404,7 +404,7 @@ public class DataAnalysisMenDianJiXiaoDetailActivity extends XBasePageListActivi
                         time_custom_startX = " " + (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay + "") + ":" + (minute < 10 ? "0" + minute : minute + "");
                         tv_startTimeX.setText(time_custom_startX);
 
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
@@ -428,7 +428,7 @@ public class DataAnalysisMenDianJiXiaoDetailActivity extends XBasePageListActivi
                         time_custom_endX = " " + (hourOfDay < 10 ? "0" + hourOfDay : hourOfDay + "") + ":" + (minute < 10 ? "0" + minute : minute + "");
                         tv_endTimeX.setText(time_custom_endX);
 
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
 

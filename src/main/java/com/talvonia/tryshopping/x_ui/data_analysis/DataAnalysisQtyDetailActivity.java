@@ -481,7 +481,8 @@ public class DataAnalysisQtyDetailActivity extends XBasePageListActivity{
                 
             case R.id.bt_ok:
                 // Confirms a custom range only once both ends exist; nulls come from topUI's
-                // custom branch and stay until each date picker has fired.
+                // custom branch or a time picked before its date, and stay until each date
+                // picker has fired.
                 if(beginDate == null){
                     toast("请选择开始时间");
                 }else if(endDate == null){
@@ -516,9 +517,8 @@ public class DataAnalysisQtyDetailActivity extends XBasePageListActivity{
                         // 09:05".
                         time_custom_startX = " "+(hourOfDay<10?"0"+hourOfDay:""+hourOfDay)+":"+(minute<10?"0"+minute:""+minute);
                         tv_startTimeX.setText(time_custom_startX);
-                        // If the time is picked before any start date, time_custom_start is still
-                        // null and string concatenation gives a beginDate that begins with "null".
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        // If the time is picked before any start date, beginDate stays unset.
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
@@ -541,9 +541,9 @@ public class DataAnalysisQtyDetailActivity extends XBasePageListActivity{
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         time_custom_endX = " "+(hourOfDay<10?"0"+hourOfDay:""+hourOfDay)+":"+(minute<10?"0"+minute:""+minute);
                         tv_endTimeX.setText(time_custom_endX);
-                        // As with the start time, picking a time before any end date leaves "null"
-                        // at the front of endDate.
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        // As with the start time, picking a time before any end date leaves
+                        // endDate unset.
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;

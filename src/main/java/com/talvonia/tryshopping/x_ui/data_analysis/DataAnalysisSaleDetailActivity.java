@@ -426,10 +426,9 @@ public class DataAnalysisSaleDetailActivity extends XBaseActivity {
                         time_custom_startX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));
                         tv_startTimeX.setText(time_custom_startX);
 
-                        // If the time is picked before any start date, time_custom_start is still
-                        // null. The string concatenation then yields "null 08:30:00" and not a
-                        // null value, so the null check in bt_ok does not catch it.
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        // If the time is picked before any start date, beginDate stays unset, so
+                        // bt_ok asks for the date.
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
@@ -454,16 +453,16 @@ public class DataAnalysisSaleDetailActivity extends XBaseActivity {
                         time_custom_endX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));
                         tv_endTimeX.setText(time_custom_endX);
 
-                        // As with the start time, picking the end time before the end date builds
-                        // a string beginning with "null" and not a null value.
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        // As with the start time, picking the end time before the end date leaves
+                        // endDate unset.
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;
             case R.id.bt_ok:
                 // beginDate and endDate stay non-null after any preset tab, so these checks only
-                // block confirming while both are still cleared by topUI's default case. No check
-                // is made that the start comes before the end.
+                // block confirming while topUI's default case, or a time picked before its date,
+                // has cleared one. No check is made that the start comes before the end.
                 if (beginDate == null) {
                     toast("请选择开始时间");
                     return;

@@ -441,8 +441,9 @@ public class DataAnalysisTypeDetailActivity extends XBasePageListActivity {
                         time_custom_startX = " " + (hourOfDay < 10 ? ("0" + hourOfDay) : ("" + hourOfDay)) + ":" + (minute < 10 ? ("0" + minute) : ("" + minute));//自定义开始时间的 时分
                         tv_startTimeX.setText(time_custom_startX);//自定义开始时间的 时分
                         // beginDate is rebuilt from both halves on every change, so picking the
-                        // hour and minute after the date still yields one full timestamp.
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        // hour and minute after the date still yields one full timestamp; before
+                        // a date is picked it stays unset.
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
 
@@ -476,7 +477,7 @@ public class DataAnalysisTypeDetailActivity extends XBasePageListActivity {
                         tv_endTimeX.setText(time_custom_endX);//自定义结束时间的 时分
                         // endDate is rebuilt the same way as beginDate, from the stored date and
                         // the newly picked hour and minute.
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;

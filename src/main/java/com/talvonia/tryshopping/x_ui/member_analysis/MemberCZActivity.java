@@ -436,9 +436,9 @@ public class MemberCZActivity extends XBasePageListActivity {
                         time_custom_startX = " " + (hourOfDay < 10 ? "0" + hourOfDay : "" + hourOfDay) + ":" + (minute < 10 ? "0" + minute : "" + minute);
                         tv_startTimeX.setText(time_custom_startX);
 
-                        // This rebuilds beginDate from the stored date and the new time; the date
-                        // part is whatever time_custom_start currently holds.
-                        beginDate = time_custom_start + time_custom_startX + ":00";
+                        // This rebuilds beginDate from the stored date and the new time; with no
+                        // date picked yet it stays unset.
+                        beginDate = time_custom_start == null ? null : time_custom_start + time_custom_startX + ":00";
                     }
                 });
                 break;
@@ -464,7 +464,7 @@ public class MemberCZActivity extends XBasePageListActivity {
                         time_custom_endX = " " + (hourOfDay < 10 ? "0" + hourOfDay : "" + hourOfDay) + ":" + (minute < 10 ? "0" + minute : "" + minute);
                         tv_endTimeX.setText(time_custom_endX);
 
-                        endDate = time_custom_end + time_custom_endX + ":59";
+                        endDate = time_custom_end == null ? null : time_custom_end + time_custom_endX + ":59";
                     }
                 });
                 break;

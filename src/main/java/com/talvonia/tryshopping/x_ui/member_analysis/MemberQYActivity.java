@@ -396,7 +396,7 @@ public class MemberQYActivity extends XBasePageListActivity {
                         // for seconds.
                         time_custom_startX=" "+((hourOfDay<10?("0"+""):"")+hourOfDay)+":"+(minute<10?("0"+minute):(minute+""));
                         tv_startTimeX.setText(time_custom_startX);
-                        beginDate=time_custom_start+time_custom_startX+":00";
+                        beginDate=time_custom_start==null?null:time_custom_start+time_custom_startX+":00";
                     }
                 });
                 break;
@@ -420,7 +420,7 @@ public class MemberQYActivity extends XBasePageListActivity {
                         // Uses the same format as the start time: 7 and 30 give " 07:30".
                         time_custom_endX=" "+((hourOfDay<10?("0"+""):"")+hourOfDay)+":"+(minute<10?("0"+minute):(minute+""));
                         tv_endTimeX.setText(time_custom_endX);
-                        endDate=time_custom_end+time_custom_endX+":59";
+                        endDate=time_custom_end==null?null:time_custom_end+time_custom_endX+":59";
                     }
                 });
                 break;
