@@ -3,10 +3,8 @@ package com.talvonia.tryshopping.util;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -46,6 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import hyl.xsdk.sdk.api.android.Android_API;
 import timber.log.Timber;
 
 /**
@@ -552,15 +551,6 @@ public class Utils {
      * outside the app, away from the page's bridge.
      */
     public static void loadOnOwnSite(WebView view, String pageUrl, String url) {
-        String host = Uri.parse(url).getHost();
-        if (host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost())) {
-            view.loadUrl(url);
-            return;
-        }
-        try {
-            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        Android_API.getInstance(view.getContext()).loadOnOwnSite(view, pageUrl, url);
     }
 }
