@@ -1880,6 +1880,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements SurfaceHold
 
             promotionMoney = res.getPromotionMoney();
             disMoney = res.getDiscountMoney();
+            ySelMoney = res.getTotalMoney();
+            ySelPromotionMoney = res.getPromotionMoney();
+            yCouponMoney = res.getCouponMoney();
 
             mCardPayBean = res.getMcardPay();
             sCardPayBean = res.getScardPay();

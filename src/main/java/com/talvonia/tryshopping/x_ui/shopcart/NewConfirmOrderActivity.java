@@ -1306,6 +1306,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements View.OnClic
             totalShopCarMoney = orderPrice;
             promotionMoney = res.getPromotionMoney();
             disMoney = res.getDiscountMoney();
+            ySelMoney = res.getTotalMoney();
+            ySelPromotionMoney = res.getPromotionMoney();
+            yCouponMoney = res.getCouponMoney();
             mCardPayBean = res.getMcardPay();
             sCardPayBean = res.getScardPay();
 

@@ -67,4 +67,15 @@ public class QuickCashActivityTest {
         assertTrue(s.show(), s.top() instanceof NewConfirmOrderActivity);
         assertEquals("0.30", s.text("tv_total"));
     }
+
+    @Test
+    public void aKeyedInAmountTakesAnOrderDiscountRateOffItsTotal() {
+        Screen s = Screen.loggedIn().tap("收银").tap("iv_popAdd").tap("记账收银");
+        s.tap("tv_8").tap("tv_0").tap("tv_submit");
+        assertEquals("80.00", s.text("tv_total"));
+        s.tap("layout_orderYH").tap("xKey_8").tap("xKey_ok");
+        assertTrue(s.show(), s.top() instanceof NewConfirmOrderActivity);
+        assertEquals("-￥16.00", s.text("tv_orderYHJEOrZK"));
+        assertEquals("64.00", s.text("tv_total"));
+    }
 }
