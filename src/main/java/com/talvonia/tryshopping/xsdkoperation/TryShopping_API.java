@@ -7627,7 +7627,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
     }
 
     public void selectGWCMoreItem(Activity contextActivity, List<String> itemKeys, int selectedStatus, final XResponseListener2<Response_select_gwc_moreitem> listener){
-        String requestUrl = getXServerUrl()+ "/app/shopping/cart/item/batchRemoveShopCartItems";
+        String requestUrl = getXServerUrl()+ "/app/shopping/cart/selectedItem";
         Request_select_gwc_moreitem params = new Request_select_gwc_moreitem();
         // selectedStatus is an int forwarded unchecked, alongside the list of item keys it applies
         // to.
