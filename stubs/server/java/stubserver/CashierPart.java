@@ -42,6 +42,8 @@ class CashierPart extends StubServer.Part {
             for (JsonObject r : store.where("cashier_item_labels", r -> Store.text(r, "itemId").equals(call.str("id")))) names.add(Store.text(r, "labelName"));
             return call.data(names);
         });
+        // the label groups a labelled good is sold with, each with its labels (table cashier_label_groups)
+        on("app/Product/LabelsByGroup", call -> call.ok(copy(store.where("cashier_label_groups", g -> Store.text(g, "itemId").equals(call.str("itemId"))))));
         // the batches a batch good's cart line holds, for the batch editor
         on("app/shopping/cart/item/getBatchCodeSetBySpecId", call -> {
             JsonObject l = lineByKey(call, call.str("itemKey"));

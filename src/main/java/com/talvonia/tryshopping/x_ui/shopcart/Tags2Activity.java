@@ -320,12 +320,11 @@ public class Tags2Activity extends XBaseActivity {
                         }
                     }
 
-                    // This runs before the addAll below, while the list is still empty after the
-                    // clear. The total and the tag summary therefore fall back to the bare item
-                    // price and "无", even though tags were preselected above.
-                    uiTotalPriceAndshowTags();
-
                     list.addAll(DataLine);
+
+                    // Runs after the addAll, so the total and the tag summary include the labels
+                    // preselected above.
+                    uiTotalPriceAndshowTags();
                 }
 
                 helper.adapter.notifyDataSetChanged();

@@ -51,4 +51,16 @@ public class ScanActivity_xdsyTest {
         assertEquals("60.00", s.text("tv_price"));
         assertEquals("2", s.text("tv_rednum"));
     }
+
+    @Test
+    public void aLabelledGoodOpensItsLabelsWithTheFirstOfEachGroupPickedAndPriced() {
+        Screen s = Screen.loggedIn();
+        s.server.store.find("cashier_goods", "specId", "S300").addProperty("hasLabel", 1);
+        s.server.store.table("cashier_label_groups").add(com.google.gson.JsonParser.parseString("{\"itemId\": \"I300\", \"labelGroupName\": \"厚度\", \"isMultiple\": 0,"
+                + " \"labels\": [{\"labelId\": \"L1\", \"labelName\": \"加厚\", \"isLabelPrice\": 1, \"labelPrice\": 5}, {\"labelId\": \"L2\", \"labelName\": \"薄款\", \"isLabelPrice\": 0}]}").getAsJsonObject());
+        s.tap("收银").type("et_query", "SK300").tap("iv_query").tap("ll_tagGoodItem");
+        assertTrue(s.show(), s.top() instanceof Tags2Activity);
+        assertTrue(s.show(), s.show().contains("tv_price  AppCompatTextView  \"¥14.50\""));
+        assertEquals("加厚", s.text("tv_select_tags"));
+    }
 }
