@@ -369,7 +369,10 @@ class OrderPart extends StubServer.Part {
             h.remove("certificateImages");
             rows.add(h);
         }
-        rows.sort(Comparator.comparing((JsonObject a) -> Store.text(a, "createDate")).reversed());
+        Comparator<JsonObject> by = "amount".equals(call.str("orderField"))
+                ? Comparator.comparingDouble(a -> num(a, "totalRefundAmount"))
+                : Comparator.comparing(a -> Store.text(a, "createDate"));
+        rows.sort("asc".equals(call.str("orderSort")) ? by : by.reversed());
         return call.data(pageData(call, rows));
     }
 

@@ -10207,15 +10207,18 @@ public class TryShopping_API extends TalvoniaOperationAPI {
     /**
      * 售后管理  退货申请单列表
      * @param pageIndex
+     * @param orderField
+     * @param orderSort
      * @param searchBeans
      * @param listener
      */
-    public void tuihuoshenqinList(Activity tagObj, int pageIndex, List<FilterBean> searchBeans, XResponseListener2<Response_tuihuoshenqin_list> listener){
-        // The refund application list takes only a page index and filters. There are no sort
-        // fields, unlike the order lists further down.
+    public void tuihuoshenqinList(Activity tagObj, int pageIndex, String orderField, String orderSort, List<FilterBean> searchBeans, XResponseListener2<Response_tuihuoshenqin_list> listener){
+        // The refund application list takes a page index, the sort field and direction, and filters.
         String url = getXServerUrl()+ "/app/sales/refund/apply/list";
         Request_tuihuoshenqin_list requestT = new Request_tuihuoshenqin_list();
         requestT.pageIndex = pageIndex;
+        requestT.orderField = orderField;
+        requestT.orderSort = orderSort;
         requestT.searchBeans = searchBeans;
         // Every method here follows the same pattern. It builds a request object, posts it as JSON
         // together with api.getAndroid_UUID(), and relays both callbacks to the caller's listener

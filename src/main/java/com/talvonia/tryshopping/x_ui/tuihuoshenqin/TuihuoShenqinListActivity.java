@@ -84,8 +84,7 @@ public class TuihuoShenqinListActivity extends XBasePageListActivity {
 
     @Override
     public void updateOfPage(int pageIndex) {
-        // orderField and orderSort are not passed here; only searchBeans goes into the request.
-        apii.tuihuoshenqinList(activity, pageIndex, searchBeans, new XResponseListener2<Response_tuihuoshenqin_list>() {
+        apii.tuihuoshenqinList(activity, pageIndex, orderField, orderSort, searchBeans, new XResponseListener2<Response_tuihuoshenqin_list>() {
             @Override
             public void succeed(Response_tuihuoshenqin_list response, Map<String, String> responseHeaders) {
                 setSwipeRefreshLayoutIsRefreshing(false);

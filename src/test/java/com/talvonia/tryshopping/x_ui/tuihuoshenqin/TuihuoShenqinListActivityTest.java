@@ -46,4 +46,13 @@ public class TuihuoShenqinListActivityTest {
         assertEquals("已关闭", s.text("tv_orderStatus"));
         assertEquals("C", stubserver.Store.text(s.server.store.find("order_refund_applies", "applyNo", "TS20261211002"), "statusCode"));
     }
+
+    @Test
+    public void priceSortOrdersTheListByAmount() {
+        Screen s = Screen.loggedIn().tap("退货申请单").tap("tv_desc_price");
+        // newest first is 001, 003, 002; by amount, highest first, 001 (199), 002 (178), 003 (89)
+        assertEquals("TS20261211002", ((android.widget.TextView) s.find("tv_titleName", 2)).getText().toString());
+        s.tap("tv_desc_price");
+        assertEquals("TS20261212003", s.text("tv_titleName"));
+    }
 }
