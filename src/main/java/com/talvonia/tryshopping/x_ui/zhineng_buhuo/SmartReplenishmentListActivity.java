@@ -88,7 +88,7 @@ public class SmartReplenishmentListActivity extends XBasePageListActivity {
 
         // The header spans the full width at a fixed 48dp height.
         topview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, api.dp2px(48)));
-
+        layout_topbar.addView(topview);
     }
 
 

@@ -47,4 +47,11 @@ public class SmartReplenishmentListActivityTest {
         assertEquals("待审核", s.text("tv_orderStatus"));
         s.find("纯棉T恤 [6900000000011]");
     }
+
+    @Test
+    public void listShowsItsSortBar() {
+        Screen s = Screen.loggedIn().tap("智能补货");
+        assertEquals("最新", s.text("tv_desc_news"));
+        s.find("tv_desc_price");
+    }
 }
