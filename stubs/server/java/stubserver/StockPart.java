@@ -128,7 +128,9 @@ class StockPart extends StubServer.Part {
         on("config/orderDeliveryType/page", call -> call.data(store.table("stock_delivery_types")));
         on("product/smartReplenishment/list", call -> dataPage(call, heads("stock_replenishment", "totalQuantity")));
         on("product/smartReplenishment/get", call -> call.data(head(order("stock_replenishment", "id", call.str("id")), "itemQty")));
-        on("product/smartReplenishment/list/item", call -> dataPage(call, lines(order("stock_replenishment", "id", call.str("id")))));
+        on("product/smartReplenishment/list/item", call -> dataPage(call, lines(order("stock_replenishment", "id", call.str("id"))).stream()
+                .filter(l -> Store.text(l, "itemName").contains(call.str("sword")) || Store.text(l, "skuBarcode").contains(call.str("sword")))
+                .collect(java.util.stream.Collectors.toList())));
         on("product/smartReplenishment/list/detail", call -> dataPage(call, rows(order("stock_replenishment", "id", call.str("id")).getAsJsonArray("sourceOrder"))));
         on("product/smartReplenishment/preview/guide", this::replenishmentPreview);
         on("product/smartReplenishment/add", this::replenishmentAdd);

@@ -208,11 +208,11 @@ public class SmartReplenishmentDetail extends XBaseRecyclerViewActivity {
             @Override
             public void succeed(Response_replenishment_goods_detail response, Map<String, String> map) {
                 hideLoad();
-                if (response.data.content != null && response.data.content.size() > 0) {
-                    list.clear();
+                list.clear();
+                if (response.data.content != null) {
                     list.addAll(response.data.content);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
             @Override
             public void failed(String errorCode, String errorInfo) {

@@ -54,4 +54,13 @@ public class SmartReplenishmentListActivityTest {
         assertEquals("最新", s.text("tv_desc_news"));
         s.find("tv_desc_price");
     }
+
+    @Test
+    public void searchWithNoMatchEmptiesTheGoods() {
+        Screen s = Screen.loggedIn().tap("智能补货");
+        StockRows.open(s, "ZNBH20240305001");
+        assertTrue(s.show(), s.show().contains("运动袜"));
+        s.type("et_Search", "不存在的商品").enter("et_Search");
+        assertTrue(s.show(), !s.show().contains("运动袜"));
+    }
 }
