@@ -203,7 +203,7 @@ class MemberPart extends StubServer.Part {
         page.addProperty("TotalCount", found.size());
         page.add("items", items);
         JsonObject total = new JsonObject();
-        total.addProperty("onHandQty", onHand);
+        total.addProperty("OnHandQty", onHand);
         return with(call.data(null), "DateJson", page, "TotalMap", total);
     }
 

@@ -90,7 +90,7 @@ public class GoodsNoteListActivity extends XBasePageListActivity {
                 if (XSharePreferencesUtils.getBoolean("SP_isShowGoodItemOnHandQtyForSPDA")) {
                     Bean_Items_goodnote_TotalMap TotalMap = response.TotalMap;
                     if (TotalMap != null) {
-                        tv_totalCount.setText(XNumberUtils.formatDoubleX(TotalMap.onHandQty));
+                        tv_totalCount.setText(XNumberUtils.formatDoubleX(TotalMap.OnHandQty));
                     } else {
                         tv_totalCount.setText("0");
                     }

@@ -34,6 +34,13 @@ public class GoodsNoteListActivityTest {
     }
 
     @Test
+    public void searchShowsTheStockOfTheMatchingGoods() {
+        Screen s = Screen.loggedIn().tap("商品档案").tap("x_titlebar_right_iv").type("et_query", "6901000000101").tap("iv_query");
+        assertEquals("刹车片", s.text("tv_title"));
+        assertEquals("35", s.text("tv_totalCount"));
+    }
+
+    @Test
     public void shelfMenuTakesGoodsOffAndPutsThemBack() {
         Screen s = Screen.loggedIn().tap("商品档案").tap("机油滤清器 [6901000000100]");
         s.tap("x_titlebar_right_iv").tap("下架");

@@ -11,6 +11,6 @@ public class Bean_Items_goodnote_TotalMap implements Serializable{
     /**
      * 总库存
      */
-    public double onHandQty;
+    public double OnHandQty;
 
 }
