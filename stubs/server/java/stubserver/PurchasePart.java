@@ -340,6 +340,10 @@ class PurchasePart extends StubServer.Part {
         on("b2b/shopping/cart/order/getWarning", c -> c.data(stockWarning(c)));
         on("b2b/shopping/cart/autoUsingCoupon", c -> c.data(null));
         on("b2b/shopping/cart/coupon/list", c -> c.data(new JsonArray()));
+        on("b2b/shopping/cart/invoiceHeaderSelection", c -> {
+            cartMeta(c).addProperty("invoiceId", str(c, "invoiceId"));
+            return c.data(null);
+        });
         on("b2b/shopping/cart/updateRemark", c -> {
             cartMeta(c).addProperty("remark", str(c, "remark"));
             return c.data(null);
@@ -849,7 +853,7 @@ class PurchasePart extends StubServer.Part {
         return null;
     }
 
-    /** The asking user's cart settings (remark, address). */
+    /** The asking user's cart settings (remark, address, invoice header). */
     private JsonObject cartMeta(Call c) {
         String owner = Store.text(c.user(), "fid");
         for (JsonObject m : store.table("b2b_cart_meta")) if (owner.equals(Store.text(m, "owner"))) return m;
@@ -1002,6 +1006,17 @@ class PurchasePart extends StubServer.Part {
         company.addProperty("needPay", 0);
         company.addProperty("expectedDate", "");
         d.add("cartCompanyInfo", company);
+        // the cart's invoice header: the one picked for it, else the company's default; invoicing is open while there is one
+        String companyId = Store.text(c.user(), "companyId"), picked = Store.text(cartMeta(c), "invoiceId");
+        List<JsonObject> heads = store.where("account_invoices", r -> Store.text(r, "companyId").equals(companyId)
+                && (picked.isEmpty() ? "1".equals(Store.text(r, "isDefault")) : picked.equals(Store.text(r, "id"))));
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("isOpenInvoice", heads.isEmpty() ? 0 : 1);
+        if (!heads.isEmpty()) {
+            invoice.addProperty("invoiceId", Store.text(heads.get(0), "id"));
+            invoice.addProperty("invoiceName", Store.text(heads.get(0), "name"));
+        }
+        d.add("cartInvoiceHeader", invoice);
         d.add("attrs", new JsonArray());
         return d;
     }

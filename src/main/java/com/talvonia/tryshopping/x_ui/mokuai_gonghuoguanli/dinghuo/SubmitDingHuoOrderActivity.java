@@ -541,9 +541,9 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
 
             //开票信息
             cartInvoiceHeader=currentGWCData.cartInvoiceHeader;
-            // Invoicing shows only when openInvoice is 1. Otherwise invoiceHeaderId is cleared so
+            // Invoicing shows only when isOpenInvoice is 1. Otherwise invoiceHeaderId is cleared so
             // that no old header is carried into payment.
-            if (cartInvoiceHeader!=null && cartInvoiceHeader.openInvoice==1){//1是开启开票
+            if (cartInvoiceHeader!=null && cartInvoiceHeader.isOpenInvoice==1){//1是开启开票
                 setVisibility(R.id.layout_kaipiao,View.VISIBLE);
                 setTextView(R.id.tv_kaipiao,cartInvoiceHeader.invoiceName);
                 invoiceHeaderId=cartInvoiceHeader.invoiceId;

@@ -48,4 +48,10 @@ public class SubmitDingHuoOrderActivityTest {
         List<JsonObject> orders = s.server.store.table("b2b_orders");
         assertEquals(150.0, orders.get(orders.size() - 1).get("realMoney").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void theCompanysDefaultInvoiceHeaderIsOffered() {
+        Screen s = UserSelectRecordList_DingHuoActivityTest.cartWithDetergent("5").tap("tv_submit");
+        assertEquals("Talvonia Store One Ltd", s.text("tv_kaipiao"));
+    }
 }

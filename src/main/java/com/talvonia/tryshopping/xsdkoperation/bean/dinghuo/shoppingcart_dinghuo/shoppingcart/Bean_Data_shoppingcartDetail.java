@@ -78,8 +78,7 @@ public class Bean_Data_shoppingcartDetail implements Serializable {
     public Bean_CartCoupon_dinghuo cartCoupon;
 
     /**
-     * The JSON uses isOpenInvoice but the bean field is openInvoice, so that flag will not bind by
-     * name and stays 0.
+     * 开票信息
      */
     public Bean_cartInvoiceHeader_dinghuo cartInvoiceHeader;
 

@@ -13,7 +13,7 @@ public class Bean_cartInvoiceHeader_dinghuo implements Serializable {
     /**
      * 是否开发票 0不开 1开
      */
-    public int openInvoice;
+    public int isOpenInvoice;
 
     /**
      * 发票名字
