@@ -1,9 +1,11 @@
 package hyl.xreabam_operation_api.admin_assistant.entity.gouwuche;
 
+import java.io.Serializable;
+
 /**
- * Gift entry. It does not implement Serializable, unlike the other beans here.
+ * Gift entry, Serializable like the other beans here.
  */
-public class Bean_Gifts {
+public class Bean_Gifts implements Serializable {
 
     /**
      * itemId : string

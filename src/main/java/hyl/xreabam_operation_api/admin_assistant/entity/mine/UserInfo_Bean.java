@@ -1,9 +1,11 @@
 package hyl.xreabam_operation_api.admin_assistant.entity.mine;
 
+import java.io.Serializable;
+
 /**
  * Amounts are double; isCredit and resultInt are int flags read by callers.
  */
-public class UserInfo_Bean {
+public class UserInfo_Bean implements Serializable {
 
     public String userName;
     public String phone;

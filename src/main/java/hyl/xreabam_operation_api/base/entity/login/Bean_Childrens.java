@@ -1,9 +1,11 @@
 package hyl.xreabam_operation_api.base.entity.login;
 
+import java.io.Serializable;
+
 /**
  * One submenu entry, nested under Bean_Menus.childrens.
  */
-public class Bean_Childrens {
+public class Bean_Childrens implements Serializable {
     /*"childrens":[{"funName":"应用备案","funCode":"051913","status":"A","funId":"2605F248C0A346DAAB958865CF1D1B60","isDisplay":0,"lineId":0}]*/
 
     public String funName;
