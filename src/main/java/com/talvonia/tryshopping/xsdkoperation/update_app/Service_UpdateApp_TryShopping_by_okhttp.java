@@ -41,7 +41,7 @@ public class Service_UpdateApp_TryShopping_by_okhttp extends XService_UpdateApp 
                         ok = "";
                         cancel = "";
                         try {
-                            final Class updateActivityClass = Class.forName("com.talvonia.tryshopping.ui.update.TryShoppingUpdateDialogActivity");
+                            final Class updateActivityClass = Class.forName("com.talvonia.tryshopping.xsdkoperation.update_app.TryShoppingUpdateDialogActivity");
                             api.startActivityNewTaskSerializable(updateActivityClass,
                                     updateType,
                                     message,
@@ -59,7 +59,7 @@ public class Service_UpdateApp_TryShopping_by_okhttp extends XService_UpdateApp 
                         ok = "";
                         cancel = null;
                         try {
-                            final Class updateActivityClass = Class.forName("com.talvonia.tryshopping.ui.update.TryShoppingUpdateDialogActivity");
+                            final Class updateActivityClass = Class.forName("com.talvonia.tryshopping.xsdkoperation.update_app.TryShoppingUpdateDialogActivity");
                             api.startActivityNewTaskSerializable(updateActivityClass,
                                     updateType,
                                     message,

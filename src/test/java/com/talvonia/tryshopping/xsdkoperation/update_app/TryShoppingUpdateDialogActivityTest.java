@@ -1,5 +1,7 @@
 package com.talvonia.tryshopping.xsdkoperation.update_app;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 
 import com.google.gson.JsonObject;
@@ -8,6 +10,7 @@ import com.talvonia.tryshopping.x_ui.index.NavActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,6 +76,18 @@ public class TryShoppingUpdateDialogActivityTest {
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).startsWith("placeholder apk: TryShopping 3.0-beta"));
         assertTrue(s.show(), s.show().contains("open outside the app: android.intent.action.VIEW application/vnd.android.package-archive "
                 + "content://com.talvonia.tryshopping.XSDK.FileProvider.Download/download/TryShopping_3.0-beta.apk"));
+    }
+
+    @Test
+    public void okhttpUpdateServiceShowsTheDialogForANewerVersion() {
+        Screen s = Screen.loggedIn();
+        s.server.store.find("print_app_versions", "id", "V2").addProperty("IsActive", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent(app, Service_UpdateApp_TryShopping_by_okhttp.class));
+        s.settle();
+        assertTrue(s.show(), s.top() instanceof TryShoppingUpdateDialogActivity);
+        assertEquals("检查有重要版本升级.", s.text("tv_message"));
+        assertEquals("版本:3.0-beta", s.text("tv_message2"));
     }
 
     @Test
