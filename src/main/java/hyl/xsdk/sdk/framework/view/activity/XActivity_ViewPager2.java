@@ -139,8 +139,9 @@ public abstract class XActivity_ViewPager2 extends XActivity {
             tabLayout.setTabTextColors(Color.parseColor("#888888"), Color.parseColor("#000000"));
         }
 
-        // The result is stored but not applied to the TabLayout in this class.
+        // A disabled TabLayout is hidden.
         isTabLayoutEnable = setTabLayout_IsEnable();
+        tabLayout.setVisibility(isTabLayoutEnable ? View.VISIBLE : View.GONE);
     }
 
 
