@@ -160,6 +160,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AppBridge.unregisterLocalReceiver(displayReceiver);
         // Clears the "allotTemp" display store on every destroy, whatever the type was, so a
         // reopened screen starts from an empty store.
         StockUtil.clearDisplay("allotTemp");
@@ -1002,10 +1003,13 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
     public void onStart() {
         super.onStart();
         // 监听数量、金额变化
-        displayReceiver = new DisplayReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(ReceiverConstant.DISPLAY_RECEIVER);
-        AppBridge.registerLocalReceiver(displayReceiver, filter);
+        // Registered once on the first onStart and unregistered in onDestroy.
+        if (displayReceiver == null) {
+            displayReceiver = new DisplayReceiver();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ReceiverConstant.DISPLAY_RECEIVER);
+            AppBridge.registerLocalReceiver(displayReceiver, filter);
+        }
     }
 
     /**
