@@ -651,13 +651,14 @@ public class NavActivity extends BaseActivity implements MineFragment.LogOut, Vi
     @Override
     public void onStart() {
         super.onStart();
-        // A new receiver is created and registered on every start. It is unregistered only in
-        // onDestroy, which releases just the latest one.
-        navActivityReceiver = new NavActivityReceiver();
-        IntentFilter filter = new IntentFilter();
+        // Registered once on the first onStart and unregistered in onDestroy.
+        if (navActivityReceiver == null) {
+            navActivityReceiver = new NavActivityReceiver();
+            IntentFilter filter = new IntentFilter();
 
-        filter.addAction(ReceiverConstant.NAVACTIVITY_RECEIVER);
-        AppBridge.registerLocalReceiver(navActivityReceiver, filter);
+            filter.addAction(ReceiverConstant.NAVACTIVITY_RECEIVER);
+            AppBridge.registerLocalReceiver(navActivityReceiver, filter);
+        }
     }
 
 

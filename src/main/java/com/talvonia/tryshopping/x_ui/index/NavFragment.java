@@ -203,15 +203,19 @@ public class NavFragment extends BaseFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		navReceiver = new NavReceiver();
-		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction(ReceiverConstant.NAVFRAGMENT_RECEIVER);
-		AppBridge.registerLocalReceiver(navReceiver, intentFilter);
+		// Registered once on the first onStart and unregistered in onDestroy.
+		if (navReceiver == null) {
+			navReceiver = new NavReceiver();
+			IntentFilter intentFilter = new IntentFilter();
+			intentFilter.addAction(ReceiverConstant.NAVFRAGMENT_RECEIVER);
+			AppBridge.registerLocalReceiver(navReceiver, intentFilter);
+		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		AppBridge.unregisterLocalReceiver(navReceiver);
 		unregisterReceiver();
 	}
 

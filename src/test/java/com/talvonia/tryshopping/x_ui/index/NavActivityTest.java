@@ -1,11 +1,14 @@
 package com.talvonia.tryshopping.x_ui.index;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.garravio.util.AppBridge;
 import com.google.gson.JsonObject;
 import com.talvonia.tryshopping.R;
+import com.talvonia.tryshopping.ui.common.ReceiverConstant;
 import com.talvonia.tryshopping.ui.pub.EmptyActivity;
 import com.talvonia.tryshopping.xsdkoperation.AppConstants;
 
@@ -57,6 +60,16 @@ public class NavActivityTest {
         assertFalse(s.show(), tiles(s).contains("出库"));
         toggleInDrawer(s, "出库");
         assertTrue(tiles(s).contains("出库"));
+    }
+
+    @Test
+    public void homeScreenLeavesNoReceiverBehindOnceClosed() {
+        Screen s = Screen.loggedIn();
+        // the home screen and its drawer stop and start again
+        s.tap("订货单").back();
+        s.restart();
+        assertFalse(AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.NAVFRAGMENT_RECEIVER)));
+        assertFalse(AppBridge.sendLocalBroadcast(new Intent(ReceiverConstant.NAVACTIVITY_RECEIVER)));
     }
 
     private static List<String> tiles(Screen s) {
