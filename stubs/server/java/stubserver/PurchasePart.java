@@ -444,6 +444,22 @@ class PurchasePart extends StubServer.Part {
             data.addProperty("needPay", 0);
             return c.data(data);
         });
+        // the goods an order holds over their limit (the order's overBookProducts), with their totals
+        on("b2b/sales/order/limit/product/list", c -> {
+            JsonObject row = store.find("b2b_orders", "orderId", str(c, "orderId"));
+            if (row == null) return c.fail(1, "单据不存在");
+            JsonArray lines = row.has("overBookProducts") ? row.getAsJsonArray("overBookProducts") : new JsonArray();
+            double qty = 0, amount = 0;
+            for (JsonElement e : lines) {
+                qty += e.getAsJsonObject().get("overbookQty").getAsDouble();
+                amount += e.getAsJsonObject().get("overbookAmount").getAsDouble();
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalOverbookQty", qty);
+            data.addProperty("totalOverbookAmount", amount);
+            data.add("overBookProducts", lines);
+            return c.data(data);
+        });
         // copying a B2B order puts its goods (not its gifts) into the cart again
         on("b2b/sales/order/takeById", c -> {
             JsonObject row = store.find("b2b_orders", "orderId", str(c, "orderId"));

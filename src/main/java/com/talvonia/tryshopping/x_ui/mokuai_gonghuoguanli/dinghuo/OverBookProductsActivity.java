@@ -56,10 +56,10 @@ public class OverBookProductsActivity extends XBaseRecyclerViewActivity<Bean_Ove
                         Bean_OverBook_Products_Info bean = response.data;
                         if (bean!=null){
                             List<Bean_OverBook_Product> list = bean.overBookProducts;
-                            // An empty or null product list leaves the rows from the last load on
-                            // screen; only a non-empty list replaces them.
+                            // The rows from the last load are dropped even when the new list is
+                            // empty or null, so the list always matches the totals below.
+                            listData.clear();
                             if (null!=list && list.size()>0){
-                                listData.clear();
                                 listData.addAll(list);
                             }
                             // The totals are set whenever data is non-null, even when the list was
