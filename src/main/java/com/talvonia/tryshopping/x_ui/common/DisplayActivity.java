@@ -423,6 +423,9 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final Bitmap replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
 
         showLoad("图片上传中...", false);
 
@@ -476,6 +479,10 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                                     public void run() {
                                         dismissLoading();
                                         toast("上传成功.");
+                                        // The replaced photo's slot now, else the next
+                                        // empty one (the last when all three are full).
+                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                         // 上传成功后
                                         // 1、把返回的url存储起来
                                         // 2、显示已经上传的图片

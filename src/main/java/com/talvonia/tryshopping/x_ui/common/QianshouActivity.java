@@ -153,8 +153,8 @@ public class QianshouActivity extends XBaseActivity {
                 uiUploadPhoto();
                 break;
             case R.id.iv_upload1:
-                // index_Photo records which slot the next upload fills; it is read later when the
-                // upload result returns.
+                // index_Photo records which slot the next upload fills; it is read when the upload
+                // starts.
                 index_Photo = 0;
                 showGetPhotoPopwindow();
                 break;
@@ -295,7 +295,9 @@ public class QianshouActivity extends XBaseActivity {
      * succeeds.
      */
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
-        final int slot = index_Photo;
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final String replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -341,7 +343,10 @@ public class QianshouActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response) {
                                 hideLoad();
-                                index_Photo = slot;
+                                // The replaced photo's slot now, else the next empty one (the last
+                                // when all three are full).
+                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
 
                                 // A tap on a slot beyond the list end appends; a tap on a filled
                                 // slot replaces that entry. The next slot is then opened as an

@@ -372,6 +372,9 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
      * @param bitmap
      */
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final Bitmap replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         // The loading indicator is hidden on the token failure path and in uploadComplete_UPYUN2.
         // The callbacks uploadProgress_UPYUN and uploadComplete_UPYUN do nothing.
         showLoad("图片上传中...", false);
@@ -422,6 +425,10 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
                                     public void run() {
                                         hideLoad();
                                         toast("上传成功.");
+                                        // The replaced photo's slot now, else the next
+                                        // empty one (the last when all three are full).
+                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                         // The three slots fill in order, so the list size shows
                                         // whether the tapped slot already holds a photo: if size
                                         // is index_Photo, the photo is appended; otherwise the

@@ -756,6 +756,9 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
     int index_Photo;
     //上传图片到upYun
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final Bitmap replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad("图片上传中...", false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -798,6 +801,10 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
                             public void run() {
                                 hideLoad();
                                 toast("上传成功.");
+                                // The replaced photo's slot now, else the next
+                                // empty one (the last when all three are full).
+                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                 // If the chosen slot lies past the photos already held, the photo
                                 // is appended and the next slot is shown as an empty add button.
                                 // Otherwise the photo in that slot is replaced.

@@ -925,6 +925,9 @@ public class NewPanDianYaohuoRuChuKuOrderActivity extends XBaseListViewActivity 
      * assumed to be on it.
      */
     private void uploadPhotoUpYun(final File imgFile, final Bitmap photo) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final Bitmap replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad("图片上传中...", false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -966,6 +969,10 @@ public class NewPanDianYaohuoRuChuKuOrderActivity extends XBaseListViewActivity 
                                     public void run() {
                                         hideLoad();
                                         toast("上传成功.");
+                                        // The replaced photo's slot now, else the next
+                                        // empty one (the last when all three are full).
+                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                         // Slot 0 appends when empty and opens slot 1 as an add
                                         // slot; otherwise it replaces photo 0. Slots 1 and 2
                                         // replace when they already hold a photo and otherwise

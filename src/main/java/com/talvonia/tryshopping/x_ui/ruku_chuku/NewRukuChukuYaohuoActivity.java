@@ -392,6 +392,9 @@ public class NewRukuChukuYaohuoActivity extends XBaseActivity {
     }
 
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final Bitmap replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad("图片上传中...", false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -436,6 +439,11 @@ public class NewRukuChukuYaohuoActivity extends XBaseActivity {
 
                                 toast("上传成功.");
 
+                                // The replaced photo's slot now, else the next
+
+                                // empty one (the last when all three are full).
+                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                 // The three photo slots fill left to right: attachmentIds and
                                 // uploadPhotos stay index-aligned with the slots, so a slot index
                                 // equal to the current list size means append and a smaller index

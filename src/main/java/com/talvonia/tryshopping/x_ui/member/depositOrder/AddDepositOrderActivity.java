@@ -366,6 +366,9 @@ public class AddDepositOrderActivity extends XBaseActivity {
     private String imageZone;
 
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final String replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -407,6 +410,10 @@ public class AddDepositOrderActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response) {
                                 hideLoad();
+                                // The replaced photo's slot now, else the next
+                                // empty one (the last when all three are full).
+                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                 // Slots fill in order. If the list holds fewer entries than the
                                 // tapped slot's index, the new id is appended; otherwise it
                                 // replaces the existing entry at that index. attachmentIds and

@@ -642,6 +642,9 @@ public class ShenqinTuiHuoForDinghuoOrderActivity extends XBaseActivity {
     }
 
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final String replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -687,10 +690,12 @@ public class ShenqinTuiHuoForDinghuoOrderActivity extends XBaseActivity {
                                     @Override
                                     public void succeed(Response_save_upYun response_save_upYun) {
                                         hideLoad();
-                                        // index_Photo is read when the save call returns, not when
-                                        // the picker opened, so it always means the slot most
-                                        // recently tapped; the three branches either append a new
-                                        // photo or replace the one already at that index.
+                                        // The replaced photo's slot now, else the next
+                                        // empty one (the last when all three are full).
+                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                        // The three branches either append a new photo or replace
+                                        // the one already at that index.
                                         if (index_Photo == 0) {
                                             // The first photo appends and reveals slot 1 as an
                                             // empty "add" tile, so the user can add photos only

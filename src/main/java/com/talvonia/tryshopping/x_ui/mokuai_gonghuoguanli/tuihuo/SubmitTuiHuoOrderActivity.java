@@ -460,6 +460,9 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
      * attachment id. Only the last step updates the slot lists.
      */
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final String replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -502,6 +505,10 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response1) {
                                 hideLoad();
+                                // The replaced photo's slot now, else the next empty one (the last
+                                // when all three are full).
+                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                 // attachmentIds and uploadPhotos are parallel lists, kept at the
                                 // same length and order. Entry i of each belongs to slot i. If the
                                 // tapped slot is already filled, its entry is replaced. Otherwise
@@ -542,9 +549,6 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
 
                                 }
 
-                                // index_Photo is read when the save call returns, not when the
-                                // picker was opened. Tapping another slot while an upload is still
-                                // in flight changes which slot receives the result.
                                 XGlideUtils.loadImage(activity, uploadPhotos.get(index_Photo), images[index_Photo], R.mipmap.defualt_square, R.mipmap.defualt_square);
                                 iv_dels[index_Photo].setVisibility(View.VISIBLE);
                             }

@@ -200,7 +200,7 @@ public class UnderLinePayChongZhiSettingActivity extends XBaseActivity {
                 break;
             case R.id.iv_upload1:
                 // Remembers which slot the next picked photo goes into, and it is read when the
-                // upload finishes.
+                // upload starts.
                 index_Photo = 0;
                 showGetPhotoPopwindow();
                 break;
@@ -451,6 +451,9 @@ public class UnderLinePayChongZhiSettingActivity extends XBaseActivity {
 
 
     private void uploadPhotoUpYun(final File imgFile, final Bitmap bitmap) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final String replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad(false);
         // This runs in three chained steps: fetch upload credentials, upload the file to UpYun,
         // then register the file on the server to get an attachment id. Only the last step changes
@@ -497,6 +500,10 @@ public class UnderLinePayChongZhiSettingActivity extends XBaseActivity {
                                 // appends, and a filled slot is replaced in place. Appending into
                                 // slot 0 or 1 also reveals the next empty slot.
                                 hideLoad();
+                                // The replaced photo's slot now, else the next
+                                // empty one (the last when all three are full).
+                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                 if (index_Photo == 0) {
                                     if (attachmentIds.size() == 0) {
                                         attachmentIds.add(response_save_upYun.DataLine.get(0));

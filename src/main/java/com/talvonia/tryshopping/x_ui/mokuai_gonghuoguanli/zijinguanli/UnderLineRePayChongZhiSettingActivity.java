@@ -73,8 +73,8 @@ public class UnderLineRePayChongZhiSettingActivity extends XBaseActivity {
      */
     List<String> uploadPhotos = new ArrayList<>();
     /**
-     * Slot (0 to 2) the user tapped. It is read later, when the upload finishes, to decide where
-     * the new image goes.
+     * Slot (0 to 2) the user tapped. It is read when the upload starts, to decide where the new
+     * image goes.
      */
     int index_Photo;
     private final int RequestCode_camera=9999;
@@ -491,6 +491,9 @@ public class UnderLineRePayChongZhiSettingActivity extends XBaseActivity {
      * stored in attachmentIds.
      */
     private void uploadPhotoUpYun(final File imgFile) {
+        // The photo the tapped slot holds now (null for the empty add slot): its result goes where
+        // that photo is when the upload ends, whatever is tapped or deleted meanwhile.
+        final String replacedPhoto = index_Photo < uploadPhotos.size() ? uploadPhotos.get(index_Photo) : null;
         showLoad(false);
         apii.getUpYun(activity, "other", new XResponseListener<Response_upYun>() {
             @Override
@@ -541,6 +544,10 @@ public class UnderLineRePayChongZhiSettingActivity extends XBaseActivity {
                                     @Override
                                     public void succeed(Response_save_upYun response_save_upYun) {
                                         hideLoad();
+                                        // The replaced photo's slot now, else the next
+                                        // empty one (the last when all three are full).
+                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
+                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
                                         // For each slot, the image is appended when the lists are
                                         // shorter than slot+1, and replaced at that index
                                         // otherwise. For example, with one image and slot 1

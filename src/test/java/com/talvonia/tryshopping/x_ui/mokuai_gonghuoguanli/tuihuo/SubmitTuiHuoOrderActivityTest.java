@@ -1,5 +1,10 @@
 package com.talvonia.tryshopping.x_ui.mokuai_gonghuoguanli.tuihuo;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -32,5 +37,20 @@ public class SubmitTuiHuoOrderActivityTest {
         assertTrue(s.show(), s.top() instanceof TuiHuoOrderDetailActivity);
         assertEquals("破损", s.text("tv_reason"));
         assertEquals("数量 2件", s.text("tv_number"));
+    }
+
+    @Test
+    public void photoDeletedWhileAnotherUploadsKeepsTheUpload() {
+        Screen s = Screen.loggedIn().tap("退货单").tap("x_titlebar_right_iv").tap("清洁用品").tap("牙膏").tap("牙膏").tap("tv_submit");
+        s.tap("iv_upload1").tap("tv_photo_file").pick();
+        SubmitTuiHuoOrderActivity a = (SubmitTuiHuoOrderActivity) s.top();
+        assertEquals(1, a.uploadPhotos.size());
+        // the second slot's camera answers; while that photo uploads, the first one is deleted
+        s.tap("iv_upload2").tap("tv_camera");
+        a.onActivityResult(9999, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
+        s.tap("iv_del1");
+        assertEquals(1, a.uploadPhotos.size());
+        assertEquals(1, a.attachmentIds.size());
+        assertEquals(View.VISIBLE, s.find("iv_del1").getVisibility());
     }
 }
