@@ -198,9 +198,9 @@ public class AddMerchantActivity extends BaseActivity {
         @Override
         public void onError(int resulte, String msg) {
             super.onError(resulte, msg);
-            // On failure the placeholder is put back before the last entry so the picker grid is
-            // usable again; if the list is empty, size() - 1 is -1 and add throws.
-            fragment.uriList.add(fragment.uriList.size() - 1, fragment.initUri);
+            // On failure the placeholder that submit took out is put back as the last entry, so
+            // the picker grid is usable again.
+            fragment.uriList.add(fragment.initUri);
         }
 
         @Override
