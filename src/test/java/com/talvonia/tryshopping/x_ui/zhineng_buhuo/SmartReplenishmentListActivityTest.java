@@ -47,4 +47,20 @@ public class SmartReplenishmentListActivityTest {
         assertEquals("待审核", s.text("tv_orderStatus"));
         s.find("纯棉T恤 [6900000000011]");
     }
+
+    @Test
+    public void listShowsItsSortBar() {
+        Screen s = Screen.loggedIn().tap("智能补货");
+        assertEquals("最新", s.text("tv_desc_news"));
+        s.find("tv_desc_price");
+    }
+
+    @Test
+    public void searchWithNoMatchEmptiesTheGoods() {
+        Screen s = Screen.loggedIn().tap("智能补货");
+        StockRows.open(s, "ZNBH20240305001");
+        assertTrue(s.show(), s.show().contains("运动袜"));
+        s.type("et_Search", "不存在的商品").enter("et_Search");
+        assertTrue(s.show(), !s.show().contains("运动袜"));
+    }
 }
