@@ -440,7 +440,6 @@ public class NewRukuChukuYaohuoActivity extends XBaseActivity {
                                 toast("上传成功.");
 
                                 // The replaced photo's slot now, else the next
-
                                 // empty one (the last when all three are full).
                                 int index_Photo = uploadPhotos.indexOf(replacedPhoto);
                                 if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
