@@ -39,7 +39,7 @@ public class Service_UpdateApp_TryShopping_by_okhttp extends XService_UpdateApp 
                     if (updateType == 0) {
                         message = "检测有最新版本.";
                         ok = "";
-                        cancel = "";
+                        cancel = "暂不";
                         try {
                             final Class updateActivityClass = Class.forName("com.talvonia.tryshopping.xsdkoperation.update_app.TryShoppingUpdateDialogActivity");
                             api.startActivityNewTaskSerializable(updateActivityClass,

@@ -91,6 +91,19 @@ public class TryShoppingUpdateDialogActivityTest {
     }
 
     @Test
+    public void okhttpUpdateServiceLetsAnOptionalUpdateBePutOff() {
+        Screen s = Screen.loggedIn();
+        s.server.store.find("print_app_versions", "id", "V2").addProperty("IsActive", 1);
+        s.server.store.find("print_app_versions", "id", "V2").addProperty("IsForce", 0);
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent(app, Service_UpdateApp_TryShopping_by_okhttp.class));
+        s.settle();
+        assertEquals("检测有最新版本.", s.text("tv_message"));
+        s.tap("iv_warn_dialog_cancel");
+        assertTrue(s.show(), s.top() instanceof NavActivity);
+    }
+
+    @Test
     public void sameVersionShowsNothing() {
         long current = Android_API.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getAppVersionCode();
         Screen s = loginWithServerVersion(current, 1);
