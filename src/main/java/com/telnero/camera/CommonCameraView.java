@@ -138,6 +138,13 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the focus timer's thread and its tasks once the view leaves its window.
+        mTimer.cancel();
+    }
+
 
     @SuppressWarnings("deprecation")
     public void initCameraParam(){
@@ -283,7 +290,8 @@ public class CommonCameraView  extends SurfaceView implements SurfaceHolder.Call
         Log.e(TAG, mAutoFocus + "");
         if(mAutoFocus){
             // The timer restarts autofocus every 2500 ms, starting at once. It keeps running after
-            // the camera is released, so the check against null is what makes each run skip.
+            // the camera is released until the view is detached, so the check against null is
+            // what makes each run skip.
             if (mFocusTask != null) {
                 mFocusTask.cancel();
             }
