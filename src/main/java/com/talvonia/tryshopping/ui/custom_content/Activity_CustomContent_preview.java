@@ -274,7 +274,7 @@ public class Activity_CustomContent_preview extends BaseSDKActivity {
                         mpId = obj.optString("mpId");
                         bt_ok.setText("分享");
                         // Posting message 1 opens the share popup right away after a successful
-                        // publish.
+                        // publish, unless the screen has been left meanwhile.
                         mHandler.sendEmptyMessage(1);
                     } else {
                         toast(resultString);
@@ -282,7 +282,9 @@ public class Activity_CustomContent_preview extends BaseSDKActivity {
                     break;
                 case 1:
                     //分享
-                    pop_weixin_share.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
+                    if (!isFinishing()) {
+                        pop_weixin_share.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
+                    }
                     break;
                 case 2:
                     Response_get_share response_get_share = (Response_get_share) msg.obj;
