@@ -542,8 +542,22 @@ class PurchasePart extends StubServer.Part {
             ali.addProperty("payTypeName", "支付宝");
             ali.addProperty("isDefault", 1);
             types.add(ali);
+            // a top-up may also be paid by an offline transfer
+            if ("Deposit".equals(str(c, "payType"))) {
+                JsonObject offline = new JsonObject();
+                offline.addProperty("payType", "UnderLinePay");
+                offline.addProperty("payTypeName", "线下打款");
+                types.add(offline);
+            }
             data.add("payTypes", types);
             data.add("accountInfo", new JsonObject());
+            return c.data(data);
+        });
+        // whether an offline transfer of this amount was already entered today (none is)
+        on("b2b/billmoney/checkTodayBillMoney", c -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("isPaySameMoneyToday", 0);
+            data.add("orderNos", new JsonArray());
             return c.data(data);
         });
         // a top-up is stored unpaid; only a confirmed payment (none here) would make it "Y"

@@ -15402,10 +15402,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
      */
     public void checkDaKuanOrder(Activity activity, double money,
                                  XResponseListener2<Response_checkDaKuanOrder> listener) {
-        // Unlike the "/core/..." and "/config/..." paths, this path has no leading slash. The
-        // final URL is therefore getXServerUrl2() joined directly to "b2b/...", and it is only
-        // well formed if the base URL ends with a slash.
-        String url = getXServerUrl2() + "b2b/billmoney/checkTodayBillMoney";
+        String url = getXServerUrl2() + "/b2b/billmoney/checkTodayBillMoney";
         Request_checkDaKuanOrder request = new Request_checkDaKuanOrder();
         // money is a double, so it carries the same floating-point rounding as useAmount before
         // being sent.

@@ -39,4 +39,11 @@ public class ZiJinGuanLiListActivityTest {
         assertEquals("支付宝支付失败.", s.toast());
         assertTrue(PayTask.lastOrderInfo, PayTask.lastOrderInfo.contains("total_amount=100"));
     }
+
+    @Test
+    public void anOfflineTopUpOpensTheTransferForm() {
+        Screen s = Screen.loggedIn().tap("资金管理").tap("tv_chongzhi");
+        s.type("et_chongzhi", "100").tap("线下打款");
+        assertTrue(s.show(), s.top() instanceof UnderLinePayChongZhiSettingActivity);
+    }
 }
