@@ -15434,10 +15434,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
                                    String expectedDate, boolean isSplitDelivery,
                                    String expectDeliveryDate, String expectLogisticsProviderName, String expectLogisticsProviderCode,
                                    XResponseListener2<BaseResponse_Talvonia> listener) {
-        // This path also has no leading slash, the same as checkDaKuanOrder, while updateAttr uses
-        // "/b2b/shopping/cart/updateAttr". Changing the base URL's trailing slash affects these
-        // two calls differently from the rest.
-        String url = getXServerUrl2() + "b2b/shopping/cart/updateDeliveryType";
+        String url = getXServerUrl2() + "/b2b/shopping/cart/updateDeliveryType";
         Request_changeDeliveryMode request = new Request_changeDeliveryMode();
         request.deliveryType = deliveryType;
         request.expectedDate = expectedDate;
