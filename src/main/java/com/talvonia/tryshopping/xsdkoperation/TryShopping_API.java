@@ -9547,10 +9547,10 @@ public class TryShopping_API extends TalvoniaOperationAPI {
      * 修改收货地址
      */
     public void change_GWC_shouhuoAddress_buyNow(Activity c, String addressId, String shopCartKey, final XResponseListener2<BaseResponse_Talvonia> listener) {
-        // Only addressId is placed on the request.
         String url = getXServerUrl() + "/app/shopping/cart/addressSelection";
         Request_change_gwc_shouhuo_address request = new Request_change_gwc_shouhuo_address();
         request.addressId = addressId;
+        request.shopCartKey = shopCartKey;
         requestJsonByOkHttpPost(c, request.getClass().getSimpleName(), url, request, new HandlerResponse_CallBack_TryShopping2<BaseResponse_Talvonia>(c, BaseResponse_Talvonia.class) {
 
             @Override
