@@ -171,7 +171,7 @@ public class BuyNeedDetailActivity extends BaseActivity {
             time.setText(TimeFormat.FORMAT_1.apply(DateTimeUtil.string2Long(res.getTime())));
             ImageUtil.setData2Grid(gridLayout, ImageUtil.getImageFullBean2(res.getImageList()), activity);
             demandCount.setText(res.getMemberReqSum().getReqCount() + "");
-            dealCount.setText(res.getMemberReqSum().getReqSuccessP() + "");
+            dealCount.setText(res.getMemberReqSum().getReqSuccess() + "");
             percent.setText(String.format("%s", res.getMemberReqSum().getReqSuccessP()) + "%");
             remark.setText(res.getDetail());
             phone = res.getPhone();
