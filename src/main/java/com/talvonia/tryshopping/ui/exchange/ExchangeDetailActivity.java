@@ -277,9 +277,9 @@ public class ExchangeDetailActivity extends BaseActivity {
             ServiceRegisterBean predict = res.getPredict();
             guideName.setText(predict.getPredictName());
             time.setText(Utils.getDateForString2(predict.getPredictDate()));
-            // The predicted money arrives as text. Double.parseDouble throws on null or
-            // non-numeric input; "12.50" becomes 12.5.
-            registerMoney.setText(Utils.MoneyFormat(Double.parseDouble(predict.getPredictMoney())));
+            // The predicted money arrives as text. Null or non-numeric input shows as 0.00;
+            // "12.50" becomes 12.5.
+            registerMoney.setText(Utils.MoneyFormat(Utils.parseDouble(predict.getPredictMoney())));
             registerRemark.setText(predict.getPredictDesc());
             // buyDate shows the predict date, the same value shown in time.
             buyDate.setText(Utils.getDateForString2(predict.getPredictDate()));

@@ -232,9 +232,8 @@ public class ServiceDetailActivity extends BaseActivity {
             ServiceRegisterBean predict = res.getPredict();
             guideName.setText(predict.getPredictName());
             time.setText(Utils.getDateForString2(predict.getPredictDate()));
-            // The predicted money arrives as a string; a null or non-numeric value makes
-            // parseDouble throw.
-            registerMoney.setText(Utils.MoneyFormat(Double.parseDouble(predict.getPredictMoney())));
+            // The predicted money arrives as a string; a null or non-numeric value shows as 0.00.
+            registerMoney.setText(Utils.MoneyFormat(Utils.parseDouble(predict.getPredictMoney())));
             registerRemark.setText(predict.getPredictDesc());
 
             // The buy date shows the predicted date, the same value as time.
