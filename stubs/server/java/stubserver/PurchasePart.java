@@ -1036,12 +1036,14 @@ class PurchasePart extends StubServer.Part {
         company.addProperty("needPay", 0);
         company.addProperty("expectedDate", "");
         d.add("cartCompanyInfo", company);
-        // the cart's invoice header: the one picked for it, else the company's default; invoicing is open while there is one
+        // the cart's invoice header: the one picked for it (none once no invoice was picked), else the company's default;
+        // invoicing is open while there is one or a choice was saved
         String companyId = Store.text(c.user(), "companyId"), picked = Store.text(cartMeta(c), "invoiceId");
+        boolean pickMade = cartMeta(c).has("invoiceId");
         List<JsonObject> heads = store.where("account_invoices", r -> Store.text(r, "companyId").equals(companyId)
-                && (picked.isEmpty() ? "1".equals(Store.text(r, "isDefault")) : picked.equals(Store.text(r, "id"))));
+                && (!pickMade ? "1".equals(Store.text(r, "isDefault")) : picked.equals(Store.text(r, "id"))));
         JsonObject invoice = new JsonObject();
-        invoice.addProperty("isOpenInvoice", heads.isEmpty() ? 0 : 1);
+        invoice.addProperty("isOpenInvoice", heads.isEmpty() && !pickMade ? 0 : 1);
         if (!heads.isEmpty()) {
             invoice.addProperty("invoiceId", Store.text(heads.get(0), "id"));
             invoice.addProperty("invoiceName", Store.text(heads.get(0), "name"));

@@ -545,7 +545,7 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
             // that no old header is carried into payment.
             if (cartInvoiceHeader!=null && cartInvoiceHeader.isOpenInvoice==1){//1是开启开票
                 setVisibility(R.id.layout_kaipiao,View.VISIBLE);
-                setTextView(R.id.tv_kaipiao,cartInvoiceHeader.invoiceName);
+                setTextView(R.id.tv_kaipiao,TextUtils.isEmpty(cartInvoiceHeader.invoiceId)?"暂不开票":cartInvoiceHeader.invoiceName);
                 invoiceHeaderId=cartInvoiceHeader.invoiceId;
             }else {
                 setVisibility(R.id.layout_kaipiao,View.GONE);
@@ -1548,11 +1548,25 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
             } else if (requestCode == 668) {//选择发票
                 int selectFPType = data.getIntExtra("0", 0);
                 Bean_DataLine_kaipiaoList selectFPItem = (Bean_DataLine_kaipiaoList) data.getSerializableExtra("1");
-                // Type 0 means no invoice. It only clears the local id and label and makes no
-                // server call.
+                // Type 0 means no invoice. It clears the local id and label and saves an empty
+                // header for the cart, so a later cart load keeps it.
                 if (selectFPType == 0) {
                     setTextView(R.id.tv_kaipiao, "暂不开票");
                     invoiceHeaderId=null;
+
+                    showLoad();
+                    apii.updateInvoiceHeaderForDinghuo(activity, null, new XResponseListener2<BaseResponse_Page_Talvonia>() {
+                        @Override
+                        public void succeed(BaseResponse_Page_Talvonia baseResponse, Map<String, String> header) {
+                            querenShopcart();
+                        }
+
+                        @Override
+                        public void failed(String errorCode, String errorMessage) {
+                            hideLoad();
+                            toast(errorMessage);
+                        }
+                    });
                 } else {
                     setTextView(R.id.tv_kaipiao, selectFPItem.name);
                     invoiceHeaderId=selectFPItem.id;

@@ -54,4 +54,13 @@ public class SubmitDingHuoOrderActivityTest {
         Screen s = UserSelectRecordList_DingHuoActivityTest.cartWithDetergent("5").tap("tv_submit");
         assertEquals("Talvonia Store One Ltd", s.text("tv_kaipiao"));
     }
+
+    @Test
+    public void noInvoiceStaysPickedAfterTheCartIsLoadedAgain() {
+        Screen s = UserSelectRecordList_DingHuoActivityTest.cartWithDetergent("5").tap("tv_submit")
+                .tap("layout_kaipiao").tap("tv_type0").tap("tv_ok")
+                .tap("layout_remark").type("tv_remark", "请周一送货").tap("tv_ok");
+        assertEquals("请周一送货", s.text("tv_remark"));
+        assertEquals("暂不开票", s.text("tv_kaipiao"));
+    }
 }
