@@ -476,9 +476,8 @@ public class GoodSpecSelectActivity extends BaseActivity implements GoodsColorFr
         gName.setText(res.getItemName());
 
         gColorList = res.getItemColours();
-        // An empty colour list means there is nothing to select, so the page closes. A null list
-        // is not guarded here.
-        if (gColorList.size() == 0) {
+        // An empty or missing colour list means there is nothing to select, so the page closes.
+        if (CollectionUtil.isNullOrEmpty(gColorList)) {
             toast("该商品所有规格已下架!");
             finish();
             return;

@@ -249,8 +249,13 @@ public class MemberIntegraGoodMoreSpecSelectActivity extends BaseActivity implem
         gName.setText(response.getItemName());
 
         cFragment = GoodsColorFragment.newInstance(gColorList = response.getItemColours());
-        // Assumes at least one colour; an empty colour list throws here. The first colour's price
-        // and stock are shown as the default.
+        // With no colours there is nothing to select, so the page closes. Otherwise the first
+        // colour's price and stock are shown as the default.
+        if (CollectionUtil.isNullOrEmpty(gColorList)) {
+            toast("该商品所有规格已下架!");
+            finish();
+            return;
+        }
         gPrice.setText(Utils.MoneyFormat(gColorList.get(0).getDealPrice()));
         fragmentManager.beginTransaction().replace(R.id.fl_gColor, cFragment).commitAllowingStateLoss();
         if(isHasInvQtyKey){
