@@ -14,6 +14,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,17 @@ import java.util.TreeSet;
  */
 @SuppressWarnings("unchecked")
 public class XCopyUtils implements Cloneable {
+
+    /**
+     * The objects this thread is copying, each with its copy, so that a back-reference (a child
+     * holding its parent) gets the copy in progress instead of being copied again without end.
+     */
+    private static final ThreadLocal<Map<Object, Object>> copying = new ThreadLocal<Map<Object, Object>>() {
+        @Override
+        protected Map<Object, Object> initialValue() {
+            return new IdentityHashMap<>();
+        }
+    };
 
     /**
      * 复制为同一个VALUE
@@ -39,6 +51,7 @@ public class XCopyUtils implements Cloneable {
         if (objFrom == null || objTo == null) {
             return null;
         }
+        copying.get().put(objFrom, objTo);
         try {
             XBeanLogPrintLevel currentLogPrintLevel = L.getCurrentLogPrintLevel(tagLogLevel);
 
@@ -108,6 +121,8 @@ public class XCopyUtils implements Cloneable {
             // Any exception stops the loop and leaves the fields after the failing one uncopied,
             // but objTo is still returned, partly filled.
             L.sdk(e);
+        } finally {
+            copying.get().remove(objFrom);
         }
         return objTo;
     }
@@ -246,6 +261,12 @@ public class XCopyUtils implements Cloneable {
                 //基础类型不符合规则,return null
                 return null;
             } else {
+                Object copy = copying.get().get(objFrom);
+                if (copy != null) {
+                    // A back-reference to an object still being copied gets that copy, or null
+                    // (not copied) when the copy is not of the wanted class.
+                    return classObjTo.isInstance(copy) ? (T2) copy : null;
+                }
                 // newInstance needs an accessible no-argument constructor; without one the
                 // exception is logged and null is returned.
                 T2 objTo = classObjTo.newInstance();
