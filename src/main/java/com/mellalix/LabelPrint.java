@@ -219,7 +219,9 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
 			 int  font_Style,  boolean underline,  boolean inverse ) {
 			String ret = "";
 			
-			int FONT_HEIGHT	= 0	;	
+			// A size code not listed keeps 24, the height of the font 24 that the one-line drawText
+			// falls back to for it.
+			int FONT_HEIGHT	= 24	;	
 			switch(font_Size) {
 				
 				case 2 :
@@ -249,8 +251,6 @@ public static  String prn_text(int bold, int fontNaID, int fontSzID, int x0,  in
 			}
 			
 			
-			// If font_Size is not one of the listed cases, FONT_HEIGHT stays 0 and these divisions
-			// throw ArithmeticException.
 			int X_SIZE = width/FONT_HEIGHT;
 			int Y_SIZE = height/FONT_HEIGHT;
 			int X_SIZE_TEMP = X_SIZE;//备份列数
