@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -453,12 +454,12 @@ public class XFTP_API {
     }
 
 
-    /** 下载文件 */
-    public void download(final String remotePath, final String localPath) {
+    /** 下载文件,返回是否成功;失败时本地文件已删除 */
+    public boolean download(final String remotePath, final String localPath) {
         try {
-            mSingleThreadExecutor.submit(new Runnable() {
+            return mSingleThreadExecutor.submit(new Callable<Boolean>() {
                 @Override
-                public void run() {
+                public Boolean call() {
                     OutputStream output = null;
                     boolean is = false;
                     try {
@@ -479,11 +480,13 @@ public class XFTP_API {
                         L.sdk("下载失败.");
                         new File(localPath).delete();
                     }
+                    return is;
                 }
             }).get();
         } catch (Exception e) {
             L.sdk(e);
         }
+        return false;
     }
 
 
