@@ -560,6 +560,8 @@ class PurchasePart extends StubServer.Part {
             data.add("orderNos", new JsonArray());
             return c.data(data);
         });
+        // the accounts an offline transfer may be paid into (the company's)
+        on("app/b2b/billmoney/bankAccounts", c -> c.ok(store.table("b2b_funds").get(0).get("bankAccounts")));
         // a top-up is stored unpaid; only a confirmed payment (none here) would make it "Y"
         on("app/b2b/billmoney/add", c -> {
             JsonObject row = new JsonObject();
@@ -601,7 +603,7 @@ class PurchasePart extends StubServer.Part {
             row.addProperty("orderStatusName", "已取消");
             return c.data(null);
         });
-        for (String type : new String[]{"AliPay", "WxPay"}) {
+        for (String type : new String[]{"AliPay", "WxPay", "UnderLinePay"}) {
             on("app/b2b/pay/v2/" + type, c -> {
                 JsonObject row = store.find("b2b_topups", "orderId", c.str("orderId"));
                 if (row == null) return c.fail(1, "充值单不存在");
