@@ -41,9 +41,13 @@ public class ZiJinGuanLiListActivityTest {
     }
 
     @Test
-    public void anOfflineTopUpOpensTheTransferForm() {
+    public void anOfflineTopUpIsSubmittedWithItsReceipt() {
         Screen s = Screen.loggedIn().tap("资金管理").tap("tv_chongzhi");
         s.type("et_chongzhi", "100").tap("线下打款");
         assertTrue(s.show(), s.top() instanceof UnderLinePayChongZhiSettingActivity);
+        s.find("招商银行");
+        s.tap("iv_upload1").tap("tv_photo_file").pick().tap("bt_ok");
+        assertTrue(s.show(), s.top() instanceof ChongZhiResult_underLine_Activity);
+        s.find("¥100.00");
     }
 }
