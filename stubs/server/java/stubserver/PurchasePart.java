@@ -542,10 +542,26 @@ class PurchasePart extends StubServer.Part {
             ali.addProperty("payTypeName", "支付宝");
             ali.addProperty("isDefault", 1);
             types.add(ali);
+            // a top-up may also be paid by an offline transfer
+            if ("Deposit".equals(str(c, "payType"))) {
+                JsonObject offline = new JsonObject();
+                offline.addProperty("payType", "UnderLinePay");
+                offline.addProperty("payTypeName", "线下打款");
+                types.add(offline);
+            }
             data.add("payTypes", types);
             data.add("accountInfo", new JsonObject());
             return c.data(data);
         });
+        // whether an offline transfer of this amount was already entered today (none is)
+        on("b2b/billmoney/checkTodayBillMoney", c -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("isPaySameMoneyToday", 0);
+            data.add("orderNos", new JsonArray());
+            return c.data(data);
+        });
+        // the accounts an offline transfer may be paid into (the company's)
+        on("app/b2b/billmoney/bankAccounts", c -> c.ok(store.table("b2b_funds").get(0).get("bankAccounts")));
         // a top-up is stored unpaid; only a confirmed payment (none here) would make it "Y"
         on("app/b2b/billmoney/add", c -> {
             JsonObject row = new JsonObject();
@@ -587,7 +603,7 @@ class PurchasePart extends StubServer.Part {
             row.addProperty("orderStatusName", "已取消");
             return c.data(null);
         });
-        for (String type : new String[]{"AliPay", "WxPay"}) {
+        for (String type : new String[]{"AliPay", "WxPay", "UnderLinePay"}) {
             on("app/b2b/pay/v2/" + type, c -> {
                 JsonObject row = store.find("b2b_topups", "orderId", c.str("orderId"));
                 if (row == null) return c.fail(1, "充值单不存在");
@@ -1022,12 +1038,14 @@ class PurchasePart extends StubServer.Part {
         company.addProperty("needPay", 0);
         company.addProperty("expectedDate", "");
         d.add("cartCompanyInfo", company);
-        // the cart's invoice header: the one picked for it, else the company's default; invoicing is open while there is one
+        // the cart's invoice header: the one picked for it (none once no invoice was picked), else the company's default;
+        // invoicing is open while there is one or a choice was saved
         String companyId = Store.text(c.user(), "companyId"), picked = Store.text(cartMeta(c), "invoiceId");
+        boolean pickMade = cartMeta(c).has("invoiceId");
         List<JsonObject> heads = store.where("account_invoices", r -> Store.text(r, "companyId").equals(companyId)
-                && (picked.isEmpty() ? "1".equals(Store.text(r, "isDefault")) : picked.equals(Store.text(r, "id"))));
+                && (!pickMade ? "1".equals(Store.text(r, "isDefault")) : picked.equals(Store.text(r, "id"))));
         JsonObject invoice = new JsonObject();
-        invoice.addProperty("isOpenInvoice", heads.isEmpty() ? 0 : 1);
+        invoice.addProperty("isOpenInvoice", heads.isEmpty() && !pickMade ? 0 : 1);
         if (!heads.isEmpty()) {
             invoice.addProperty("invoiceId", Store.text(heads.get(0), "id"));
             invoice.addProperty("invoiceName", Store.text(heads.get(0), "name"));

@@ -9547,10 +9547,10 @@ public class TryShopping_API extends TalvoniaOperationAPI {
      * 修改收货地址
      */
     public void change_GWC_shouhuoAddress_buyNow(Activity c, String addressId, String shopCartKey, final XResponseListener2<BaseResponse_Talvonia> listener) {
-        // Only addressId is placed on the request.
         String url = getXServerUrl() + "/app/shopping/cart/addressSelection";
         Request_change_gwc_shouhuo_address request = new Request_change_gwc_shouhuo_address();
         request.addressId = addressId;
+        request.shopCartKey = shopCartKey;
         requestJsonByOkHttpPost(c, request.getClass().getSimpleName(), url, request, new HandlerResponse_CallBack_TryShopping2<BaseResponse_Talvonia>(c, BaseResponse_Talvonia.class) {
 
             @Override
@@ -15402,10 +15402,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
      */
     public void checkDaKuanOrder(Activity activity, double money,
                                  XResponseListener2<Response_checkDaKuanOrder> listener) {
-        // Unlike the "/core/..." and "/config/..." paths, this path has no leading slash. The
-        // final URL is therefore getXServerUrl2() joined directly to "b2b/...", and it is only
-        // well formed if the base URL ends with a slash.
-        String url = getXServerUrl2() + "b2b/billmoney/checkTodayBillMoney";
+        String url = getXServerUrl2() + "/b2b/billmoney/checkTodayBillMoney";
         Request_checkDaKuanOrder request = new Request_checkDaKuanOrder();
         // money is a double, so it carries the same floating-point rounding as useAmount before
         // being sent.
@@ -15437,10 +15434,7 @@ public class TryShopping_API extends TalvoniaOperationAPI {
                                    String expectedDate, boolean isSplitDelivery,
                                    String expectDeliveryDate, String expectLogisticsProviderName, String expectLogisticsProviderCode,
                                    XResponseListener2<BaseResponse_Talvonia> listener) {
-        // This path also has no leading slash, the same as checkDaKuanOrder, while updateAttr uses
-        // "/b2b/shopping/cart/updateAttr". Changing the base URL's trailing slash affects these
-        // two calls differently from the rest.
-        String url = getXServerUrl2() + "b2b/shopping/cart/updateDeliveryType";
+        String url = getXServerUrl2() + "/b2b/shopping/cart/updateDeliveryType";
         Request_changeDeliveryMode request = new Request_changeDeliveryMode();
         request.deliveryType = deliveryType;
         request.expectedDate = expectedDate;
