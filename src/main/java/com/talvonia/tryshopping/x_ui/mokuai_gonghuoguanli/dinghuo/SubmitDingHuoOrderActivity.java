@@ -1548,44 +1548,29 @@ public class SubmitDingHuoOrderActivity extends XBaseActivity {
             } else if (requestCode == 668) {//选择发票
                 int selectFPType = data.getIntExtra("0", 0);
                 Bean_DataLine_kaipiaoList selectFPItem = (Bean_DataLine_kaipiaoList) data.getSerializableExtra("1");
-                // Type 0 means no invoice. It clears the local id and label and saves an empty
-                // header for the cart, so a later cart load keeps it.
+                // Type 0 means no invoice. It clears the local id and label, and the empty header
+                // is saved for the cart as a picked one is, so a later cart load keeps it.
                 if (selectFPType == 0) {
                     setTextView(R.id.tv_kaipiao, "暂不开票");
                     invoiceHeaderId=null;
-
-                    showLoad();
-                    apii.updateInvoiceHeaderForDinghuo(activity, null, new XResponseListener2<BaseResponse_Page_Talvonia>() {
-                        @Override
-                        public void succeed(BaseResponse_Page_Talvonia baseResponse, Map<String, String> header) {
-                            querenShopcart();
-                        }
-
-                        @Override
-                        public void failed(String errorCode, String errorMessage) {
-                            hideLoad();
-                            toast(errorMessage);
-                        }
-                    });
                 } else {
                     setTextView(R.id.tv_kaipiao, selectFPItem.name);
                     invoiceHeaderId=selectFPItem.id;
-
-                    //保存所选的发票抬头
-                    showLoad();
-                    apii.updateInvoiceHeaderForDinghuo(activity, selectFPItem.id, new XResponseListener2<BaseResponse_Page_Talvonia>() {
-                        @Override
-                        public void succeed(BaseResponse_Page_Talvonia baseResponse, Map<String, String> header) {
-                            querenShopcart();
-                        }
-
-                        @Override
-                        public void failed(String errorCode, String errorMessage) {
-                            hideLoad();
-                            toast(errorMessage);
-                        }
-                    });
                 }
+                //保存所选的发票抬头
+                showLoad();
+                apii.updateInvoiceHeaderForDinghuo(activity, invoiceHeaderId, new XResponseListener2<BaseResponse_Page_Talvonia>() {
+                    @Override
+                    public void succeed(BaseResponse_Page_Talvonia baseResponse, Map<String, String> header) {
+                        querenShopcart();
+                    }
+
+                    @Override
+                    public void failed(String errorCode, String errorMessage) {
+                        hideLoad();
+                        toast(errorMessage);
+                    }
+                });
             }else if (requestCode == 7100) {//订单备注
                 String remark=data.getStringExtra("0");
 
