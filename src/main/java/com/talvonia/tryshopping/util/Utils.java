@@ -553,4 +553,14 @@ public class Utils {
     public static void loadOnOwnSite(WebView view, String pageUrl, String url) {
         Android_API.getInstance(view.getContext()).loadOnOwnSite(view, pageUrl, url);
     }
+
+    /**
+     * Where a finished photo upload goes among three photo slots: the slot of the photo it
+     * replaces, wherever that photo is now, else the next empty slot (the last when all three are
+     * full). replaced is null when an empty slot was tapped.
+     */
+    public static int photoSlot(List<?> photos, Object replaced) {
+        int slot = photos.indexOf(replaced);
+        return slot < 0 ? Math.min(photos.size(), 2) : slot;
+    }
 }

@@ -479,10 +479,7 @@ public class DisplayActivity extends BaseActivity implements View.OnClickListene
                                     public void run() {
                                         dismissLoading();
                                         toast("上传成功.");
-                                        // The replaced photo's slot now, else the next
-                                        // empty one (the last when all three are full).
-                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                        int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                         // 上传成功后
                                         // 1、把返回的url存储起来
                                         // 2、显示已经上传的图片

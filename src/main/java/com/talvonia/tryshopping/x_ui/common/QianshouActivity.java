@@ -20,6 +20,7 @@ import com.talvonia.tryshopping.x_ui.base.XBaseActivity;
 import com.talvonia.tryshopping.xsdkoperation.entity.common.Bean_Files_save_upYun;
 import com.talvonia.tryshopping.xsdkoperation.entity.common.Response_save_upYun;
 import com.talvonia.tryshopping.xsdkoperation.entity.common.Response_upYun;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
@@ -343,10 +344,7 @@ public class QianshouActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response) {
                                 hideLoad();
-                                // The replaced photo's slot now, else the next empty one (the last
-                                // when all three are full).
-                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
 
                                 // A tap on a slot beyond the list end appends; a tap on a filled
                                 // slot replaces that entry. The next slot is then opened as an

@@ -27,6 +27,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.common.Bean_Files_save_upYu
 import com.talvonia.tryshopping.xsdkoperation.entity.common.Response_upYun;
 import com.talvonia.tryshopping.xsdkoperation.entity.feiyongguanli.Bean_DataLine;
 import com.talvonia.tryshopping.xsdkoperation.entity.feiyongguanli.Response_newfeiyongguanli;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
 import hyl.xsdk.sdk.api.android.other_api.upyun.UPYUN_API;
@@ -425,10 +426,7 @@ public class NewFeiYongGuanLiActivity extends XBaseActivity {
                                     public void run() {
                                         hideLoad();
                                         toast("上传成功.");
-                                        // The replaced photo's slot now, else the next
-                                        // empty one (the last when all three are full).
-                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                        int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                         // The three slots fill in order, so the list size shows
                                         // whether the tapped slot already holds a photo: if size
                                         // is index_Photo, the photo is appended; otherwise the

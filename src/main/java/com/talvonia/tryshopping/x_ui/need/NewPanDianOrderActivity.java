@@ -51,6 +51,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.good_list.Bea
 import com.talvonia.tryshopping.xsdkoperation.entity.pandian.Bean_DataLine_select_huojia;
 import com.talvonia.tryshopping.xsdkoperation.entity.pandian.Response_pandian_select_huojiaList;
 import com.talvonia.tryshopping.xsdkoperation.entity.storehouse.Response_NewPanDian_confirm;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
@@ -801,10 +802,7 @@ public class NewPanDianOrderActivity extends XBaseListViewActivity {
                             public void run() {
                                 hideLoad();
                                 toast("上传成功.");
-                                // The replaced photo's slot now, else the next
-                                // empty one (the last when all three are full).
-                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                 // If the chosen slot lies past the photos already held, the photo
                                 // is appended and the next slot is shown as an empty add button.
                                 // Otherwise the photo in that slot is replaced.

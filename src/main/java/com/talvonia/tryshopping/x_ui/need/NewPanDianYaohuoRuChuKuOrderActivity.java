@@ -59,6 +59,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.pandian.Bean_DataLine_selec
 import com.talvonia.tryshopping.xsdkoperation.entity.pandian.Response_pandian_select_huojiaList;
 import com.talvonia.tryshopping.xsdkoperation.entity.storehouse.Response_NewPanDian_confirm;
 import com.talvonia.tryshopping.xsdkoperation.entity.yaohuo.Response_new_YaoHuo;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
@@ -969,10 +970,7 @@ public class NewPanDianYaohuoRuChuKuOrderActivity extends XBaseListViewActivity 
                                     public void run() {
                                         hideLoad();
                                         toast("上传成功.");
-                                        // The replaced photo's slot now, else the next
-                                        // empty one (the last when all three are full).
-                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                        int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                         // Slot 0 appends when empty and opens slot 1 as an add
                                         // slot; otherwise it replaces photo 0. Slots 1 and 2
                                         // replace when they already hold a photo and otherwise

@@ -62,6 +62,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.yaohuo.Bean_yaohuo_delivery
 import com.talvonia.tryshopping.xsdkoperation.entity.yaohuo.Response_YaoHuoConfig;
 import com.talvonia.tryshopping.xsdkoperation.entity.yaohuo.Response_YaoHuo_DeliveryType;
 import com.talvonia.tryshopping.xsdkoperation.entity.yaohuo.Response_new_YaoHuo;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
@@ -439,10 +440,7 @@ public class NewRukuChukuYaohuoActivity extends XBaseActivity {
 
                                 toast("上传成功.");
 
-                                // The replaced photo's slot now, else the next
-                                // empty one (the last when all three are full).
-                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                 // The three photo slots fill left to right: attachmentIds and
                                 // uploadPhotos stay index-aligned with the slots, so a slot index
                                 // equal to the current list size means append and a smaller index

@@ -410,10 +410,7 @@ public class AddDepositOrderActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response) {
                                 hideLoad();
-                                // The replaced photo's slot now, else the next
-                                // empty one (the last when all three are full).
-                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                 // Slots fill in order. If the list holds fewer entries than the
                                 // tapped slot's index, the new id is appended; otherwise it
                                 // replaces the existing entry at that index. attachmentIds and

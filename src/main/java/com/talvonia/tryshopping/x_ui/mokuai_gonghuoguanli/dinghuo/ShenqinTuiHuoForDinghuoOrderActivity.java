@@ -36,6 +36,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.dinghuo.Bean_
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.dinghuo.Bean_refundSetWay;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.tuihuo.Bean_Items_tuihuoOrderAdd;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.tuihuo.Bean_tuihuo_reason;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
@@ -690,10 +691,7 @@ public class ShenqinTuiHuoForDinghuoOrderActivity extends XBaseActivity {
                                     @Override
                                     public void succeed(Response_save_upYun response_save_upYun) {
                                         hideLoad();
-                                        // The replaced photo's slot now, else the next
-                                        // empty one (the last when all three are full).
-                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                        int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                         // The three branches either append a new photo or replace
                                         // the one already at that index.
                                         if (index_Photo == 0) {

@@ -36,6 +36,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.tuihuo.Bean_t
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.tuihuo.Bean_tuihuo_reason;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.tuihuo.Response_tuihuoOrderAdd;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.tuihuo.Response_tuihuoRequire;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
@@ -505,10 +506,7 @@ public class SubmitTuiHuoOrderActivity extends XBaseActivity {
                             @Override
                             public void succeed(Response_save_upYun response1) {
                                 hideLoad();
-                                // The replaced photo's slot now, else the next empty one (the last
-                                // when all three are full).
-                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                 // attachmentIds and uploadPhotos are parallel lists, kept at the
                                 // same length and order. Entry i of each belongs to slot i. If the
                                 // tapped slot is already filled, its entry is replaced. Otherwise

@@ -27,6 +27,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.common.Response_upYun;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.Bean_DataLine_shouKuanZhangHu;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.Response_shoukuanZhangHu;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.Response_zjglPay2;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
 import hyl.xsdk.sdk.api.android.other_api.upyun.Bean_upload_success_result;
@@ -500,10 +501,7 @@ public class UnderLinePayChongZhiSettingActivity extends XBaseActivity {
                                 // appends, and a filled slot is replaced in place. Appending into
                                 // slot 0 or 1 also reveals the next empty slot.
                                 hideLoad();
-                                // The replaced photo's slot now, else the next
-                                // empty one (the last when all three are full).
-                                int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                 if (index_Photo == 0) {
                                     if (attachmentIds.size() == 0) {
                                         attachmentIds.add(response_save_upYun.DataLine.get(0));

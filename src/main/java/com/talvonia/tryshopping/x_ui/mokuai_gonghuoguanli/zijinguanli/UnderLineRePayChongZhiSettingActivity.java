@@ -27,6 +27,7 @@ import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.B
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.Response_DaKuanOrderDetail;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.Response_shoukuanZhangHu;
 import com.talvonia.tryshopping.xsdkoperation.entity.gonghuoguanli.zijinguanli.Response_zjglPay2;
+import com.talvonia.tryshopping.util.Utils;
 
 import hyl.xreabam_operation_api.base.entity.BaseResponse_Talvonia;
 import hyl.xsdk.sdk.api.android.other_api.XGlideUtils;
@@ -544,10 +545,7 @@ public class UnderLineRePayChongZhiSettingActivity extends XBaseActivity {
                                     @Override
                                     public void succeed(Response_save_upYun response_save_upYun) {
                                         hideLoad();
-                                        // The replaced photo's slot now, else the next
-                                        // empty one (the last when all three are full).
-                                        int index_Photo = uploadPhotos.indexOf(replacedPhoto);
-                                        if (index_Photo < 0) index_Photo = Math.min(uploadPhotos.size(), 2);
+                                        int index_Photo = Utils.photoSlot(uploadPhotos, replacedPhoto);
                                         // For each slot, the image is appended when the lists are
                                         // shorter than slot+1, and replaced at that index
                                         // otherwise. For example, with one image and slot 1
